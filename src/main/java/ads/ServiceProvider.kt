@@ -1,0 +1,283 @@
+package ads
+
+import J5.B0_2
+import K7.a_2
+import app.ads.AdsInitializer
+import app.ads.AdMobLaunchInterstitial
+import app.ads.AppOpenAdManager
+import app.ads.BannerAdLoader
+import app.ads.ConsentManager
+import app.ads.InterstitialAdManager
+import app.ads.LiftoffAdsManager
+import app.ads.MetaLaunchInterstitial
+import app.ads.NativeAdLoader
+import app.ads.RewardedAdManager
+import app.ads.VunglePrivacyConsent
+import app.battery3.BatterySampleDao
+import app.battery3.CapacityRecordDao
+import app.battery3.ChargingBenchmarkDao
+import app.battery3.EmergencyContactDao
+import app.battery4.AlarmController
+import app.battery4.AppUsageMonitor
+import app.battery4.BatterySampleRecorder
+import app.battery4.BatteryStatsRepository
+import app.battery4.SettingsSyncManager
+import app.billing.BillingManager
+import app.di.DatabaseProviders
+import app.settings.AppSettings
+import app.settings.EmergencyContactHolder
+import com.brasatix.ellalix.database.AppDatabase
+import com.brasatix.ellalix.viewmodel.AppUsageViewModel
+import com.brasatix.ellalix.viewmodel.BatteryHealthViewModel
+import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
+import com.brasatix.ellalix.viewmodel.EmergencyContactViewModel
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+import m8.C_2
+import m8.E_2
+import app.compat.b_2
+import t8.d_2
+
+/**
+ * Builds one dependency per instance, chosen by the switchId and typeId pair fixed at
+ * construction. Collaborators always come through the container's providers and are never built
+ * here, so whatever reuse those providers apply is kept. Nothing in this class caches a result.
+ */
+class ServiceProvider<T>(
+    val container: AppComponent,
+    val typeId: Int,
+    val switchId: Int
+) : a_2<Any> {
+    /**
+     * Every call runs the branch again, so a case that calls a constructor returns a new object
+     * each time. Kotlin evaluates arguments left to right, so a case resolves its providers in the
+     * order they are listed. That order decides which dependency gets created first when several
+     * are still unresolved.
+     */
+    override fun get(): Any {
+        // switchId 0 selects the table of services, DAOs and ad components. Any other value
+        // selects the view-model table below.
+        return when (switchId) {
+            0 -> {
+                // Only typeId 0..25 is valid here. Any other value throws AssertionError carrying
+                // the id, so a new entry needs its own branch.
+                when (typeId) {
+                    0 -> {
+                        // The context goes through b_2.u before it reaches any constructor. Every
+                        // branch that needs the context repeats this pair, and a new branch should
+                        // keep the same order.
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        AppSettings(context)
+                    }
+                    1 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        // Each `as` cast throws ClassCastException if a provider yields a
+                        // different type.
+                        AppOpenAdManager(
+                            container.appSettingsProvider.get() as AppSettings,
+                            context,
+                            container.consentManagerProvider.get() as ConsentManager,
+                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
+                            container.adsInitializerProvider.get() as AdsInitializer,
+                            container.billingManagerProvider.get() as BillingManager
+                        )
+                    }
+                    2 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        BillingManager(context, container.coroutineScopeProvider.get() as C_2)
+                    }
+                    3 -> E_2.b(B0_2.R(E_2.d(), d_2.c))
+                    4 -> AdsInitializer()
+                    5 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        ConsentManager(context, container.appSettingsProvider.get() as AppSettings)
+                    }
+                    6 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        LiftoffAdsManager(
+                            context,
+                            container.appSettingsProvider.get() as AppSettings,
+                            container.billingManagerProvider.get() as BillingManager,
+                            container.consentManagerProvider.get() as ConsentManager
+                        )
+                    }
+                    7 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        // Takes the app-open manager and the AdMob launch interstitial through
+                        // their providers. Building this entry therefore also resolves both of
+                        // them and their own dependencies.
+                        MetaLaunchInterstitial(
+                            context,
+                            container.billingManagerProvider.get() as BillingManager,
+                            container.appSettingsProvider.get() as AppSettings,
+                            container.remoteConfigDefaults(),
+                            container.appOpenAdManagerProvider.get() as AppOpenAdManager,
+                            container.adMobLaunchInterstitialProvider.get() as AdMobLaunchInterstitial
+                        )
+                    }
+                    // Unlike its neighbours, this entry takes no context.
+                    8 -> AdMobLaunchInterstitial(
+                        container.appSettingsProvider.get() as AppSettings,
+                        container.billingManagerProvider.get() as BillingManager,
+                        container.adsInitializerProvider.get() as AdsInitializer,
+                        container.consentManagerProvider.get() as ConsentManager
+                    )
+                    9 -> VunglePrivacyConsent()
+                    10 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        InterstitialAdManager(
+                            container.appSettingsProvider.get() as AppSettings,
+                            context,
+                            container.consentManagerProvider.get() as ConsentManager,
+                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
+                            container.adsInitializerProvider.get() as AdsInitializer,
+                            container.billingManagerProvider.get() as BillingManager
+                        )
+                    }
+                    11 -> BatteryStatsRepository()
+                    12 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        NativeAdLoader(
+                            container.appSettingsProvider.get() as AppSettings,
+                            context,
+                            container.coroutineScopeProvider.get() as C_2,
+                            container.consentManagerProvider.get() as ConsentManager,
+                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
+                            container.adsInitializerProvider.get() as AdsInitializer,
+                            container.billingManagerProvider.get() as BillingManager,
+                            container.remoteConfigDefaults(),
+                        )
+                    }
+                    13 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        BannerAdLoader(
+                            container.appSettingsProvider.get() as AppSettings,
+                            context,
+                            container.coroutineScopeProvider.get() as C_2,
+                            container.consentManagerProvider.get() as ConsentManager,
+                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
+                            container.adsInitializerProvider.get() as AdsInitializer,
+                            container.billingManagerProvider.get() as BillingManager,
+                            container.remoteConfigDefaults()
+                        )
+                    }
+                    14 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        val settings = container.appSettingsProvider.get() as AppSettings
+                        InAppReviewManager(context, settings)
+                    }
+                    15 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        AppUsageMonitor(context)
+                    }
+                    16 -> {
+                        // Entries 16, 18 and 21 read the database from appDatabaseProvider instead
+                        // of calling provideAppDatabase themselves.
+                        val database = container.appDatabaseProvider.get() as AppDatabase
+                        DatabaseProviders.provideCapacityRecordDao(database)
+                    }
+                    17 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        DatabaseProviders.provideAppDatabase(context)
+                    }
+                    18 -> {
+                        val database = container.appDatabaseProvider.get() as AppDatabase
+                        DatabaseProviders.provideBatterySampleDao(database)
+                    }
+                    19 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        // This DAO is built from the context, not from appDatabaseProvider.
+                        DatabaseProviders.provideChargingBenchmarkDao(context)
+                    }
+                    20 -> EmergencyContactHolder(container.emergencyContactDaoProvider.get() as EmergencyContactDao)
+                    21 -> {
+                        val database = container.appDatabaseProvider.get() as AppDatabase
+                        DatabaseProviders.provideEmergencyContactDao(database)
+                    }
+                    22 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        // Resolves settings, sync manager, capacity DAO and sample recorder, in
+                        // that order.
+                        AlarmController(
+                            context,
+                            container.appSettingsProvider.get() as AppSettings,
+                            container.settingsSyncManagerProvider.get() as SettingsSyncManager,
+                            container.capacityRecordDaoProvider.get() as CapacityRecordDao,
+                            container.batterySampleRecorderProvider.get() as BatterySampleRecorder
+                        )
+                    }
+                    23 -> SettingsSyncManager(container.appSettingsProvider.get() as AppSettings)
+                    24 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        BatterySampleRecorder(
+                            context,
+                            container.batterySampleDaoProvider.get() as BatterySampleDao
+                        )
+                    }
+                    25 -> {
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        RewardedAdManager(
+                            context,
+                            container.billingManagerProvider.get() as BillingManager,
+                            container.adsInitializerProvider.get() as AdsInitializer,
+                            container.consentManagerProvider.get() as ConsentManager
+                        )
+                    }
+                    else -> throw AssertionError(typeId)
+                }
+            }
+            else -> {
+                // View models: only typeId 0..5 is valid, and any other value throws
+                // AssertionError. Each view model receives its collaborators through providers;
+                // for example, HomeViewModel resolves seven, including both ad loaders and the
+                // rewarded ad manager.
+                when (typeId) {
+                    0 -> AppUsageViewModel(container.appUsageMonitorProvider.get() as AppUsageMonitor)
+                    1 -> {
+                        val capacityRecordDao = container.capacityRecordDaoProvider.get() as CapacityRecordDao
+                        val context = container.contextModule.a
+                        b_2.u(context)
+                        BatteryHealthViewModel(capacityRecordDao, context)
+                    }
+                    2 -> BatteryHistoryViewModel(
+                        container.batterySampleDaoProvider.get() as BatterySampleDao,
+                        container.chargingBenchmarkDaoProvider.get() as ChargingBenchmarkDao
+                    )
+                    3 -> EmergencyContactViewModel(container.emergencyContactHolderProvider.get() as EmergencyContactHolder)
+                    4 -> HomeViewModel(
+                        container.appSettingsProvider.get() as AppSettings,
+                        container.billingManagerProvider.get() as BillingManager,
+                        container.alarmControllerProvider.get() as AlarmController,
+                        container.bannerAdLoaderProvider.get() as BannerAdLoader,
+                        container.rewardedAdManagerProvider.get() as RewardedAdManager,
+                        container.settingsSyncManagerProvider.get() as SettingsSyncManager,
+                        container.nativeAdLoaderProvider.get() as NativeAdLoader,
+                    )
+                    5 -> SettingViewModel(
+                        container.appSettingsProvider.get() as AppSettings,
+                        container.billingManagerProvider.get() as BillingManager,
+                        container.bannerAdLoaderProvider.get() as BannerAdLoader,
+                        container.nativeAdLoaderProvider.get() as NativeAdLoader,
+                    )
+                    else -> throw AssertionError(typeId)
+                }
+            }
+        }
+    }
+}

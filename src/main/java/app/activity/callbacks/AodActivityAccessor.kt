@@ -1,0 +1,22 @@
+package app.activity.callbacks
+
+import com.brasatix.ellalix.activity.AodActivity
+
+class AodActivityAccessor (
+    private val activity: AodActivity,
+    private val index: Int
+) : Function0<Any?> {
+
+    /**
+     * Index 0 and index 1 pick fixed members; any other index falls through to e().
+     */
+    override fun invoke(): Any {
+        return when (index) {
+            0 -> activity.d()
+            1 -> activity.f()
+            else -> activity.e()
+        }
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package app.ads
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import app.settings.AppSettings
+import app.billing.BillingManager
+import kotlin.jvm.internal.Ref
+
+class AdMobLaunchInterstitial(
+    val prefRepository: AppSettings,
+    val billingManager: BillingManager,
+    val mobileAdsInitializer: MobileAdsInitializer,
+    val adsConsentManager: AdsConsentManager,
+) {
+    /**
+     * Bound to the main looper; AdClickGuard posts results through it.
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+    fun canShow(): Boolean {
+        // The checks are tried in order, so only the first failing one is logged as the reason.
+        val reason = when {
+            !mobileAdsInitializer.isAdsSdkReady() -> "sdk_not_ready"
+            !adsConsentManager.isConsentReady -> "no_consent"
+            billingManager.isDefaultAdRemoved -> "pro"
+            else -> null
+        }
+        if (reason != null) {
+            logStatus("unavailable", mapOf("reason" to reason))
+        }
+        return reason == null
+    }
+
+    companion object {
+        // Passes the result to the callback only the first time
+        @JvmStatic
+        fun deliverOnce(delivered: Ref.BooleanRef, callback: (Any?) -> Unit, result: Ref.ObjectRef<Any?>) {
+            // The check and the set are not atomic, so the once-only guarantee holds only when all
+            // calls come from one thread.
+            if (delivered.element) {
+                return
+            }
+            delivered.element = true
+            callback(result.element)
+        }
+
+        @JvmStatic
+        fun logStatus(status: String, params: Map<String, Any?>) {
+            Log.d("AdMobLaunchInterstitial", status + if (params.isEmpty()) "" else " $params")
+            // Entries in params come after status, so a "status" key in params replaces it.
+            AnalyticsLogger.logEvent("admob_launch_interstitial", mapOf("status" to status) + params)
+        }
+    }
+}

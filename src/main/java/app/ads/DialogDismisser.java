@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import util.StringResources;
+
+public final class DialogDismisser {
+    public final Dialog dialog;
+
+    public DialogDismisser(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void dismissDialog() {
+        Dialog dialog = this.dialog;
+        // Any failure while checking or dismissing the dialog is logged and swallowed, so callers
+        // never see it.
+        try {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Throwable th) {
+            StringResources.logError(th);
+        }
+    }
+}

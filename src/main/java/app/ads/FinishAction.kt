@@ -1,0 +1,12 @@
+package app.ads
+
+/**
+ * Wraps a nullable action, so a null callback becomes a no-op when invoked.
+ */
+internal class FinishAction(
+    private val action: (() -> Unit)?
+) : () -> Unit {
+    override fun invoke() {
+        action?.invoke()
+    }
+}

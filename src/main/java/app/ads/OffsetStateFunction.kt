@@ -1,0 +1,24 @@
+package app.ads
+
+class OffsetStateFunction(
+    @JvmField val offsetXState: g0.i0_2,
+    @JvmField val offsetYState: g0.i0_2,
+    @JvmField val targetWidth: Float,
+    @JvmField val targetHeight: Float,
+    @JvmField val currentWidth: Float,
+    @JvmField val currentHeight: Float,
+    @JvmField val xMax: Float,
+    @JvmField val yMax: Float
+) : Z7.c_2<r1.c_2, r1.j_2> {
+
+    override fun invoke(density: r1.c_2): r1.j_2 {
+        val offsetX = offsetXState.h()
+        val offsetY = offsetYState.h()
+        val pair = NativeAdLayout.computeOffset(targetWidth, targetHeight, currentWidth, currentHeight, xMax, yMax, offsetX, offsetY)
+        val first = (pair.a as Number).toFloat()
+        val second = (pair.b as Number).toFloat()
+        // x in the high 32 bits, y in the low 32 bits
+        val packed = (c8.a_2.J(first).toLong() shl 32) or (c8.a_2.J(second).toLong() and 0xffffffffL)
+        return r1.j_2(packed)
+    }
+}

@@ -1,0 +1,55 @@
+package app.battery.ui
+
+import androidx.compose.runtime.MutableState
+import app.settings.UserSettings
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+
+// Each index stores a different style value in the current settings and saves them.
+class HomeViewModelAction(
+    val index: Int,
+    val viewModel: HomeViewModel,
+    val settingsState: MutableState<UserSettings>
+) : () -> Unit {
+    /**
+     * Copies the current settings and changes only selectedStyle, so every other field keeps the
+     * value it had when this runs.
+     */
+    override fun invoke() {
+        // Indexes do not map to style values in order. Every index not listed, including negatives
+        // and 15 and above, stores 20.
+        when (index) {
+            0 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 2))
+
+            1 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 11))
+
+            2 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 7))
+
+            3 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 6))
+
+            4 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 4))
+
+            5 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 9))
+
+            6 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 5))
+
+            // Index 7 stores 42, outside the 1 to 20 range the other cases use.
+            7 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 42))
+
+            8 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 1))
+
+            9 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 10))
+
+            10 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 3))
+
+            11 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 8))
+
+            12 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 17))
+
+            13 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 18))
+
+            14 -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 19))
+
+            else -> viewModel.savePreference(settingsState.value.copy(selectedStyle = 20))
+        }
+    }
+}

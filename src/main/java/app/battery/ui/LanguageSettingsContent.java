@@ -1,0 +1,143 @@
+package app.battery.ui;
+
+import android.content.Context;
+
+import app.battery.ui2.BatteryUtils;
+import app.battery.ui3.BatteryComposables;
+import app.font.AppColors2;
+import app.settings.UserSettings;
+import com.brasatix.ellalix.viewmodel.SettingViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+
+/**
+ * Renders the language picker when $languageEnabled is true and a separate status row when
+ * $paymentEnabled is true. Both flags are fixed at construction.
+ */
+public final class LanguageSettingsContent implements Function2 {
+    public final boolean $languageEnabled;
+    public final boolean $paymentEnabled;
+    public final g0.d0_2 $settingsState;
+    public final SettingViewModel $settingViewModel;
+    public final Context context;
+
+    public LanguageSettingsContent(boolean z, boolean z2, g0.d0_2 mutableState, SettingViewModel settingViewModel, Context context) {
+        this.$languageEnabled = z;
+        this.$paymentEnabled = z2;
+        this.$settingsState = mutableState;
+        this.$settingViewModel = settingViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g0.s_2 composer = (g0.s_2) obj;
+        // When the bit test on obj2 gives 2 and composer.B() is true, only composer.S() runs and
+        // no row is built.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
+            composer.S();
+        } else {
+            // This Z call is closed by the p(false) after the language block on both paths, so the
+            // pair stays balanced even when the block is skipped.
+            composer.Z(-1326076364);
+            boolean z = this.$languageEnabled;
+            Context context = this.context;
+            if (z) {
+                G0.b_2 iconPainterPainterResource = J5.B0_2.Q(2131165300, 0, composer);
+                String strStringResource = c8.a_2.T(2131689535, composer);
+                String strStringResource2 = c8.a_2.T(2131689974, composer);
+                // These display names are the selectable options. Every name the switch below can
+                // produce appears here, so the current choice always matches an entry.
+                List listOf = M7.p_2.i0(new String[]{"English", "Hindi", "Español", "Français", "العربية", "বাংলা", "Bahasa Indonesia", "Italiano", "Čeština", "Slovenčina", "Türkçe"});
+                String str = "English";
+                // Display name of the stored language code; unknown codes fall back to English
+                String str2 = ((UserSettings) this.$settingsState.getValue()).language;
+                // language must not be null, as hashCode would throw. A hash match is rechecked
+                // with equals: "ar" hashes to 97*31+114 = 3121, and another code with the same
+                // hash keeps "English".
+                switch (str2.hashCode()) {
+                    case 3121:
+                        if (str2.equals("ar")) {
+                            str = "العربية";
+                            break;
+                        }
+                        break;
+                    case 3148:
+                        if (str2.equals("bn")) {
+                            str = "বাংলা";
+                            break;
+                        }
+                        break;
+                    case 3184:
+                        if (str2.equals("cs")) {
+                            str = "Čeština";
+                            break;
+                        }
+                        break;
+                    // The result of equals is unused here because str already holds "English".
+                    case 3241:
+                        str2.equals("en");
+                        break;
+                    case 3246:
+                        if (str2.equals("es")) {
+                            str = "Español";
+                            break;
+                        }
+                        break;
+                    case 3276:
+                        if (str2.equals("fr")) {
+                            str = "Français";
+                            break;
+                        }
+                        break;
+                    case 3329:
+                        if (str2.equals("hi")) {
+                            str = "Hindi";
+                            break;
+                        }
+                        break;
+                    case 3355:
+                        if (str2.equals("id")) {
+                            str = "Bahasa Indonesia";
+                            break;
+                        }
+                        break;
+                    case 3371:
+                        if (str2.equals("it")) {
+                            str = "Italiano";
+                            break;
+                        }
+                        break;
+                    case 3672:
+                        if (str2.equals("sk")) {
+                            str = "Slovenčina";
+                            break;
+                        }
+                        break;
+                    case 3710:
+                        if (str2.equals("tr")) {
+                            str = "Türkçe";
+                            break;
+                        }
+                        break;
+                }
+                ActionHandler actionHandler = new ActionHandler(this.$settingViewModel, context, this.$settingsState, 6);
+                BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, str, strStringResource2, new ChartFormatters(16), null, actionHandler, composer, 197000, 64);
+                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+            }
+            composer.p(false);
+            // The status row sits outside the Z/p pair, so it is built whether or not the language
+            // block ran.
+            if (this.$paymentEnabled) {
+                G0.b_2 iconPainterPainterResource2 = J5.B0_2.Q(2131165286, 0, composer);
+                String strStringResource3 = c8.a_2.T(2131689979, composer);
+                long jColorOf = B0.D_2.e(4294944550L);
+                BatteryObserver batteryObserver = new BatteryObserver(context, 10);
+                BatteryComposables.statusRow(iconPainterPainterResource2, strStringResource3, null, false, batteryObserver, 0L, jColorOf, null, composer, 1572872, 172);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

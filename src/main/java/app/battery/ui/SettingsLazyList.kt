@@ -1,0 +1,200 @@
+package app.battery.ui
+
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.ads.NativeAdHolder
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+
+/**
+ * Builds the settings screen as a lazy list. Rows are added in call order, so the order of the
+ * blocks below is the on-screen order. Every non-null key must stay unique across them, because a
+ * lazy list rejects repeated keys.
+ */
+class SettingsLazyList(
+    val adsEnabled: Boolean,
+    val nativeAdEnabled: Boolean,
+    val showAodSection: Boolean,
+    val showDisplaySection: Boolean,
+    val showNotificationSection: Boolean,
+    val showAppearanceSection: Boolean,
+    val showPreferencesSection: Boolean,
+    val searchQuery: String,
+    val searchHasResults: Boolean,
+    val searchQueryState: MutableState<String>,
+    val searchFocusState: MutableState<Boolean>,
+    val context: Context,
+    val adFreeState: MutableState<Boolean>,
+    val bannerAdViewTop: MutableState<View?>,
+    val nativeAdTop: MutableState<NativeAdHolder?>,
+    val aodFlagP: Boolean,
+    val aodFlagQ: Boolean,
+    val aodFlagR: Boolean,
+    val aodFlagS: Boolean,
+    val aodFlagT: Boolean,
+    val aodFlagU: Boolean,
+    val aodFlagV: Boolean,
+    val aodFlagW: Boolean,
+    val aodFlagX: Boolean,
+    val aodFlagY: Boolean,
+    val aodFlagZ: Boolean,
+    val aodFlagAlt: Boolean,
+    val configState: MutableState<Any?>,
+    val settingViewModel: SettingViewModel,
+    val homeViewModel: HomeViewModel,
+    val settingsState: MutableState<Any?>,
+    val displayState: MutableState<Any?>,
+    val notificationFlagG: Boolean,
+    val notificationFlagH: Boolean,
+    val notificationFlagI: Boolean,
+    val notificationAccessState: MutableState<Any?>,
+    val onBack: () -> Unit,
+    val appPrefFlagL: Boolean,
+    val appPrefFlagM: Boolean,
+    val nativeAdBottom: MutableState<NativeAdHolder?>
+)
+    : Function1<LazyListScope, Unit> {
+
+    override fun invoke(lazyColumn: LazyListScope) {
+        // The search field is always the first row, ahead of quick access and any ads.
+        val itemContent = StatusTask(searchQueryState, searchFocusState, 2)
+        lazyColumn.item(
+            key = "settings_search",
+            content = o0.f_2(-1365398527, itemContent, true)
+        )
+
+        val itemContent2 = ListItemContent(context, 2)
+        lazyColumn.item(
+            key = "quick_access",
+            content = o0.f_2(-424466710, itemContent2, true)
+        )
+
+        // Checked on each invoke. The top banner appears only when the user is not ad-free, ads
+        // are enabled and a banner view is already held. A view set later shows once the list is
+        // built again.
+        if (!adFreeState.value && adsEnabled && bannerAdViewTop.value != null) {
+            val itemContent3 = CustomizeContentLambda(bannerAdViewTop, 11)
+            lazyColumn.item(
+                key = "banner_settings_top",
+                content = o0.f_2(1053541446, itemContent3, true)
+            )
+        }
+
+        // The top native ad also needs nativeAdEnabled and uses its own holder, so both top ads
+        // can show together.
+        if (nativeAdEnabled && !adFreeState.value && adsEnabled && nativeAdTop.value != null) {
+            val itemContent4 = CustomizeContentLambda(nativeAdTop, 12)
+            lazyColumn.item(
+                key = "native_ad_settings_top",
+                content = o0.f_2(599540207, itemContent4, true)
+            )
+        }
+
+        if (showAodSection) {
+            val itemContent5 = AodBehaviorSection(
+                aodP = aodFlagP,
+                aodQ = aodFlagQ,
+                aodR = aodFlagR,
+                aodS = aodFlagS,
+                aodT = aodFlagT,
+                aodU = aodFlagU,
+                aodV = aodFlagV,
+                aodW = aodFlagW,
+                aodX = aodFlagX,
+                aodY = aodFlagY,
+                aodZ = aodFlagZ,
+                aodAlt = aodFlagAlt,
+                config = configState,
+                settingViewModel = settingViewModel,
+                homeViewModel = homeViewModel,
+                context = context
+            )
+            lazyColumn.item(
+                key = "aod_behavior_section",
+                content = o0.f_2(-1897976626, itemContent5, true)
+            )
+        }
+
+        if (showDisplaySection) {
+            val itemContent6 = HomeListItems3(
+                settingViewModel,
+                homeViewModel,
+                searchQuery = searchQuery,
+                settings = settingsState,
+                adFree = adFreeState,
+                display = displayState
+            )
+            lazyColumn.item(
+                key = "display_settings_section",
+                content = o0.f_2(-100526163, itemContent6, true)
+            )
+        }
+
+        if (showNotificationSection) {
+            val itemContent7 = SettingsItemContent2(
+                notificationG = notificationFlagG,
+                settingViewModel = settingViewModel,
+                homeViewModel = homeViewModel,
+                notificationH = notificationFlagH,
+                notificationI = notificationFlagI,
+                config = configState,
+                adFree = adFreeState,
+                context = context,
+                notificationAccess = notificationAccessState,
+                onBack = onBack
+            )
+            lazyColumn.item(
+                key = "notification_media_section",
+                content = o0.f_2(1696924300, itemContent7, true)
+            )
+        }
+
+        if (showAppearanceSection) {
+            val itemContent8 = SettingsItemContent(
+                appearance = settingsState,
+                settingViewModel = settingViewModel
+            )
+            lazyColumn.item(
+                key = "appearance_section",
+                content = o0.f_2(996857930, itemContent8, true)
+            )
+        }
+
+        if (showPreferencesSection) {
+            val itemContent9 = AppPreferencesItem(
+                appPrefL = appPrefFlagL,
+                appPrefM = appPrefFlagM,
+                settings = settingsState,
+                settingViewModel = settingViewModel,
+                context = context
+            )
+            lazyColumn.item(
+                key = "app_preferences_section",
+                content = o0.f_2(-1500658903, itemContent9, true)
+            )
+        }
+
+        // The empty-results row shows only when the query has non-whitespace text and no section
+        // matched. A blank or spaces-only query never shows it.
+        if (searchQuery.isNotBlank() && !searchHasResults) {
+            val itemContent10 = ScreenComposables.ToolbarContent
+            // This row passes its content directly instead of wrapping it with o0.f_2.
+            lazyColumn.item(key = "settings_search_empty", content = itemContent10)
+        }
+
+        // Sits below the empty-results row and needs the same four conditions as the top native
+        // ad.
+        if (nativeAdEnabled && !adFreeState.value && adsEnabled && nativeAdBottom.value != null) {
+            val itemContent11 = CustomizeContentLambda(nativeAdBottom, 10)
+            lazyColumn.item(
+                key = "native_ad_settings_bottom",
+                content = o0.f_2(2094242023, itemContent11, true)
+            )
+        }
+
+        // Always the last row. With a null key, its position serves as the key.
+        lazyColumn.item(key = null, content = ScreenComposables.BackIconContent)
+    }
+}

@@ -1,0 +1,54 @@
+package app.battery.ui2
+
+import androidx.compose.runtime.MutableState
+import app.settings.UserSettings
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+
+/**
+ * [kind] 0 saves the entered emergency contact and closes the dialog; any other kind
+ * passes an element that was never received to the channel's undelivered-element handler.
+ */
+class EmergencyContactSaver(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // All three arguments must be non-null Strings, or the casts throw.
+                val name = p1 as String
+                val phone = p2 as String
+                val note = p3 as String
+                val settingsViewModel = first as SettingViewModel
+                val settingsState = second as MutableState<UserSettings>
+                val dialogVisibleState = third as MutableState<Boolean>
+                // Fields are trimmed before saving, and the emergency section is always marked
+                // expanded.
+                settingsViewModel.updateOptionScoped(
+                    settingsState.value.copy(
+                        isEmergencyExpanded = true,
+                        emergencyContactName = name.trim(),
+                        emergencyContactNumber = phone.trim(),
+                        emergencyAlertMessage = note.trim()
+                    )
+                )
+                // The dialog closes only after the update call returns. If that call throws, the
+                // dialog stays open.
+                dialogVisibleState.value = false
+            }
+            else -> {
+                val noReceiveResult = U7.i_2.l
+                val element = first
+                // This is an identity check against the no-receive sentinel. Only a real element
+                // is handed on.
+                if (element !== noReceiveResult) {
+                    M0.c_2.z((second as U7.g_2).b, element, (third as a8.e_2).a)
+                }
+            }
+        }
+        return Unit
+    }
+}

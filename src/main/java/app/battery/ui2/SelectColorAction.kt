@@ -1,0 +1,21 @@
+package app.battery.ui2
+
+internal class SelectColorAction(
+    private val colorIndex: Int,
+    private val selectedColorIndex: g0.f0_2,
+    private val kind: Int
+) : Function0<Unit> {
+    /**
+     * Both kinds store the same index, so kind does not change the result.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                selectedColorIndex.value = this.colorIndex
+            }
+            else -> {
+                selectedColorIndex.value = this.colorIndex
+            }
+        }
+    }
+}

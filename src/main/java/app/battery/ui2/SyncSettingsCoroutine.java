@@ -1,0 +1,50 @@
+package app.battery.ui2;
+
+import app.settings.UserSettings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SyncSettingsCoroutine extends SuspendLambda implements Function2 {
+    public final g0.f0_2 $IntState$delegate;
+    public final g0.f0_2 $nameState$delegate;
+    public final g0.f0_2 $sourceState$delegate;
+
+    /**
+     * Argument order is source, name, color. create passes the fields back in that order, which
+     * differs from the declaration order above.
+     */
+    public SyncSettingsCoroutine(g0.f0_2 sourceState, g0.f0_2 nameState, g0.f0_2 colorState, Continuation continuation) {
+        super(2, continuation);
+        this.$sourceState$delegate = sourceState;
+        this.$nameState$delegate = nameState;
+        // $IntState$delegate receives nameBesideDateColor, not an integer derived elsewhere.
+        this.$IntState$delegate = colorState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SyncSettingsCoroutine(this.$sourceState$delegate, this.$nameState$delegate, this.$IntState$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SyncSettingsCoroutine coroutine = (SyncSettingsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ellalix.util.N_2.E(result);
+        // Both values are copied from the current UserSettings on every run, and sourceState is
+        // read once per field.
+        this.$nameState$delegate.setValue(((UserSettings) this.$sourceState$delegate.getValue()).nameBesideDate);
+        this.$IntState$delegate.setValue(((UserSettings) this.$sourceState$delegate.getValue()).nameBesideDateColor);
+        return Unit.INSTANCE;
+    }
+}

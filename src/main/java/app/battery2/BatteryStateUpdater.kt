@@ -1,0 +1,20 @@
+package app.battery2
+
+import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+
+/**
+ * Widget type that runs the same WidgetSync start as BatteryWidget and renders
+ * BatteryStateUpdaterContent.
+ */
+class BatteryStateUpdater : GlanceAppWidget() {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val mutableState = BatteryWidget.mutableState
+        WidgetSync.start(context)
+        provideContent {
+            BatteryStateUpdaterContent()
+        }
+    }
+}

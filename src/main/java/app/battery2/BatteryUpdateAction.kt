@@ -1,0 +1,17 @@
+/*
+ * Starts periodic updates through the inherited startPeriodicUpdates, then provides
+ * PreviewComposables.batteryWidgetContent as the widget content.
+ */
+package app.battery2
+
+import android.content.Context
+import app.base.WidgetBase
+import app.widget.PaddingKt
+
+class BatteryUpdateAction : WidgetBase() {
+    override suspend fun provideGlance(context: Context) {
+        val stateFlow = BatteryWidget.stateFlow
+        startPeriodicUpdates(context)
+        PaddingKt.provideContent(PreviewComposables.batteryWidgetContent)
+    }
+}

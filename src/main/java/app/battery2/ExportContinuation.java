@@ -1,0 +1,24 @@
+package app.battery2;
+
+/**
+ * Re-enters WidgetRestoreWorker.provideGlance on resume and always reports COROUTINE_SUSPENDED,
+ * ignoring its result.
+ */
+public final class ExportContinuation extends z7.c_2 {
+    public int label;
+    public Object result;
+    public final WidgetRestoreWorker owner;
+
+    public ExportContinuation(WidgetRestoreWorker $receiver, z7.c_2 $completion) {
+        super($completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.owner.provideGlance(null, this);
+        return y7.a_2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,165 @@
+package app.battery3;
+
+import app.compat.AppUtils;
+import app.cursor.StringResources;
+import app.db.AppUsageAction;
+import app.db.PermissionClickHandler;
+import app.lang.Unit;
+import app.measurement.MeasurementStore;
+
+import android.database.Cursor;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.internal.zzaj;
+import com.google.android.gms.measurement.internal.zzic;
+import com.google.android.gms.measurement.internal.zzje;
+import com.google.android.gms.measurement.internal.zznv;
+import com.google.android.gms.measurement.internal.zzo;
+
+import java.util.concurrent.Callable;
+
+// Runs one of several DAO or measurement tasks, selected by kind.
+public final class DaoCallable implements Callable {
+
+    /**
+     * Selects the branch in call(). The types expected in owner and argument depend on kind, and a
+     * mismatch fails with ClassCastException only when call() runs.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public DaoCallable(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                BatterySampleDao batterySampleDao = (BatterySampleDao) this.owner;
+                PermissionClickHandler permissionClickHandler = batterySampleDao.database;
+                // The transaction is opened before the insert. If insert throws,
+                // setTransactionSuccessful is skipped and endTransaction in the finally block ends
+                // the transaction without marking it successful.
+                permissionClickHandler.beginTransaction();
+                try {
+                    batterySampleDao.insertAdapter.insert((BatterySample) this.argument);
+                    permissionClickHandler.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    permissionClickHandler.endTransaction();
+                }
+            }
+            case 1: {
+                CapacityRecordDao capacityRecordDao = (CapacityRecordDao) this.owner;
+                PermissionClickHandler permissionClickHandler = capacityRecordDao.database;
+                permissionClickHandler.beginTransaction();
+                try {
+                    capacityRecordDao.insertAdapter.insert((CapacityRecord) this.argument);
+                    permissionClickHandler.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    permissionClickHandler.endTransaction();
+                }
+            }
+            case 2: {
+                PermissionClickHandler permissionClickHandler = ((EmergencyContactDao) this.owner).database;
+                // The query comes from argument and is not released here. Only finalize releases
+                // it, so repeated calls reuse the same bound query.
+                Cursor cursor = AppUtils.copyWindowedCursor(permissionClickHandler, (AppUsageAction) this.argument, false);
+                try {
+                    // Every column index is looked up before any row is read, so a missing column
+                    // throws before a contact is built.
+                    int idIndex = StringResources.getColumnIndexOrThrow(cursor, "id");
+                    int fullNameIndex = StringResources.getColumnIndexOrThrow(cursor, "fullName");
+                    int phoneNumberIndex = StringResources.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int alternatePhoneNumberIndex = StringResources.getColumnIndexOrThrow(cursor, "alternatePhoneNumber");
+                    int emailIndex = StringResources.getColumnIndexOrThrow(cursor, "email");
+                    int bloodGroupIndex = StringResources.getColumnIndexOrThrow(cursor, "bloodGroup");
+                    int medicalConditionsIndex = StringResources.getColumnIndexOrThrow(cursor, "medicalConditions");
+                    int allergiesIndex = StringResources.getColumnIndexOrThrow(cursor, "allergies");
+                    int medicationsIndex = StringResources.getColumnIndexOrThrow(cursor, "medications");
+                    int emergencyContactNameIndex = StringResources.getColumnIndexOrThrow(cursor, "emergencyContactName");
+                    int emergencyContactPhoneIndex = StringResources.getColumnIndexOrThrow(cursor, "emergencyContactPhone");
+                    int addressIndex = StringResources.getColumnIndexOrThrow(cursor, "address");
+                    int isEnabledIndex = StringResources.getColumnIndexOrThrow(cursor, "isEnabled");
+                    int createdAtIndex = StringResources.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = StringResources.getColumnIndexOrThrow(cursor, "updatedAt");
+                    EmergencyContact emergencyContact = null;
+                    String address = null;
+                    // Only the first row is mapped and any further rows are ignored. An empty
+                    // result returns null.
+                    if (cursor.moveToFirst()) {
+                        // id, isEnabled, createdAt and updatedAt are read without a null check.
+                        // Every text column maps SQL NULL to null.
+                        int id = cursor.getInt(idIndex);
+                        String fullName = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
+                        String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        String alternatePhoneNumber = cursor.isNull(alternatePhoneNumberIndex) ? null : cursor.getString(alternatePhoneNumberIndex);
+                        String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                        String bloodGroup = cursor.isNull(bloodGroupIndex) ? null : cursor.getString(bloodGroupIndex);
+                        String medicalConditions = cursor.isNull(medicalConditionsIndex) ? null : cursor.getString(medicalConditionsIndex);
+                        String allergies = cursor.isNull(allergiesIndex) ? null : cursor.getString(allergiesIndex);
+                        String medications = cursor.isNull(medicationsIndex) ? null : cursor.getString(medicationsIndex);
+                        String emergencyContactName = cursor.isNull(emergencyContactNameIndex) ? null : cursor.getString(emergencyContactNameIndex);
+                        String emergencyContactPhone = cursor.isNull(emergencyContactPhoneIndex) ? null : cursor.getString(emergencyContactPhoneIndex);
+                        if (!cursor.isNull(addressIndex)) {
+                            address = cursor.getString(addressIndex);
+                        }
+                        // isEnabled is stored as an integer, and any nonzero value means true.
+                        emergencyContact = new EmergencyContact(id, fullName, phoneNumber, alternatePhoneNumber, email, bloodGroup, medicalConditions, allergies, medications, emergencyContactName, emergencyContactPhone, address, cursor.getInt(isEnabledIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex));
+                    }
+                    return emergencyContact;
+                } finally {
+                    // Runs even when mapping throws, so the cursor is always closed.
+                    cursor.close();
+                }
+            }
+            case 3: {
+                zzic service = (zzic) this.owner;
+                service.a.e0();
+                return new zzaj(service.a.b(((zzo) this.argument).f));
+            }
+            case 4: {
+                zznv measurement = ((zzic) this.owner).a;
+                measurement.e0();
+                MeasurementStore store = measurement.c;
+                zznv.z(store);
+                // The argument for this kind must be a String app id.
+                return store.loadForAppId((String) this.argument);
+            }
+            // Returns null unless both ANALYTICS_STORAGE checks pass. On denial, a message is
+            // logged and no instance id is read.
+            default: {
+                zznv measurement = (zznv) this.owner;
+                zzo request = (zzo) this.argument;
+                String appId = request.f;
+                Preconditions.h(appId);
+                String instanceId = null;
+                if (measurement.I(appId).i(zzje.zza.ANALYTICS_STORAGE) && zzje.c(100, request.A).i(zzje.zza.ANALYTICS_STORAGE)) {
+                    instanceId = measurement.l(request).g();
+                } else {
+                    measurement.j().n.b("Analytics storage consent denied. Returning null app instance id");
+                }
+                return instanceId;
+            }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Only kind 2 owns a query, and it releases it here at collection time. Every other kind
+        // falls through to the default finalize.
+        switch (this.kind) {
+            case 2:
+                ((AppUsageAction) this.argument).release();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

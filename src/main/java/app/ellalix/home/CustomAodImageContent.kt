@@ -1,0 +1,127 @@
+package app.ellalix.home
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.battery.BatteryInfo
+import app.battery.ui3.BatteryStatusCard
+import app.settings.UserSettings
+import app.theme.FontCatalog
+import app.ui.util2.ComposeUtils as UtilComposeUtils
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+
+/**
+ * Content for the "Custom AOD Image" state which shows custom image and battery info.
+ */
+class CustomAodImageContent(
+    val offsetX: MutableState<Dp>,
+    val offsetY: MutableState<Dp>,
+    val imageAlpha: MutableState<Float>,
+    val titleColor: Long,
+    val onClick: () -> Unit,
+    val viewModel: HomeViewModel,
+    val uiState: MutableState<UserSettings>,
+    val context: Context,
+    val shareInfo: MutableState<BatteryInfo?>
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+    /**
+     * The image and the status card share imageAlpha, so they fade in and out together.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
+        Column(
+            modifier = Modifier,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            if (uiState.value.showCustomImage && uiState.value.customImageUri.isNotEmpty()) {
+                // The 24dp spacer stays even when decoding fails and no image is drawn.
+                Spacer(Modifier.height(24.dp))
+                // Decoded once per image URI
+                val imagePainter = remember(uiState.value.customImageUri) {
+                    val uri = Uri.parse(uiState.value.customImageUri)
+                    // A null bitmap leaves imagePainter null, which skips the image box entirely.
+                    val bitmap = UtilComposeUtils.decodeOrientedBitmap(context, uri)
+                    if (bitmap != null) BitmapPainter(bitmap.asImageBitmap()) else null
+                }
+                if (imagePainter != null) {
+                    Box(
+                        modifier = Modifier.wrapContentSize().padding(bottom = 20.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        // ContentScale.Fit keeps the image's aspect ratio inside the
+                        // customImageSize square.
+                        Image(
+                            painter = imagePainter,
+                            contentDescription = "Custom AOD Image",
+                            modifier = Modifier.size(uiState.value.customImageSize).graphicsLayer(
+                                alpha = imageAlpha.value
+                            ),
+                            contentScale = ContentScale.Fit
+                        )
+                    }
+                }
+            }
+            
+            // With no shareInfo, every battery field below is passed as null and the card gets a
+            // null shareInformation.
+            val batteryInfo = shareInfo.value
+            val level = batteryInfo?.level
+            val voltage = batteryInfo?.voltage
+
+            // The card is offset by minus half of offsetX and offsetY, the opposite direction to
+            // the plus-half offset in ShareInfoContent.
+            BatteryStatusCard(
+                modifier = Modifier.wrapContentSize().padding(bottom = 20.dp).offset(
+                  x = -offsetX.value / 2,
+                  y = -offsetY.value / 2
+                ).graphicsLayer(
+                  alpha = imageAlpha.value
+                ),
+                temperature = level,
+                contentColor = if (uiState.value.useCustomFont) {
+                    // fontIndex must be a valid index into FontCatalog.fonts whenever
+                    // useCustomFont is on, or this lookup throws. With custom fonts off, a fixed
+                    // 15sp is used.
+                    FontCatalog.fonts[uiState.value.fontIndex].fontSize
+                } else 15.sp,
+                emergencyModeColor = titleColor, 
+                fontFamily = if (uiState.value.useCustomFont) {
+                    FontCatalog.fonts[uiState.value.fontIndex].fontFamily
+                } else FontCatalog.defaultFontFamily,
+                customTypeface = uiState.value.typefaceStyle,
+                batteryLevel = batteryInfo?.status,
+                batteryLevelPercentage = batteryInfo?.charging,
+                onClick = onClick,
+                userPreferences = uiState.value,
+                voltage = voltage,
+                screenInformation = batteryInfo?.current,
+                emergencyMode = uiState.value.style,
+                shareInformation = batteryInfo,
+                previewViewModel = viewModel
+            )
+        }
+    }
+}

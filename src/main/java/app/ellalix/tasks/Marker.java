@@ -1,0 +1,7 @@
+package app.ellalix.tasks;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,55 @@
+package com.brasatix.ellalix.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import app.aod.ui.ActionRegistry
+import app.ellalix.tasks.BaseActivity
+import app.ellalix.tasks.MoreOptionsContent
+import com.brasatix.ellalix.viewmodel.AppUsageViewModel
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MoreOptionsActivity : BaseActivity() {
+
+    /**
+     * This stays 0 when the intent has no screen_type extra, so onResume then skips the usage
+     * load.
+     */
+    private var screenType = 0
+    private var metricKey = ""
+    private var packageName = ""
+
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val settingViewModel: SettingViewModel by viewModels()
+    private val appUsageViewModel: AppUsageViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ActionRegistry.inject(this)
+        ActionRegistry.initialize(this)
+
+        // Read intent extras, missing strings become empty
+        screenType = intent.getIntExtra("screen_type", 0)
+        metricKey = intent.getStringExtra("metric_key") ?: ""
+        packageName = intent.getStringExtra("package_name") ?: ""
+
+        setContent {
+            MoreOptionsContent(this)
+
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+
+        // Load app usage data if needed
+        if (screenType == 2 || screenType == 10) {
+            // This runs on every resume, not only after onCreate, so usage is reloaded each time
+            // the screen comes back to the foreground. Only screen types 2 and 10 load it.
+            appUsageViewModel.loadUsage()
+        }
+    }
+}

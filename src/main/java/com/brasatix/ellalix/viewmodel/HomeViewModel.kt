@@ -1,0 +1,161 @@
+package com.brasatix.ellalix.viewmodel
+
+import android.app.Activity
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.settings.AppSettings
+import app.settings.UserSettings
+import app.battery.BatteryManager
+import app.battery.BatteryMonitorTask
+import app.ellalix.support.RewardedAdListener
+import app.ads.AdPlacement
+import app.ads.BannerAdLoader
+import app.ads.NativeAdLoader
+import app.ads.RewardedAdManager
+import app.ads.RewardedLoadTask
+import app.ads.AdCallGuard
+import app.ads.AdActionFunction
+import app.billing.BillingManager
+import app.battery.ui.SavePreferenceAction
+import app.battery.ui.UpdatePreferenceAction
+import app.battery4.SettingsSyncManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    private val prefRepository: app.settings.AppSettings,
+    billingManager: app.billing.BillingManager,
+    batteryManager: app.battery.BatteryManager,
+    private val bannerAdLoader: app.ads.BannerAdLoader,
+    private val rewardedAdManager: app.ads.RewardedAdManager,
+    chargingSessionManager: SettingsSyncManager,
+    nativeAdLoader: NativeAdLoader,
+) : ViewModel() {
+    /**
+     * This scope is not tied to viewModelScope, so work launched on it is not cancelled when the
+     * ViewModel is cleared.
+     */
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+
+    init {
+        // Register the battery receivers and start monitoring once
+        val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
+        val stopFilter = IntentFilter("ACTION_BATTERY_CHANGED_STOP")
+        val sdk = Build.VERSION.SDK_INT
+        val stopReceiver = batteryManager.stopReceiver
+        val batteryReceiver = batteryManager.batteryReceiver
+        val context = batteryManager.context
+        // API 33+ takes an explicit export flag. The SDK 28 branch registers the battery receiver
+        // without a flag.
+        if (sdk >= 33) {
+            context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_EXPORTED)
+            context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_EXPORTED)
+        } else if (sdk == 28) {
+            context.registerReceiver(batteryReceiver, filter)
+            context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+        }
+        // The isMonitoring flag stops the monitor loop from starting twice. The job runs in its
+        // own IO scope and outlives this ViewModel.
+        if (!batteryManager.isMonitoring) {
+            batteryManager.isMonitoring = true
+            batteryManager.monitorJob =
+                CoroutineScope(Dispatchers.IO).launch(block = BatteryMonitorTask(batteryManager, null))
+        }
+    }
+
+    // === Preference Repository ===
+    val preferenceState =
+        prefRepository.preferencesFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), app.settings.UserSettings())
+
+    /**
+     * This is exposed directly from batteryManager, with no stateIn wrapping.
+     */
+    val batteryState = batteryManager.batteryState
+
+    // === Ads ===
+    fun showRewardedAd(
+        activity: Activity,
+        onRewardEarned: () -> Unit,
+        onAdFailedToLoad: (Any) -> Unit,
+        onAdDismissed: () -> Unit,
+        adListener: RewardedAdListener
+    ): Boolean {
+        val manager = rewardedAdManager
+        // On reward, onRewardEarned runs before onAdDismissed.
+        val onRewardFlowDone = { onRewardEarned(); onAdDismissed() }
+        val onLoadFailed: (Any) -> Unit = { onAdFailedToLoad(it) }
+        val onAdClosed = { onAdDismissed() }
+        if (!manager.adsSdk.isAvailable()) {
+            Log.w("RewardedAdManager", "Ads SDK unavailable. Rewarded flow skipped.")
+            return false
+        }
+        if (!manager.consent.isAvailable()) {
+            Log.w("RewardedAdManager", "Consent not yet available. Rewarded flow skipped.")
+            return false
+        }
+        if (manager.billing.isProUser()) {
+            Log.w("RewardedAdManager", "Pro user. Rewarded flow skipped.")
+            return false
+        }
+        // Only one rewarded flow may run at a time
+        synchronized(manager.lock) {
+            // Check and set happen under one lock, so two concurrent calls cannot both start a
+            // flow. While the flag stays true, later calls return false.
+            if (manager.isRewardFlowActive) {
+                Log.w("RewardedAdManager", "Reward flow already active \u2014 ignoring duplicate load")
+                return false
+            }
+            manager.isRewardFlowActive = true
+        }
+        AdCallGuard.runSafely(
+            "RewardedAdManager",
+            "RewardedAd.load",
+            AdActionFunction(2, manager, onAdClosed),
+            RewardedLoadTask(manager, adListener, activity, onAdClosed, onRewardFlowDone, onLoadFailed, 0)
+        )
+        return true
+    }
+
+    fun getCachedBannerAd() = bannerAdLoader.takeCachedAd(AdPlacement.STANDARD)
+
+    // === Billing ===
+    val billingStatus = billingManager
+
+    // === Native Ad Loader ===
+    val nativeAdLoader = nativeAdLoader
+
+
+
+    // === Charging Session ===
+    val chargingSession =
+        chargingSessionManager.configFlow
+
+    // === Purchases ===
+    val purchaseState =
+        billingManager.purchaseState
+
+    // === Update Preference ===
+    fun updatePreference(userSettings: UserSettings) {
+        // This is launched on the ViewModel's own IO scope, so it continues after the ViewModel is
+        // cleared.
+        coroutineScope.launch(Dispatchers.IO, block = UpdatePreferenceAction(userSettings, null, this))
+    }
+
+    fun savePreference(userSettings: UserSettings) {
+        // This uses viewModelScope, unlike updatePreference, so it is cancelled when the ViewModel
+        // is cleared.
+        viewModelScope.launch(block = SavePreferenceAction(userSettings, null, this))
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.brasatix.ellalix.widget;
+
+import app.battery2.PowerLoader;
+
+import f2.L_2;
+import f2.c0_2;
+
+public final class TempWidgetReceiver extends c0_2 {
+    /**
+     * Final and set at construction, so b() always returns this same non-null instance.
+     */
+    public final PowerLoader tempWidget = new PowerLoader();
+
+    @Override
+    public final L_2 b() {
+        return tempWidget;
+    }
+}
