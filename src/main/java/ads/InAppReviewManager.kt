@@ -57,10 +57,10 @@ class InAppReviewManager(val context: Context, val prefRepository: AppSettings) 
             try {
                 val uri = "https://play.google.com/store/apps/details?id=${context.packageName}".toUri()
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                ActionRegistry.logException(e, true, 4)
+                ActionRegistry.reportException(e, true)
                 activity.startActivity(intent)
             } catch (e: Exception) {
-                ActionRegistry.logException(e, true, 4)
+                ActionRegistry.reportException(e, true)
                 Toast.makeText(
                     context,
                     "Please rate AccuCharge on the Play Store. Thank you!",

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.Space
-import B1.k_2
+import androidx.core.content.res.ResourcesCompat
 import com.brasatix.ellalix.R
 
 /**
@@ -33,7 +33,7 @@ class ReviewDialogShowListener(
         val buttonTypeface: Typeface? = if (activity.isRestricted) {
             null
         } else {
-            k_2.a(activity, R.font.manrope_semibold, TypedValue(), 0, null, false)
+            ResourcesCompat.getFont(activity, R.font.manrope_semibold)
         }
         val density = activity.resources.displayMetrics.density
         // Converts dp to pixels and truncates the result. At density 2.75, 20 dp gives 55 px and

@@ -6,9 +6,8 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.battery.AppUsage
 import app.battery.DayUsage
-import app.battery.PermissionGroup
+import app.battery.BatteryPeriod
 import app.battery4.AppUsageMonitor
-import app.settings.SortComparator
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,8 +21,8 @@ import kotlin.jvm.internal.Ref
  * both are empty without usage access.
  */
 internal fun loadAppUsage(viewModel: AppUsageViewModel) {
-    val range = viewModel.mutableSelectedRange.value
-    val manager = viewModel.usageManager
+    val range = viewModel._selectedRange.value
+    val manager = viewModel.appUsageManager
     val pm = manager.packageManager
     val usageStatsManager = manager.usageStats
 
@@ -38,11 +37,11 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
             calendar.set(Calendar.MILLISECOND, 0)
 
             when (range) {
-                PermissionGroup.DAILY -> {}
+                BatteryPeriod.DAILY -> {}
                 // Moves back to the locale's first day of the current week, keeping midnight, so
                 // the range covers this week up to now.
-                PermissionGroup.WEEKLY -> calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-                PermissionGroup.MONTHLY -> calendar.set(Calendar.DAY_OF_MONTH, 1)
+                BatteryPeriod.WEEKLY -> calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+                BatteryPeriod.MONTHLY -> calendar.set(Calendar.DAY_OF_MONTH, 1)
             }
 
             val startTime = calendar.timeInMillis
@@ -50,15 +49,15 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
 
             // Map UI range to UsageStatsManager interval
             val interval = when (range) {
-                PermissionGroup.DAILY -> UsageStatsManager.INTERVAL_DAILY
-                PermissionGroup.WEEKLY -> UsageStatsManager.INTERVAL_WEEKLY
-                PermissionGroup.MONTHLY -> UsageStatsManager.INTERVAL_MONTHLY
+                BatteryPeriod.DAILY -> UsageStatsManager.INTERVAL_DAILY
+                BatteryPeriod.WEEKLY -> UsageStatsManager.INTERVAL_WEEKLY
+                BatteryPeriod.MONTHLY -> UsageStatsManager.INTERVAL_MONTHLY
             }
 
             var usageStatsList = usageStatsManager.queryUsageStats(interval, startTime, endTime)
 
             // Fall back to the last hour when the daily bucket is empty
-            if (usageStatsList.isEmpty() && range == PermissionGroup.DAILY) {
+            if (usageStatsList.isEmpty() && range == BatteryPeriod.DAILY) {
                 // This window is the last hour ending now, not today since midnight.
                 usageStatsList = usageStatsManager.queryUsageStats(
                     UsageStatsManager.INTERVAL_BEST,
@@ -120,13 +119,13 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
                             packageName = stat.packageName,
                             appName = pm.getApplicationLabel(appInfo).toString(),
                             icon = pm.getApplicationIcon(stat.packageName),
-                            totalTimeInForeground = stat.totalTimeInForeground,
-                            lastTimeUsed = stat.lastTimeUsed,
+                            usageTimeInMillis = stat.totalTimeInForeground,
+                            lastUsedTime = stat.lastTimeUsed,
                             category = AppUsageMonitor.categorizeApp(
                                 stat.packageName,
                                 appInfo
                             ),
-                            launches = launchCountMap[stat.packageName] ?: 0,
+                            launchCount = launchCountMap[stat.packageName] ?: 0,
                             firstInstallTime = packageInfo?.firstInstallTime ?: 0L,
                             lastUpdateTime = packageInfo?.lastUpdateTime ?: 0L,
                             versionName = packageInfo?.versionName
@@ -139,7 +138,7 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
                         null
                     }
                 }
-                .sortedWith(SortComparator(7))
+                .sortedByDescending { it.usageTimeInMillis }
     }
 
     // Exclude the AOD app itself from statistics
@@ -147,7 +146,7 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
     // Filtering after sorting keeps the sort order.
     val filteredUsages = usages.filter { it.packageName != aodPackageName }
 
-    viewModel.mutableUsage.value = filteredUsages
+    viewModel._usage.value = filteredUsages
 
     // Usage over the past week for the App Usage screen.
     if (manager.hasUsageAccess()) {
@@ -222,8 +221,8 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
                 }
                 DayUsage(startMs, label, timeMs, isToday = daysAgo == 0)
             }
-            viewModel.mutablePeriod.value = days
+            viewModel._period.value = days
     } else {
-        viewModel.mutablePeriod.value = emptyList()
+        viewModel._period.value = emptyList()
     }
 }

@@ -1,5 +1,6 @@
 package battery
 
+import app.battery3.deleteOlderThan
 import com.brasatix.ellalix.viewmodel.BatteryHealthViewModel
 import java.util.concurrent.TimeUnit
 

@@ -4,16 +4,18 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.battery3.BenchmarkQuery
+import app.battery3.BenchmarkDeviceCapacity
 import app.battery3.ChargingBenchmarkDao
 import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits the benchmark device capacities for the view-model's manufacturer. */
+@Suppress("UNCHECKED_CAST")
 public class DeviceCapacityQuery(
     private val dao: ChargingBenchmarkDao,
     private val viewModel: BatteryHistoryViewModel,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<List<BenchmarkDeviceCapacity>>) {
         val currentText = viewModel.manufacturer
         val query: RoomSQLiteQuery
         val sql = "SELECT * FROM benchmark_device_capacities WHERE manufacturer = ?"
@@ -27,7 +29,7 @@ public class DeviceCapacityQuery(
         }
         // false runs the read without a transaction.
         val result = CoroutinesRoom.execute(this.dao.database, false, CancellationSignal(), BenchmarkQuery(dao, query, 2))
-        collector.emit(result)
+        collector.emit(result as List<BenchmarkDeviceCapacity>)
     }
 
 }

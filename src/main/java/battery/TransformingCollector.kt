@@ -21,7 +21,7 @@ class TransformingCollector(
                 } else {
                     // Uses the first five records in list order. With an even count the upper
                     // middle is taken: 10, 20, 30, 40 gives 30.
-                    val capacities = records.take(5).map { it.capacity }
+                    val capacities = records.take(5).map { it.estimatedCapacityMah }
                     capacities.sorted()[capacities.size / 2]
                 }
                 downstream.emit(median)
@@ -36,7 +36,7 @@ class TransformingCollector(
                 var totalTime = 0L
                 discharging.zipWithNext { prev, next ->
                     val dt = next.timestamp - prev.timestamp
-                    val drop = prev.level - next.level
+                    val drop = prev.levelPct - next.levelPct
                     // Only pairs at most 2 minutes apart whose level falls by 0 to 2 points count;
                     // rises are skipped.
                     if (dt in 1L..120_000L && drop >= 0f && drop <= 2f) {

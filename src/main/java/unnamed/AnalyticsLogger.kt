@@ -22,7 +22,7 @@ object AnalyticsLogger {
     @JvmStatic
     fun logEvent(
         eventName: String?,
-        params: MutableMap<String, Any>
+        params: Map<String, Any?>
     ) {
         scope.launch {
             val bundle = Bundle()

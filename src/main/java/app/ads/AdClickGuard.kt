@@ -2,40 +2,42 @@ package app.ads
 
 import android.os.SystemClock
 import android.util.Log
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
 
 class AdClickGuard(
     val onClosed: () -> Unit,
     val owner: AdMobLaunchInterstitial,
-    val callback: InterstitialListener,
-) : L4.c_2 {
+    val callback: () -> Unit,
+) : InterstitialAdEventCallback {
     /**
      * Uses the elapsedRealtime clock, so any reader of lastClickTime must compare against the same
      * clock.
      */
-    override fun b() {
+    override fun onAdClicked() {
         AdClickTracker.lastClickTime = SystemClock.elapsedRealtime()
         Log.d("AdClickGuard", "ad clicked: ${"admob_launch_interstitial"}")
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         onClosed()
         AdMobLaunchInterstitial.logStatus("shown", emptyMap())
         // Stores wall-clock time, unlike the click time above.
-        owner.prefRepository.setLastLaunchInterstitialTime(System.currentTimeMillis())
+        owner.prefRepository.setMetaLaunchInterstitialLastShown(System.currentTimeMillis())
     }
 
     /**
      * Results are posted to the main looper through the owner's handler.
      */
-    override fun d() {
-        owner.handler.post(InterstitialResultTask(callback, 1))
+    override fun onAdDismissedFullScreenContent() {
+        owner.handler.post { callback() }
     }
 
-    override fun e(adError: F4.q_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
         val data = mapOf(
-            "message" to adError.d,
+            "message" to adError.message,
         )
         AdMobLaunchInterstitial.logStatus("show_failed", data)
-        owner.handler.post(InterstitialResultTask(callback, 0))
+        owner.handler.post { callback() }
     }
 }

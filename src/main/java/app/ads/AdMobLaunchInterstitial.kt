@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 class AdMobLaunchInterstitial(
     val prefRepository: AppSettings,
     val billingManager: BillingManager,
-    val mobileAdsInitializer: MobileAdsInitializer,
-    val adsConsentManager: AdsConsentManager,
+    val mobileAdsInitializer: AdsInitializer,
+    val adsConsentManager: ConsentManager,
 ) {
     /**
      * Bound to the main looper; AdClickGuard posts results through it.
@@ -22,8 +22,8 @@ class AdMobLaunchInterstitial(
         // The checks are tried in order, so only the first failing one is logged as the reason.
         val reason = when {
             !mobileAdsInitializer.isAdsSdkReady() -> "sdk_not_ready"
-            !adsConsentManager.isConsentReady -> "no_consent"
-            billingManager.isDefaultAdRemoved -> "pro"
+            !adsConsentManager.getCanRequestAds() -> "no_consent"
+            billingManager.defaultAdRemoved() -> "pro"
             else -> null
         }
         if (reason != null) {
@@ -35,7 +35,7 @@ class AdMobLaunchInterstitial(
     companion object {
         // Passes the result to the callback only the first time
         @JvmStatic
-        fun deliverOnce(delivered: Ref.BooleanRef, callback: (Any?) -> Unit, result: Ref.ObjectRef<Any?>) {
+        fun deliverOnce(delivered: Ref.BooleanRef, callback: (Boolean) -> Unit, result: Ref.BooleanRef) {
             // The check and the set are not atomic, so the once-only guarantee holds only when all
             // calls come from one thread.
             if (delivered.element) {
@@ -49,7 +49,7 @@ class AdMobLaunchInterstitial(
         fun logStatus(status: String, params: Map<String, Any?>) {
             Log.d("AdMobLaunchInterstitial", status + if (params.isEmpty()) "" else " $params")
             // Entries in params come after status, so a "status" key in params replaces it.
-            AnalyticsLogger.logEvent("admob_launch_interstitial", mapOf("status" to status) + params)
+            unnamed.AnalyticsLogger.logEvent("admob_launch_interstitial", mapOf("status" to status) + params)
         }
     }
 }

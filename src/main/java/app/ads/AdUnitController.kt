@@ -17,6 +17,16 @@ class AdUnitController private constructor(
         adFormat: AdFormat
     ) : this(liftoffAds)
 
+    /** Ads of this unit that loaded and were not served yet (the Liftoff stand-in never fills). */
+    private val loadedAds = ArrayDeque<Any>()
+
+    fun availableCount(): Int = loadedAds.size
+
+    /** A fetch found the cache empty: ask the unit for the next ad. */
+    fun onFetchAttempt() {
+        if (loadedAds.isEmpty()) loadAd()
+    }
+
     fun prepare() {
     }
 

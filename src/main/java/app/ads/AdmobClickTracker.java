@@ -3,11 +3,9 @@ package app.ads;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.util2.CoreHelpers;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdEventCallback;
 
-import listeners.AdClickListener;
-
-public final class AdmobClickTracker implements AdClickListener {
+public final class AdmobClickTracker implements NativeAdEventCallback {
     public AdmobClickTracker() {
     }
 
@@ -15,7 +13,7 @@ public final class AdmobClickTracker implements AdClickListener {
     public final void onAdClicked() {
         // Records the click time on the monotonic clock, in the same field the interstitial
         // listener writes.
-        CoreHelpers.sequenceCounter = SystemClock.elapsedRealtime();
+        AdClickTracker.lastClickTime = SystemClock.elapsedRealtime();
         Log.d("AdClickGuard", "ad clicked: ".concat("admob_native"));
     }
 }

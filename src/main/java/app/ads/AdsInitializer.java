@@ -2,17 +2,18 @@ package app.ads;
 
 import android.util.Log;
 
-import coroutines.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AdsInitializer {
 
     public volatile boolean ready;
     public volatile boolean disabled;
 
-    public final MutableStateFlow initResult = new MutableStateFlow();
+    public final MutableStateFlow<Boolean> initResult = StateFlowKt.MutableStateFlow(null);
 
     public final boolean isAdsSdkReady() {
-        return disabled && ready;
+        return !disabled && ready;
     }
 
     /**

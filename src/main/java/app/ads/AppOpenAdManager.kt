@@ -5,43 +5,45 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.billing.BillingManager
-import callbacks.AdShowListener
-import data.PrefRepository
-import tasks.MainThreadTask
-import uicallbacks.AdLoadListener
+import app.settings.AppSettings
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppOpenAdManager(
-    private val prefRepository: PrefRepository,
+    private val prefRepository: AppSettings,
     context: Context,
-    private val adsConsentManager: AdsConsentManager,
-    private val liftoffAds: LiftoffAds,
-    private val mobileAdsInitializer: MobileAdsInitializer,
+    private val adsConsentManager: ConsentManager,
+    private val liftoffAds: LiftoffAdsManager,
+    private val mobileAdsInitializer: AdsInitializer,
     private val billingManager: BillingManager
 ) {
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val isLoading = AtomicBoolean(false)
-    private val loadInProgress = AtomicBoolean(false)
+    val mainHandler = Handler(Looper.getMainLooper())
+    /** True while an app open ad is on screen. */
+    val isShowingAd = AtomicBoolean(false)
+    /** True while a load is in flight. */
+    val isLoadingAd = AtomicBoolean(false)
 
-    fun loadAppOpenAd(
+    /**
+     * Loads an app open ad and shows it as soon as it loads (AppOpenLoadCallback). [activityProvider] gives
+     * the activity to show it on (else [activity]); [onFinished] runs when the flow ends, shown or not.
+     */
+    fun loadAd(
         activity: Activity,
-        onAdLoaded: () -> Unit,
-        onFinished: AdCompletionAction,
-        listener: AdLoadListener,
+        activityProvider: (() -> Activity?)?,
+        onFinished: FinishAction,
         attempt: Int
     ) {
         if (mobileAdsInitializer.isAdsSdkReady() && isAdAllowed()) {
             // Both paths that reject a load still call onFinished, so the caller always continues.
-            if (isLoading.get()) {
+            if (isShowingAd.get()) {
                 onFinished.invoke()
-            } else if (!loadInProgress.compareAndSet(false, true)) {
+            } else if (!isLoadingAd.compareAndSet(false, true)) {
                 onFinished.invoke()
             } else {
-                AdCallGuard.execute(
+                SafeAdCall.runSafely(
                     "AppOpenAdManager",
                     "AppOpenAd.load",
-                    AppOpenLoadFailureHandler(0, this, listener),
-                    AppOpenLoadRequest(this, activity, onAdLoaded, onFinished, listener, attempt)
+                    { isLoadingAd.set(false); onFinished.invoke() },
+                    AppOpenAdLoader(this, activity, activityProvider, onFinished, attempt)
                 )
             }
         } else {
@@ -51,10 +53,10 @@ class AppOpenAdManager(
 
     fun runOnMainThread(
         fallbackActivity: Activity,
-        onAdLoaded: ActionDispatcher? = null,
-        onAdFailedToLoad: AdShowListener? = null
+        onAdLoaded: (() -> Unit)? = null,
+        onAdFailedToLoad: (() -> Activity?)? = null
     ) {
-        val runnable = MainThreadTask(this, fallbackActivity, onAdFailedToLoad, onAdLoaded, 9)
+        val runnable = Runnable { loadAd(fallbackActivity, onAdFailedToLoad, FinishAction(onAdLoaded), 0) }
         // On the main thread the task runs synchronously before this returns, and otherwise it is
         // posted.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -64,13 +66,16 @@ class AppOpenAdManager(
         }
     }
 
+    /** An ad that loaded may still be shown: the user did not become Pro meanwhile. */
+    fun canShowAd(): Boolean = !billingManager.defaultAdRemoved()
+
     fun isAdAllowed(): Boolean {
-        val appOpenKey = PrefRepository.appOpenAdsKey
-        val prefs = prefRepository.sharedPreferences
+        val appOpenKey = AppSettings.showAppOpenAd
+        val prefs = prefRepository.preferences
         // Every condition must hold, and a missing app-open key counts as disallowed.
-        return adsConsentManager.canRequestAds() && prefRepository.isProMember()
+        return adsConsentManager.getCanRequestAds() && prefRepository.isProMember()
             && (if (prefs.contains(appOpenKey.name)) prefs.getBoolean(appOpenKey.name, false) else false)
-            && !billingManager.defaultAdRemoved() && !prefRepository.isOnboardingCompleted()
+            && !billingManager.defaultAdRemoved() && !prefRepository.isOnboardingCompleted
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package app.ads
 
 import android.util.Log
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
 /**
  * Both failure and dismissal clear the showing flag before onDismiss, so a load started from
@@ -9,26 +11,26 @@ import android.util.Log
 internal class AppOpenFullScreenCallback(
     private val adManager: AppOpenAdManager,
     private val onDismiss: FinishAction
-) : z4.b_2 {
+) : AppOpenAdEventCallback {
 
-    override fun c() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "App open ad dismissed")
         adManager.isShowingAd.set(false)
 
         onDismiss()
     }
 
-    override fun a(
+    override fun onAdFailedToShowFullScreenContent(
 
-        fullScreenContentError: B4.q_2
+        fullScreenContentError: FullScreenContentError
     ) {
-        Log.e("AppOpenAdManager", "App open ad failed to show: ${fullScreenContentError.d}")
+        Log.e("AppOpenAdManager", "App open ad failed to show: ${fullScreenContentError.message}")
 
         adManager.isShowingAd.set(false)
         onDismiss()
     }
 
-    override fun b() {
+    override fun onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "App open ad shown")
 
     }

@@ -3,6 +3,9 @@ package app.ads
 import android.app.Activity
 import android.util.Log
 import com.brasatix.ellalix.activity.AodActivity
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 
 internal class AppOpenLoadCallback(
     private val appOpenManager: AppOpenAdManager,
@@ -10,10 +13,10 @@ internal class AppOpenLoadCallback(
     private val activityProvider: (() -> Activity?)?,
     private val onDismiss: FinishAction,
     private val retryCount: Int
-) : B4.g_2<z4.a_2> {
+) : AdLoadCallback<AppOpenAd> {
 
     override fun onAdLoaded(
-        ad: z4.a_2
+        ad: AppOpenAd
     ) {
         // Cleared first, because the retry below calls loadAd, whose compareAndSet would refuse a
         // load while this flag is still set.
@@ -38,18 +41,18 @@ internal class AppOpenLoadCallback(
             return
         }
         appOpenManager.mainHandler.post {
-            ad.fullScreenContentCallback =
+            ad.adEventCallback =
                 AppOpenFullScreenCallback(appOpenManager, onDismiss)
             ad.show(targetActivity)
         }
     }
 
     override fun onAdFailedToLoad(
-        loadAdError: B4.t_2
+        loadAdError: LoadAdError
     ) {
         appOpenManager.isLoadingAd.set(false)
         val next = retryCount + 1
-        Log.e("AppOpenAdManager", "App open load failed (attempt $next/2): ${loadAdError.d}")
+        Log.e("AppOpenAdManager", "App open load failed (attempt $next/2): ${loadAdError.message}")
         // Two attempts at most. retryCount 0 fails, giving next 1, so it retries; that retry
         // fails, giving next 2, so it finishes.
         if (next < 2) {

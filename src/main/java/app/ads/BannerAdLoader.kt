@@ -2,13 +2,13 @@ package app.ads
 
 import android.content.Context
 import android.util.Log
-import app.aod.ui.AdLogger
+import app.ellalix.home.AdLog
+import app.battery4.RemoteConfigDefaults
 import app.ellalix.ui.BatteryScreenUtils
 import app.billing.BillingManager
 import app.settings.AppSettings
-import app.util.AppUtils
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.ConcurrentHashMap
@@ -22,11 +22,11 @@ class BannerAdLoader @Inject constructor(
     private val prefRepository: AppSettings,
     @ApplicationContext private val context: Context,
     private val coroutineScope: CoroutineScope,
-    private val adsConsentManager: AdsConsentManager,
-    private val liftoffAds: LiftoffAds,
-    private val mobileAdsInitializer: MobileAdsInitializer,
+    private val adsConsentManager: ConsentManager,
+    private val liftoffAds: LiftoffAdsManager,
+    private val mobileAdsInitializer: AdsInitializer,
     private val billingManager: BillingManager,
-    private val cooldownProvider: AdCooldownProvider
+    private val cooldownProvider: RemoteConfigDefaults
 ) {
 
     // Cached banner ads with their placement, keyed by id
@@ -42,7 +42,7 @@ class BannerAdLoader @Inject constructor(
     fun takeCachedAd(placement: AdPlacement): AdView? {
         // Ads removed or switched off returns before the tracker calls below, so only SDK or
         // consent gaps count as unfilled requests.
-        if (billingManager.defaultAdRemoved() || prefRepository.getShowAd() == false) return null
+        if (billingManager.defaultAdRemoved() || prefRepository.showAd == false) return null
         
         val format = AdFormat.BANNER
         
@@ -50,7 +50,7 @@ class BannerAdLoader @Inject constructor(
             Log.d("BANNER_AD_LOADER", "Ad cache size for $placement: ${if (cache.isEmpty()) 0 else cache.entries.count { it.value.placement == placement }}")
             
             val cacheSize = if (cache.isEmpty()) 0 else cache.entries.count { it.value.placement == placement }
-            AdLogger.logInfo(
+            AdLog.logAdDebug(
                 "BANNER",
                 "📊 CACHE CHECK | Type: $placement | Count: $cacheSize"
             )
@@ -70,7 +70,7 @@ class BannerAdLoader @Inject constructor(
                 )
                 
                 val cacheSizeAfter = if (cache.isEmpty()) 0 else cache.entries.count { it.value.placement == placement }
-                AdLogger.logBannerServed(cacheSizeAfter)
+                AdLog.logBannerServed(cacheSizeAfter)
                 
                 // If no ad for this placement is left, trigger load again in the background.
                 val needsReload = cache.isEmpty() || cache.entries.none { it.value.placement == placement }
@@ -83,7 +83,7 @@ class BannerAdLoader @Inject constructor(
                 ad
             } else {
                 Log.d("BANNER_AD_LOADER", "No ads available in the cache for $placement.")
-                AdLogger.log(
+                AdLog.logAdEvent(
                     "BANNER",
                     "⚠️ CACHE MISS | No $placement ad available",
                     true
@@ -102,7 +102,7 @@ class BannerAdLoader @Inject constructor(
         }
         liftoffAds.tracker.recordRequest()
         if (result != null) {
-            liftoffAds.reportAdServed(format)
+            LiftoffAdsManager.reportAdServed(format)
         }
         
         return result
@@ -134,7 +134,7 @@ class BannerAdLoader @Inject constructor(
         }
 
         // Unlike the check in takeCachedAd, a null setting blocks loading here.
-        if (prefRepository.getShowAd() != true) return
+        if (prefRepository.showAd != true) return
 
         // A placement with no recorded failure uses 0, so it is outside any cooldown.
         val lastFailure = lastFailureTimes[placement] ?: 0L
@@ -158,7 +158,7 @@ class BannerAdLoader @Inject constructor(
             AdPlacement.DATA -> {
                 // Use adaptive banner size for data screen
                 val widthDp = BatteryScreenUtils.dpToPx(100f, context)
-                AppUtils.getAdaptiveBannerSize(context, widthDp.toInt())
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp.toInt())
             }
         }
 
@@ -175,15 +175,15 @@ class BannerAdLoader @Inject constructor(
             return
         }
 
-        AdLogger.logBannerRequest(
-            adUnitId = adUnitId,
-            placement = placement.name
+        AdLog.logBannerRequest(
+            adUnitId,
+            placement.name
         )
         
-        AdClickGuard2.runGuardedNoHandler(
-            logTag = "BANNER_AD_LOADER",
-            guardKey = "BannerAd.loadAd($placement)"
-        ) { BannerLoadTask(adView, adUnitId, adSize, this, placement).run() }
+        SafeAdCall.runSafelyWithoutCallback(
+            "BANNER_AD_LOADER",
+            "BannerAd.loadAd($placement)"
+        ) { BannerLoadTask(adView, adUnitId, adSize, this, placement).invoke() }
     }
 
 

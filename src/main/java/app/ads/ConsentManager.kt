@@ -3,25 +3,23 @@ package app.ads
 import app.settings.AppSettings
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
-import com.google.android.gms.internal.consent_sdk.zzv
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import java.util.Queue
 
 class ConsentManager(
     context: Context,
     private val prefRepository: AppSettings
 ) {
-    private val consentInformation: zzj = zza.a(context).b()
+    private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
-    private val resultChannel = m8.r_2<Boolean>()
+    private val resultChannel = kotlinx.coroutines.CompletableDeferred<Boolean>()
     private val pendingCallbacks = kotlin.collections.ArrayList<(Boolean) -> Unit>()
     private val lock = Any()
 
     @Volatile
-    private var canRequestAds: Boolean = consentInformation.a()
-    val getCanRequestAds: Boolean get() = canRequestAds
+    private var canRequestAds: Boolean = consentInformation.canRequestAds()
+    fun getCanRequestAds(): Boolean = canRequestAds
 
     @Volatile private var isReady = false
     @Volatile private var isLoading = false
@@ -37,8 +35,8 @@ class ConsentManager(
             pending = pendingCallbacks.toList()
             pendingCallbacks.clear()
         }
-        if (!resultChannel.o()) {
-            resultChannel.R(canRequestAds)
+        if (!resultChannel.isCompleted) {
+            resultChannel.complete(canRequestAds)
         }
         pending.forEach { it(canRequestAds) }
     }
@@ -63,30 +61,22 @@ class ConsentManager(
         if (!shouldRequest) return
 
         val info = consentInformation
-        val params = B4.a_2(20)
-
-        synchronized(info.c) {
-            info.f = true
-        }
-        // Record the request time before the update runs on the SDK's executor.
-        (info.e.f.get() as Queue<Long>).add(System.currentTimeMillis())
-        val executorHost = info.b
-        val task = zzv(
-            executorHost,
+        val params = ConsentRequestParameters.Builder().build()
+        // The update runs on the consent SDK's executor.
+        info.requestConsentInfoUpdate(
             activity,
             params,
             {
                 // Both the success and failure paths end in setConsentStatus, which reads
-                // consentInformation.a() afresh.
+                // consentInformation.canRequestAds() afresh.
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
-                    setConsentStatus(consentInformation.a())
+                    setConsentStatus(consentInformation.canRequestAds())
                 }
             },
             {
                 // fall back to the stored consent state
-                setConsentStatus(consentInformation.a())
+                setConsentStatus(consentInformation.canRequestAds())
             }
         )
-        (executorHost.c as com.google.android.gms.internal.consent_sdk.k_2).execute(task)
     }
 }

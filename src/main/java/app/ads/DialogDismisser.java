@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 
-import util.StringResources;
+import android.util.Log;
 
 public final class DialogDismisser {
     public final Dialog dialog;
@@ -20,7 +20,7 @@ public final class DialogDismisser {
                 dialog.dismiss();
             }
         } catch (Throwable th) {
-            StringResources.logError(th);
+            Log.e("MetaLaunchInterstitial", "Loader dismiss failed", th);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Wraps a nullable action, so a null callback becomes a no-op when invoked.
  */
-internal class FinishAction(
+class FinishAction(
     private val action: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {

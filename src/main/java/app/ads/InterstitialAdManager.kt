@@ -7,14 +7,15 @@ import android.os.Looper
 import android.util.Log
 import app.billing.BillingManager
 import app.settings.AppSettings
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 
 class InterstitialAdManager(
-    private val prefRepository: AppSettings,
+    internal val prefRepository: AppSettings,
     context: Context,
     private val adsConsentManager: ConsentManager,
     private val liftoffAds: LiftoffAdsManager,
-    private val mobileAdsInitializer: MobileAdsInitializer,
+    private val mobileAdsInitializer: AdsInitializer,
     private val billingManager: BillingManager
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -25,7 +26,7 @@ class InterstitialAdManager(
      * blocked.
      */
     fun showOnExit(activity: Activity, onDone: () -> Unit) {
-        if (!prefRepository.isOnboardingCompleted()) {
+        if (!prefRepository.isOnboardingCompleted) {
             Log.d("InterstitialAdManager", "onboarding not completed — interstitial suppressed on exit")
             onDone()
             return
@@ -35,14 +36,14 @@ class InterstitialAdManager(
             onDone()
             return
         }
-        val sharedPref = prefRepository.getPreferences()
+        val sharedPref = prefRepository.preferences
         // With the defaults (threshold 2, count 0), exits one and two only bump the count and the
         // third exit is the first that qualifies. The count is never reset here, so every later
         // exit also qualifies.
         val adI = sharedPref.getInt("interstitial_attempt_diff_count", 2)
         val ata = sharedPref.getInt("last_interstitial_attempt_count", 0)
 
-        if (ata >= adI && !billingManager.getDefaultAdRemoved()) {
+        if (ata >= adI && !billingManager.defaultAdRemoved()) {
             val format = AdFormat.INTERSTITIAL
             val ad = interstitialAd
             if (mobileAdsInitializer.isAdsSdkReady() && ad != null) {
@@ -101,14 +102,14 @@ class InterstitialAdManager(
             Log.d("InterstitialAdManager", "Ads SDK unavailable. Interstitial suppressed.")
         } else if (!adsConsentManager.getCanRequestAds()) {
             Log.d("InterstitialAdManager", "Consent not yet available. Interstitial suppressed.")
-        } else if (billingManager.getDefaultAdRemoved()) {
+        } else if (billingManager.defaultAdRemoved()) {
             Log.d("InterstitialAdManager", "pro member ad not loaded")
-        } else if (!prefRepository.isOnboardingCompleted()) {
+        } else if (!prefRepository.isOnboardingCompleted) {
             Log.d("InterstitialAdManager", "onboarding not completed — interstitial suppressed")
         } else if (prefRepository.isNewUserAdGraceActive()) {
             Log.d("InterstitialAdManager", "in new-user grace period — interstitial suppressed")
         } else {
-            val sharedPreferences = prefRepository.getPreferences()
+            val sharedPreferences = prefRepository.preferences
 
             val adAttemptDiff = sharedPreferences.getInt("interstitial_attempt_diff_count", 2) // Default 2
             // This loads one attempt before the show threshold so the ad is ready in time. With
@@ -121,12 +122,17 @@ class InterstitialAdManager(
 
             if (shouldLoadAd && interstitialAd == null) {
                 Log.d("InterstitialAdManager", "Loading interstitial ad...")
-                runTraced("InterstitialAdManager", "InterstitialAd.load") {
+                SafeAdCall.runSafelyWithoutCallback("InterstitialAdManager", "InterstitialAd.load") {
+                    InterstitialAd.load(AdRequest.Builder(AD_UNIT_ID).build(), InterstitialLoadCallback(this))
                 }
                 // Returning here skips the "not loaded" log below.
                 return
             }
         }
         Log.d("InterstitialAdManager", "Ad not loaded: Not eligible or already loading.")
+    }
+
+    companion object {
+        const val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
     }
 }

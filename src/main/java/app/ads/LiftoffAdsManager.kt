@@ -45,6 +45,12 @@ class LiftoffAdsManager(
     private val appOpenAds = AdUnitController(context, this, "APPOPEN_PLACEMENT_ID", AdFormat.APP_OPEN)
 
 
+    /** Banner fill counts (BannerAdLoader). */
+    val tracker = FillTracker()
+
+    /** The native ads cached by the default Liftoff unit (NativeAdLoader counts and serves them). */
+    fun cachedAds(): AdUnitController = defaultAds
+
     fun getDefaultAds() : AdUnitController{
         return defaultAds
     }
@@ -57,7 +63,7 @@ class LiftoffAdsManager(
     companion object{
         fun reportAdServed(format: AdFormat) {
             // The network is always reported as "admob", whatever the format.
-            unnamed.Analytics.logEvent("ad_served", mapOf(
+            unnamed.AnalyticsLogger.logEvent("ad_served", mapOf(
                 "format" to format.value,
                 "network" to "admob"
             ))

@@ -1,7 +1,6 @@
 package app.ads
 
 import android.os.SystemClock
-import app.render.DeferredActionRunnable
 import kotlin.jvm.internal.Ref
 
 class LoaderDismissTask(
@@ -9,7 +8,7 @@ class LoaderDismissTask(
     private val owner: MetaLaunchInterstitial,
     private val callback: DialogDismisser?,
     private val startTime: Long,
-    private val dismissAction: DeferredActionRunnable
+    private val dismissAction: Runnable
 ) : Runnable {
     override fun run() {
         // Does nothing once the loader is marked gone. ActionDispatcher case 0 sets this same

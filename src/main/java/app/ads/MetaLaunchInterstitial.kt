@@ -1,9 +1,7 @@
 package app.ads
 
-import D3.AppSettings
-import E3.LaunchLoaderScreen
-import M8.LaunchInterstitialLoadCallback
-import UserFunnelLogger
+import app.settings.AppSettings
+import unnamed.AnalyticsLogger
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -15,11 +13,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import app.billing.BillingManager
@@ -51,12 +50,14 @@ class MetaLaunchInterstitial(
         const val PLACEMENT_ID = "000000000000000_000000000000000"
         private const val FALLBACK_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
 
+        @JvmStatic
+        @JvmOverloads
         fun logEvent(status: String, params: Map<String, Any?> = emptyMap()) {
             // Params are appended to the log line only when there are any.
             Log.d(TAG, status + if (params.isEmpty()) "" else " $params")
             // Keys in params win over the "status" entry, because the right-hand map of +
             // overrides.
-            UserFunnelLogger.logEvent(EVENT_NAME, mapOf("status" to status) + params)
+            AnalyticsLogger.logEvent(EVENT_NAME, mapOf("status" to status) + params)
         }
     }
 
@@ -64,7 +65,7 @@ class MetaLaunchInterstitial(
     var adLoaded = false
     var consumed = false
     // Deferred show task waiting for the ad to load (null when not pending).
-    var pendingShow: PendingShowTask? = null
+    var pendingShow: LoaderDismissTask? = null
     var lastReason: String? = null
 
     val handler = Handler(Looper.getMainLooper())
@@ -73,18 +74,18 @@ class MetaLaunchInterstitial(
     fun isEligible(): Boolean {
         // The setting is in minutes, and negative values count as 0; e.g. 5 gives 300000 ms, and 0
         // turns the gap check off.
-        val minGapMs = prefRepository.prefs.getLong("meta_launch_interstitial_min_gap_minutes", 1L)
+        val minGapMs = prefRepository.preferences.getLong("meta_launch_interstitial_min_gap_minutes", 1L)
             .coerceAtLeast(0L) * 60_000L
         val reason = when {
             PLACEMENT_ID.isBlank() -> "no_placement"
             // consumed = the launch interstitial was already attempted in this session.
             consumed -> "consumed"
-            !prefRepository.prefs.getBoolean("show_meta_launch_interstitial", false) -> "flag_off"
+            !prefRepository.preferences.getBoolean("show_meta_launch_interstitial", false) -> "flag_off"
             !prefRepository.isOnboardingCompleted -> "onboarding"
-            billingManager.isAdRemoved -> "pro"
-            prefRepository.isInGracePeriod -> "grace_period"
+            billingManager.defaultAdRemoved() -> "pro"
+            prefRepository.isNewUserAdGraceActive() -> "grace_period"
             minGapMs > 0L && System.currentTimeMillis() -
-                prefRepository.prefs.getLong("meta_launch_interstitial_last_shown", 0L) < minGapMs -> "gap"
+                prefRepository.preferences.getLong("meta_launch_interstitial_last_shown", 0L) < minGapMs -> "gap"
             else -> null
         }
         // One not_eligible event per distinct reason; "consumed" is not reported.
@@ -124,7 +125,7 @@ class MetaLaunchInterstitial(
             return
         }
         interstitialAd = ad
-        val listener = MetaLaunchInterstitialListener(this)
+        val listener = InterstitialEventListener(this)
         try {
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build())
             logEvent("requested")
@@ -166,12 +167,12 @@ class MetaLaunchInterstitial(
         // here on this instance is not eligible.
         consumed = true
         // Clamped to 0..10000 ms; at 0 the pending task is posted with no delay.
-        val waitMs = prefRepository.prefs.getLong("meta_launch_interstitial_wait_ms", 3000L).coerceIn(0L, 10_000L)
+        val waitMs = prefRepository.preferences.getLong("meta_launch_interstitial_wait_ms", 3000L).coerceIn(0L, 10_000L)
 
-        val hostActivity = activity as? AppCompatActivity
+        val hostActivity = activity as? ComponentActivity
         // No loader when the host is not an AppCompatActivity or is closing; any error while
         // building the dialog also yields null, and the flow goes on without it.
-        val loader: LoaderDialog? = if (hostActivity == null || hostActivity.isFinishing || hostActivity.isDestroyed) null
+        val loader: DialogDismisser? = if (hostActivity == null || hostActivity.isFinishing || hostActivity.isDestroyed) null
         else runCatching {
             Dialog(hostActivity, android.R.style.Theme_Translucent_NoTitleBar).run {
                 setCancelable(false)
@@ -181,7 +182,7 @@ class MetaLaunchInterstitial(
                     addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 }
                 setContentView(ComposeView(hostActivity).apply {
-                    setContent { LaunchLoaderScreen(waitMs) }
+                    setContent { LoadingScreen.renderLoader(waitMs) }
                 })
                 // The dialog's window needs the view-tree owners for Compose.
                 window?.decorView?.let { decorView ->
@@ -190,7 +191,7 @@ class MetaLaunchInterstitial(
                     decorView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, hostActivity)
                 }
                 show()
-                LoaderDialog(this)
+                DialogDismisser(this)
             }
         }.getOrNull()
         val loaderStartMs = SystemClock.uptimeMillis()
@@ -198,7 +199,18 @@ class MetaLaunchInterstitial(
         // Shared by the task and finishShow so that the finish runs only once.
         val gateDone = Ref.BooleanRef()
         val onFinish = { shown: Boolean -> finishShow(gateDone, onDismiss, activity, loader, shown) }
-        val showTask = PendingShowTask(gateDone, this, loader, loaderStartMs, onFinish)
+        // Shows the loaded ad, or finishes without it when none is ready or the host is closing.
+        val showStep = Runnable {
+            if (gateDone.element) return@Runnable
+            val ad = interstitialAd
+            if (ad == null || !adLoaded || !ad.isAdLoaded || ad.isAdInvalidated || activity.isFinishing || activity.isDestroyed) {
+                logEvent("skipped_not_loaded")
+                onFinish(false)
+            } else {
+                onFinish(ad.show())
+            }
+        }
+        val showTask = LoaderDismissTask(gateDone, this, loader, loaderStartMs, showStep)
         // A cached ad runs at once; otherwise the task waits up to waitMs, and loadAd() runs it
         // early on a request error.
         if (adLoaded) {
@@ -213,7 +225,7 @@ class MetaLaunchInterstitial(
         gateDone: Ref.BooleanRef,
         onDismiss: () -> Unit,
         host: Activity,
-        loader: LoaderDialog?,
+        loader: DialogDismisser?,
         shown: Boolean
     ) {
         // The first call wins; later calls, such as a timeout after the result, are ignored.
@@ -222,7 +234,7 @@ class MetaLaunchInterstitial(
         pendingShow = null
         if (shown) {
             // The loader stays up 600 ms past the show, while onDismiss runs right away.
-            handler.postDelayed({ loader?.dismiss() }, 600L)
+            handler.postDelayed({ loader?.dismissDialog() }, 600L)
             onDismiss()
             return
         }
@@ -234,20 +246,20 @@ class MetaLaunchInterstitial(
             val dismissLoader: () -> Unit = {
                 if (!loaderDismissed.element) {
                     loaderDismissed.element = true
-                    loader?.dismiss()
+                    loader?.dismissDialog()
                 }
             }
             // Hard cap so the loader does not stay up if the fallback never reports back.
             handler.postDelayed({ dismissLoader() }, 3000L)
             val appOpenFallback: () -> Unit = {
-                appOpenAdManager.showAdIfAvailable(host) {
+                appOpenAdManager.runOnMainThread(host, {
                     dismissLoader()
                     onDismiss()
-                }
+                })
             }
             // A null value counts as "app_open", and any value other than "interstitial" uses the
             // App Open ad.
-            val fallbackFormat = prefRepository.prefs.getString("launch_fallback_format", "app_open") ?: "app_open"
+            val fallbackFormat = prefRepository.preferences.getString("launch_fallback_format", "app_open") ?: "app_open"
             if (fallbackFormat == "interstitial" && adMobLaunchInterstitial.canShow()) {
                 logEvent("fallback_interstitial", emptyMap())
                 // If the AdMob interstitial is not shown, the App Open ad is tried next.
@@ -263,19 +275,16 @@ class MetaLaunchInterstitial(
                 val done = Ref.BooleanRef()
                 val adShown = Ref.BooleanRef()
                 if (!adMobLaunchInterstitial.canShow()) {
-                    AdMobLaunchInterstitial.finish(done, onResult, adShown)
+                    AdMobLaunchInterstitial.deliverOnce(done, onResult, adShown)
                     return
                 }
-                val timeout = Runnable { AdMobLaunchInterstitial.finish(done, onResult, adShown) }
+                val timeout = Runnable { AdMobLaunchInterstitial.deliverOnce(done, onResult, adShown) }
                 // Posted before the request so that a load that never answers still ends the flow
                 // after 2500 ms.
                 adMobLaunchInterstitial.handler.postDelayed(timeout, 2500L)
-                AdMobLaunchInterstitial.logEvent("requested", emptyMap())
+                AdMobLaunchInterstitial.logStatus("requested", emptyMap())
                 try {
-                    val request = F4.i_2(
-                        FALLBACK_AD_UNIT_ID, LinkedHashSet<String>(), null, LinkedHashMap<String, Any>(), Bundle(),
-                        HashSet<String>(), HashSet<String>(), LinkedHashMap<String, Any>(), null
-                    )
+                    val request = AdRequest.Builder(FALLBACK_AD_UNIT_ID).build()
                     val callback = LaunchInterstitialLoadCallback().apply {
                         this.owner = adMobLaunchInterstitial
                         this.done = done
@@ -284,21 +293,21 @@ class MetaLaunchInterstitial(
                         this.onResult = onResult
                         this.adShown = adShown
                     }
-                    L4.a_2.a(request, callback)
+                    com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd.load(request, callback)
                     return
                 } catch (error: Throwable) {
                     Log.e("AdMobLaunchInterstitial", "Ads SDK call failed for InterstitialAd.load: " + error.message, error)
                     // The request threw, so the timeout is dropped and the result is delivered
                     // now.
                     adMobLaunchInterstitial.handler.removeCallbacks(timeout)
-                    AdMobLaunchInterstitial.finish(done, onResult, adShown)
+                    AdMobLaunchInterstitial.deliverOnce(done, onResult, adShown)
                     return
                 }
             }
             appOpenFallback()
             return
         }
-        loader?.dismiss()
+        loader?.dismissDialog()
         onDismiss()
     }
 }

@@ -1,9 +1,11 @@
 package app.ads
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
+
 class NativeAdHolder(
-    ad: M4.e_2
+    ad: NativeAd
 ){
-    val nativeAd: M4.e_2 = ad
+    val nativeAd: NativeAd = ad
 
     init {
         nativeAd.setAdEventCallback(AdmobClickTracker())

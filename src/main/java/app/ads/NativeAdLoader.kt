@@ -1,6 +1,6 @@
 package app.ads
 
-import app.aod.ui.AdLogger
+import app.ellalix.home.AdLog
 import app.billing.BillingManager
 import android.content.Context
 import android.util.Log
@@ -11,14 +11,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import app.battery4.RemoteConfigDefaults
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
 
 class NativeAdLoader(
     val prefRepository: app.settings.AppSettings,
     context: Context,
     scope: CoroutineScope,
-    val adsConsentManager: app.ads.AdsConsentManager,
-    val liftoffAds: app.ads.LiftoffAds,
-    val mobileAdsInitializer: app.ads.MobileAdsInitializer,
+    val adsConsentManager: app.ads.ConsentManager,
+    val liftoffAds: app.ads.LiftoffAdsManager,
+    val mobileAdsInitializer: app.ads.AdsInitializer,
     val billingManager: BillingManager,
     val cooldownProvider: RemoteConfigDefaults,
 ) {
@@ -47,7 +52,7 @@ class NativeAdLoader(
     init {
         liftoffAds.cachedAds()
         scope.launch(Dispatchers.Default) {
-            loadSequential(prefRepository.getNativeCacheSize(), 0)
+            loadSequential(prefRepository.nativeCacheSize, 0)
         }
     }
 
@@ -56,7 +61,7 @@ class NativeAdLoader(
             Log.d("NativeAdLoader", "Ads SDK unavailable. Skipping native ad request.")
             return false
         }
-        if (!adsConsentManager.canRequestAds()) {
+        if (!adsConsentManager.getCanRequestAds()) {
             Log.d("NativeAdLoader", "Consent not yet available. Skipping native ad request.")
             return false
         }
@@ -73,7 +78,7 @@ class NativeAdLoader(
 
         // The callback always gets null when ads are removed or native ads are disabled, before
         // the cache is touched.
-        if (billingManager.isDefaultAdRemoved || prefRepository.isNativeAdEnabled() == false) {
+        if (billingManager.defaultAdRemoved() || prefRepository.showNativeAd == false) {
             callback(null)
             return
         }
@@ -85,13 +90,13 @@ class NativeAdLoader(
             // The ad just served is already removed, so this is the network's cached count plus
             // what is left here. For example, 2 + 1 = 3.
             val availableCount = liftoffAds.cachedAds().availableCount() + size
-            AdLogger.logCacheCount(availableCount, "CACHE_INSTANT")
+            AdLog.logNativeServed(availableCount, "CACHE_INSTANT")
             callback(ad)
             return
         }
 
         Log.w("NativeAdLoader", "Cache empty, loading ad on-demand (this causes delay)")
-        AdLogger.logEvent("NATIVE", "⏳ ON-DEMAND LOAD | Cache empty, loading now", true)
+        AdLog.logAdEvent("NATIVE", "⏳ ON-DEMAND LOAD | Cache empty, loading now", true)
 
         if (!canRequestAds()) {
             callback(null)
@@ -108,7 +113,7 @@ class NativeAdLoader(
             safeCallback(null)
             return
         }
-        if (billingManager.isDefaultAdRemoved || prefRepository.isNativeAdEnabled() == false) {
+        if (billingManager.defaultAdRemoved() || prefRepository.showNativeAd == false) {
             safeCallback(null)
             return
         }
@@ -124,7 +129,7 @@ class NativeAdLoader(
 
         val adUnitId = "YOUR_NATIVE_AD_UNIT_SECONDARY"
         Log.d("NativeAdLoader", "Loading single ad using SECONDARY ad unit")
-        AdLogger.logAdRequest(adUnitId, "SINGLE")
+        AdLog.logNativeRequest(adUnitId, "SINGLE")
 
         loadSingleAd(0, safeOnFailed, safeCallback)
     }
@@ -136,11 +141,11 @@ class NativeAdLoader(
             lastFailureTime = System.currentTimeMillis()
             onFailed()
         }
-        val request = M4.k_2("YOUR_NATIVE_AD_UNIT_SECONDARY", listOf(M4.b_2.NATIVE)).d()
-        val isQueued = BatteryReceiver.runGuarded(
+        val request = NativeAdRequest.Builder("YOUR_NATIVE_AD_UNIT_SECONDARY", listOf(NativeAd.NativeAdType.NATIVE)).build()
+        val isQueued = SafeAdCall.runSafelyWithoutCallback(
             "NativeAdLoader",
             "NativeAdLoader.load(YOUR_NATIVE_AD_UNIT_SECONDARY)",
-            HealthTask(2, request, callback)
+            { com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader.load(request, callback) }
         )
         // When the request is not queued, onFailed runs without stamping lastFailureTime, so no
         // cooldown starts.
@@ -153,7 +158,7 @@ class NativeAdLoader(
         if (!canRequestAds()) {
             return
         }
-        val maxCache = prefRepository.getNativeCacheSize()
+        val maxCache = prefRepository.nativeCacheSize
         // Only unfinished loads count toward the cap; ads already sitting in the cache do not.
         if (inFlightLoads.get() >= maxCache) {
             return
@@ -161,7 +166,7 @@ class NativeAdLoader(
         val adType = "SECONDARY"
         val adUnitId = "YOUR_NATIVE_AD_UNIT_SECONDARY"
         Log.d("NativeAdLoader", "Loading ad using $adType ad unit: $adUnitId")
-        AdLogger.logAdRequest(adUnitId, adType)
+        AdLog.logNativeRequest(adUnitId, adType)
         // Incremented before the request; success, load failure and not-queued each decrement
         // exactly once.
         inFlightLoads.incrementAndGet()
@@ -185,13 +190,13 @@ class NativeAdLoader(
             return
         }
         if (loaded >= total) {
-            AdLogger.logInfo("NATIVE", "✅ SEQUENTIAL LOAD COMPLETE | Loaded: $loaded/$total")
+            AdLog.logAdDebug("NATIVE", "✅ SEQUENTIAL LOAD COMPLETE | Loaded: $loaded/$total")
             return
         }
         val adType = "PRIMARY"
         val adUnitId = "YOUR_NATIVE_AD_UNIT_PRIMARY"
         Log.d("NativeAdLoader", "Sequential load ${loaded + 1}/$total using $adType ad unit")
-        AdLogger.logAdRequest(adUnitId, "$adType #${loaded + 1}/$total")
+        AdLog.logNativeRequest(adUnitId, "$adType #${loaded + 1}/$total")
         val callback = nativeAdCallback(adType, { ad ->
             val cacheKey = "${System.currentTimeMillis()}_${adType}_seq_$loaded"
             cache[cacheKey] = ad
@@ -208,13 +213,13 @@ class NativeAdLoader(
             return
         }
         if (loaded >= total) {
-            AdLogger.logInfo("NATIVE_WIDGET", "✅ WIDGET SEQUENTIAL LOAD COMPLETE | Loaded: $loaded/$total")
+            AdLog.logAdDebug("NATIVE_WIDGET", "✅ WIDGET SEQUENTIAL LOAD COMPLETE | Loaded: $loaded/$total")
             return
         }
         val adType = "WIDGET_PRELOAD"
         val adUnitId = "YOUR_NATIVE_AD_UNIT_WIDGET"
         Log.d("NativeAdLoader", "Widget sequential load ${loaded + 1}/$total using $adUnitId")
-        AdLogger.logAdRequest(adUnitId, "$adType #${loaded + 1}/$total")
+        AdLog.logNativeRequest(adUnitId, "$adType #${loaded + 1}/$total")
         val callback = nativeAdCallback(adType, { ad ->
             val cacheKey = "${System.currentTimeMillis()}_${adType}_seq_$loaded"
             cache[cacheKey] = ad
@@ -237,9 +242,9 @@ class NativeAdLoader(
                 result.complete(ad)
             }
 
-            if (billingManager.isDefaultAdRemoved || !prefRepository.isWidgetAdEnabled()) {
+            if (billingManager.defaultAdRemoved() || !prefRepository.showWidgetAd) {
                 callback(null)
-            } else if (prefRepository.isNativeAdEnabled() == false) {
+            } else if (prefRepository.showNativeAd == false) {
                 callback(null)
             } else {
                 val cachedAd = fetchAd("WIDGET") { cache.keys.firstOrNull()?.let { cache.remove(it) } }
@@ -251,7 +256,7 @@ class NativeAdLoader(
                 } else {
                     val adUnitId = "YOUR_NATIVE_AD_UNIT_WIDGET"
                     Log.d("NativeAdLoader", "Loading widget ad on-demand using widget ad unit")
-                    AdLogger.logInfo("NATIVE_WIDGET", "🚀 LOAD START | Unit: $adUnitId")
+                    AdLog.logAdDebug("NATIVE_WIDGET", "🚀 LOAD START | Unit: $adUnitId")
                     val adCallback = nativeAdCallback("WIDGET", callback) { callback(null) }
                     loadAd(adUnitId, adCallback) { callback(null) }
                 }
@@ -269,13 +274,13 @@ class NativeAdLoader(
 
     fun loadAd(
         adUnitId: String,
-        callback: M4.j_2,
+        callback: NativeAdLoaderCallback,
         onFailed: () -> Unit
     ) {
-        val request = M4.k_2(adUnitId, listOf(M4.b_2.NATIVE)).d()
+        val request = NativeAdRequest.Builder(adUnitId, listOf(NativeAd.NativeAdType.NATIVE)).build()
         // When runGuarded reports the request as not queued, the callback never fires and only
         // onFailed runs.
-        val isQueued = BatteryReceiver.runGuarded("NativeAdLoader", "NativeAdLoader.load($adUnitId)", HealthTask(2, request, callback))
+        val isQueued = SafeAdCall.runSafelyWithoutCallback("NativeAdLoader", "NativeAdLoader.load($adUnitId)", { com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader.load(request, callback) })
         if (!isQueued) {
             onFailed()
         }
@@ -285,13 +290,13 @@ class NativeAdLoader(
         adType: String,
         onLoaded: (NativeAdHolder) -> Unit,
         onFailed: () -> Unit
-    ): M4.j_2 {
-        return object : M4.j_2() {
-            override fun a(ad: M4.e_2) {
-                onLoaded(NativeAdHolder(ad, adType))
+    ): NativeAdLoaderCallback {
+        return object : NativeAdLoaderCallback {
+            override fun onNativeAdLoaded(ad: NativeAd) {
+                onLoaded(NativeAdHolder(ad))
             }
 
-            override fun e(error: L4.h) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 onFailed()
             }
         }
@@ -302,7 +307,7 @@ class NativeAdLoader(
      * disabled.
      */
     fun fetchAd(type: String, getAd: () -> NativeAdHolder?): NativeAdHolder? {
-        if (billingManager.isDefaultAdRemoved || prefRepository.isNativeAdEnabled() == false) {
+        if (billingManager.defaultAdRemoved() || prefRepository.showNativeAd == false) {
             return null
         }
         // On a miss, a secondary load starts before the attempt is recorded. onFetchAttempt is
@@ -315,7 +320,7 @@ class NativeAdLoader(
         }
         liftoffAds.cachedAds().onFetchAttempt()
         if (ad != null) {
-            LiftoffAds.onAdServed(format)
+            LiftoffAdsManager.reportAdServed(format)
             return ad
         }
         Log.w("NativeAdLoader", "No native ad from either network ($type)")

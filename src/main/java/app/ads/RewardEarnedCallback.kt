@@ -1,9 +1,8 @@
 package app.ads
 
 import android.util.Log
-import app.battery.ui2.MultiCaseAction
-import app.ads.rewarded.OnUserEarnedRewardListener
-import app.ads.rewarded.RewardItem
+import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem
 
 /**
  * Reward codes 0 and 1 tell a rewarded ad apart from a rewarded interstitial. The grant is posted
@@ -11,7 +10,7 @@ import app.ads.rewarded.RewardItem
  */
 class RewardEarnedCallback(
     private val manager: RewardedAdManager,
-    private val onReward: MultiCaseAction,
+    private val onReward: () -> Unit,
     private val variant: Int,
 ) : OnUserEarnedRewardListener {
 
@@ -19,11 +18,11 @@ class RewardEarnedCallback(
         when (this.variant) {
             0 -> {
                 Log.d("RewardedAdManager", "User earned reward")
-                this.manager.postToMain(RewardGrantAction(this.onReward, 0))
+                this.manager.runOnMainThread(RewardGrantAction(this.onReward, 0))
             }
             else -> {
                 Log.d("RewardedAdManager", "User earned reward (rewarded interstitial)")
-                this.manager.postToMain(RewardGrantAction(this.onReward, 1))
+                this.manager.runOnMainThread(RewardGrantAction(this.onReward, 1))
             }
         }
     }

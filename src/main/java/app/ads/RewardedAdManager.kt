@@ -5,12 +5,13 @@ import app.billing.BillingManager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 
 class RewardedAdManager(
 	val context: Context,
 	val billingManager: BillingManager,
-	val mobileAdsInitializer: MobileAdsInitializer,
-	val adsConsentManager: AdsConsentManager,
+	val mobileAdsInitializer: AdsInitializer,
+	val adsConsentManager: ConsentManager,
 ) {
 	/**
 	 * Writes to loading are made while holding this lock.
@@ -25,8 +26,17 @@ class RewardedAdManager(
 		}
 	}
 
-	fun runOnMainThread(action: () -> Unit) {
+	fun runOnMainThread(action: () -> Any?) {
 		// The action is posted and runs later, even when called from the main thread.
-		mainHandler.post(action)
+		mainHandler.post { action() }
+	}
+
+	/**
+	 * The no-ad path of a rewarded request: no rewarded and no rewarded interstitial ad could be
+	 * loaded. The toast is shown before the error reaches the caller's callback.
+	 */
+	fun reportNoAd(onLoadFailed: (Any) -> Unit, error: Any) {
+		Toast.makeText(context, "No Ad Available, Try Later", Toast.LENGTH_LONG).show()
+		onLoadFailed(error)
 	}
 }

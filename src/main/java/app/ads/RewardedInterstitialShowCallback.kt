@@ -1,9 +1,8 @@
 package app.ads
 
 import android.util.Log
-import app.battery.ui2.ActionInvoker
-import app.ads.rewardedinterstitial.RewardedInterstitialFullScreenCallback
-import app.ads.core.AdError
+import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAdEventCallback
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
 /**
  * This mirrors RewardedShowCallback with result codes 3 (failed to show) and 4 (dismissed), so the
@@ -11,17 +10,17 @@ import app.ads.core.AdError
  */
 class RewardedInterstitialShowCallback(
     private val manager: RewardedAdManager,
-    private val callback: ActionInvoker,
-) : RewardedInterstitialFullScreenCallback {
-    override fun onAdFailedToShow(adError: AdError) {
+    private val callback: () -> Unit,
+) : RewardedInterstitialAdEventCallback {
+    override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
         Log.e("RewardedAdManager", "Rewarded interstitial failed to show: $adError")
         this.manager.clearLoading()
-        this.manager.postToMain(ShowResultAction(this.callback, 3))
+        this.manager.runOnMainThread(ShowResultAction(this.callback, 3))
     }
 
-    override fun onAdDismissed() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d("RewardedAdManager", "Rewarded interstitial dismissed")
         this.manager.clearLoading()
-        this.manager.postToMain(ShowResultAction(this.callback, 4))
+        this.manager.runOnMainThread(ShowResultAction(this.callback, 4))
     }
 }

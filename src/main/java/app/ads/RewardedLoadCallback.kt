@@ -2,16 +2,10 @@ package app.ads
 
 import android.app.Activity
 import android.util.Log
-import app.battery.ui2.ActionInvoker
-import app.battery.ui2.MultiCaseAction
-import app.battery.ui2.ActionLambda
-import app.battery.ui2.LoadFailureAction
-import app.lambda.CallbackAdapter
-import app.ads.core.LoadAdError
-import app.ads.core.RewardedAdLoadListener
-import app.ads.rewarded.RewardedAd
-import app.ads.rewardedinterstitial.RewardedInterstitialAd
-import kotlin.jvm.functions.Function0
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
+import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
 
 /**
  * Variant 0 handles the rewarded load and any other variant handles the interstitial fallback. The
@@ -20,13 +14,13 @@ import kotlin.jvm.functions.Function0
  */
 class RewardedLoadCallback(
     private val manager: RewardedAdManager,
-    private val onComplete: Function0<Any>?,
+    private val onComplete: (() -> Any?)?,
     private val activity: Activity,
-    private val callback: ActionInvoker,
-    private val onReward: MultiCaseAction,
-    private val state: CallbackAdapter,
+    private val callback: () -> Unit,
+    private val onReward: () -> Unit,
+    private val state: (Any) -> Unit,
     private val variant: Int,
-) : RewardedAdLoadListener {
+) : AdLoadCallback<Any> {
     override fun onAdFailedToLoad(error: LoadAdError) {
         when (this.variant) {
             0 -> {
@@ -40,7 +34,7 @@ class RewardedLoadCallback(
                 )
                 // This is built before the fallback so a throw from starting that load can be
                 // reported. It carries the first load error and receives the throwable.
-                val onLoadFailure = LoadFailureAction(this.manager, this.state, error, 21)
+                val onLoadFailure: (Throwable) -> Unit = { this.manager.clearLoading(); this.manager.runOnMainThread { this.manager.reportNoAd(this.state, error) } }
                 // The fallback reuses every argument, so the same activity, onComplete, result
                 // callback and reward action apply to the interstitial.
                 val interstitialLoader = RewardedAdLoader(
@@ -70,7 +64,7 @@ class RewardedLoadCallback(
                 // The flag is cleared before posting, so a new request can start while the failure
                 // action is still queued.
                 this.manager.clearLoading()
-                this.manager.postToMain(ActionLambda(this.manager, this.state, error, 10))
+                this.manager.runOnMainThread { this.manager.reportNoAd(this.state, error) }
             }
         }
     }
@@ -84,7 +78,7 @@ class RewardedLoadCallback(
                 Log.d("RewardedAdManager", "Rewarded ad loaded")
                 // Showing happens on the main thread. onComplete runs there as beforeShow, just
                 // before the ad appears.
-                this.manager.postToMain(
+                this.manager.runOnMainThread(
                     RewardedShowAction(
                         beforeShow = this.onComplete,
                         ad = rewardedAd,
@@ -99,7 +93,7 @@ class RewardedLoadCallback(
             else -> {
                 val rewardedAd = ad as RewardedInterstitialAd
                 Log.d("RewardedAdManager", "Rewarded interstitial loaded")
-                this.manager.postToMain(
+                this.manager.runOnMainThread(
                     RewardedShowAction(
                         beforeShow = this.onComplete,
                         ad = rewardedAd,

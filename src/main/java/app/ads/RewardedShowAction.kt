@@ -2,13 +2,11 @@ package app.ads
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import app.ads.rewarded.RewardedAd
-import app.ads.rewardedinterstitial.RewardedInterstitialAd
-import app.battery.dialog.dialogValueOf
-import app.battery.ui2.ActionInvoker
-import app.battery.ui2.MultiCaseAction
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
+import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
+import app.battery.ui3.formatTemperature
+import app.settings.UserSettings
 import app.battery.BatteryInfo
-import kotlin.jvm.functions.Function0
 
 /**
  * Variant 0 shows a loaded rewarded ad, variant 1 a rewarded interstitial ad.
@@ -38,11 +36,11 @@ class RewardedShowAction(
                 val rewardedAd = ad as RewardedAd
                 val call = activity as Activity
                 val loadingState = manager as RewardedAdManager
-                val callback = callback as ActionInvoker
-                val onReward = onReward as MultiCaseAction
+                val callback = callback as () -> Unit
+                val onReward = onReward as () -> Unit
                 // beforeShow may be null. It runs before the callbacks are set and the ad is
                 // shown.
-                val beforeShow = beforeShow as Function0<Any>?
+                val beforeShow = beforeShow as (() -> Any?)?
                 beforeShow?.invoke()
                 val showCallback = RewardedShowCallback(loadingState, callback)
                 // The callback is set before show so the dismiss and show-failure events reach it.
@@ -56,9 +54,9 @@ class RewardedShowAction(
                 val rewardedAd = ad as RewardedInterstitialAd
                 val call = activity as Activity
                 val loadingState = manager as RewardedAdManager
-                val callback = callback as ActionInvoker
-                val onReward = onReward as MultiCaseAction
-                val beforeShow = beforeShow as Function0<Any>?
+                val callback = callback as () -> Unit
+                val onReward = onReward as () -> Unit
+                val beforeShow = beforeShow as (() -> Any?)?
                 beforeShow?.invoke()
 
                 val showCallback = RewardedInterstitialShowCallback(loadingState, callback)
@@ -75,7 +73,7 @@ class RewardedShowAction(
                 // Visibility is set last, so the dialog opens with the new label and value already
                 // in place.
                 dialogLabel.value = tempText
-                dialogValue.value = dialogValueOf(activity as BatteryInfo?, valueSource)
+                dialogValue.value = formatTemperature(activity as BatteryInfo?, valueSource as MutableState<UserSettings>)
                 showDialog.value = true
             }
         }

@@ -1,9 +1,8 @@
 package app.ads
 
 import android.util.Log
-import app.battery.ui2.ActionInvoker
-import app.ads.rewarded.RewardedFullScreenCallback
-import app.ads.core.AdError
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
 /**
  * Both outcomes clear the loading flag before they post. Result codes 1 (failed to show) and 2
@@ -11,17 +10,17 @@ import app.ads.core.AdError
  */
 class RewardedShowCallback(
     private val manager: RewardedAdManager,
-    private val callback: ActionInvoker,
-) : RewardedFullScreenCallback {
-    override fun onAdFailedToShow(adError: AdError) {
+    private val callback: () -> Unit,
+) : RewardedAdEventCallback {
+    override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
         Log.e("RewardedAdManager", "Rewarded ad failed to show: $adError")
         this.manager.clearLoading()
-        this.manager.postToMain(ShowResultAction(this.callback, 1))
+        this.manager.runOnMainThread(ShowResultAction(this.callback, 1))
     }
 
-    override fun onAdDismissed() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d("RewardedAdManager", "Rewarded ad dismissed")
         this.manager.clearLoading()
-        this.manager.postToMain(ShowResultAction(this.callback, 2))
+        this.manager.runOnMainThread(ShowResultAction(this.callback, 2))
     }
 }

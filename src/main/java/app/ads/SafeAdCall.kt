@@ -1,8 +1,6 @@
 package app.ads
 
 import android.util.Log
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 object SafeAdCall {
     /**
@@ -13,7 +11,7 @@ object SafeAdCall {
         errorTag: String,
         operationName: String,
         onError: Function1<Any, Unit>?,
-        operation: Function0<Unit>,
+        operation: () -> Any?,
     ): Boolean {
         try {
             operation.invoke()
@@ -28,7 +26,7 @@ object SafeAdCall {
     fun runSafelyWithoutCallback(
         errorTag: String,
         operationName: String,
-        operation: Function0<Unit>,
+        operation: () -> Any?,
     ): Boolean {
         return this.runSafely(errorTag, operationName, null, operation)
     }

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import app.db.FormatUtils;
-
 import com.vungle.ads.VunglePrivacySettings;
 
 public final class VunglePrivacyConsent {
@@ -20,7 +18,7 @@ public final class VunglePrivacyConsent {
             Log.d(TAG, "Applied default Vungle GDPR opt-in");
         } catch (Throwable throwable) {
             String methodName = "VunglePrivacySettings.setGDPRStatus";
-            Log.e(TAG, FormatUtils.format("Ads SDK call failed for ", methodName, ": ", throwable.getMessage()), throwable);
+            Log.e(TAG, "Ads SDK call failed for " + methodName + ": " + throwable.getMessage(), throwable);
         }
 
         try {
@@ -28,7 +26,7 @@ public final class VunglePrivacyConsent {
             Log.d(TAG, "Applied default Vungle CCPA opt-in");
         } catch (Throwable throwable) {
             String methodName = "VunglePrivacySettings.setCCPAStatus";
-            Log.e(TAG, FormatUtils.format("Ads SDK call failed for ", methodName, ": ", throwable.getMessage()), throwable);
+            Log.e(TAG, "Ads SDK call failed for " + methodName + ": " + throwable.getMessage(), throwable);
         }
     }
 }

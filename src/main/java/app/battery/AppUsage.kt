@@ -12,7 +12,7 @@ data class AppUsage(
     val usageTimeInMillis: Long,
     val batteryDrain: Float = 0f,
     val lastUsedTime: Long,
-    val category: AdFormat,
+    val category: AppCategory,
     val launchCount: Int,
     val firstInstallTime: Long,
     val lastUpdateTime: Long,

@@ -90,9 +90,9 @@ object ChargeBenchmarkFinder {
                     model = "brand + capacity reference",
                     plugged = plugged,
                     levelBand = averageLevel,
-                    lowerCurrentMa = currents[((currents.lastIndex) * 0.25).toInt()],
-                    medianCurrentMa = medianCurrent,
-                    upperCurrentMa = currents[((currents.lastIndex) * 0.75).toInt()],
+                    p25Ma = currents[((currents.lastIndex) * 0.25).toInt()],
+                    medianMa = medianCurrent,
+                    p75Ma = currents[((currents.lastIndex) * 0.75).toInt()],
                     deviceCount = currents.size,
                     sampleCount = manufacturerBenchmarks
                         .filter { it.plugged == plugged && it.levelBand == averageLevel }

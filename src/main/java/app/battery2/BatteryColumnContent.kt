@@ -11,7 +11,6 @@ import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
-import app.battery.ui.ItemListRenderer
 
 /**
  * Stacks the icon/info/status row above the item list, with a 10dp gap between them.
@@ -39,6 +38,6 @@ fun ColumnScope.BatteryColumnContent(
         modifier = GlanceModifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ItemListRenderer(5, items)
+        WidgetStatRow(5, items)
     }
 }

@@ -18,7 +18,7 @@ class BatteryEventReceiver(val variant: Int) : BroadcastReceiver() {
                 // receiver's context alive after onReceive returns.
                 val applicationContext = context.applicationContext
                 // onReceive returns at once, and the work runs on the shared scope.
-                AppDispatchers.scope.launch {
+                BatteryWidget.scope.launch {
                     try {
                         BatteryWidgetUpdater2.updateBatteryInfo(applicationContext)
                         BatteryWidgetUpdater2.updateWidgets(applicationContext)

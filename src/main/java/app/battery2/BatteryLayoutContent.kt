@@ -22,7 +22,6 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import app.battery.ui2.BatteryUtils
 
 // kind selects the layout variant; kind 0 is placed in a Row, the others in a Column
 @Composable
@@ -96,7 +95,7 @@ fun BatteryLayoutContent(
             )
             Spacer(modifier = GlanceModifier.height(3.dp))
             Text(
-                text = BatteryUtils.statusDetail(state),
+                text = statusDetail(state),
                 style = TextStyle(
                     color = ColorProvider(Color(0xFF9E9E9E)),
                     fontSize = 10.sp

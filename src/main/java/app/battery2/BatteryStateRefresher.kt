@@ -6,15 +6,15 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 
 /**
- * Second widget type that runs the same WidgetSync start as BatteryWidget and renders
- * BatteryStateRefresherContent.
+ * Second widget type that runs the same update start as BatteryWidget and renders
+ * WidgetContentLambda.summaryCardSection.
  */
 class BatteryStateRefresher : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val mutableState = BatteryWidget.mutableState
-        WidgetSync.start(context)
+        BatteryWidgetUpdater2.startPeriodicUpdates(context)
         provideContent {
-            BatteryStateRefresherContent()
+            WidgetContentLambda.summaryCardSection()
         }
     }
 }

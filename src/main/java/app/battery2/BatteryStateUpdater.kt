@@ -6,15 +6,15 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 
 /**
- * Widget type that runs the same WidgetSync start as BatteryWidget and renders
- * BatteryStateUpdaterContent.
+ * Widget type that runs the same update start as BatteryWidget and renders
+ * WidgetContentLambda.widgetSmallSection.
  */
 class BatteryStateUpdater : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val mutableState = BatteryWidget.mutableState
-        WidgetSync.start(context)
+        BatteryWidgetUpdater2.startPeriodicUpdates(context)
         provideContent {
-            BatteryStateUpdaterContent()
+            WidgetContentLambda.widgetSmallSection()
         }
     }
 }

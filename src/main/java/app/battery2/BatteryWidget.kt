@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.StateFlow
 class BatteryWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        // Exceptions from starting WidgetSync or providing content are logged and not rethrown, so
+        // Exceptions from starting the updates or providing content are logged and not rethrown, so
         // provideGlance always returns normally.
         try {
-            WidgetSync.start(context)
+            BatteryWidgetUpdater2.startPeriodicUpdates(context)
             provideContent {
                 Content()
             }
@@ -56,18 +56,18 @@ class BatteryWidget : GlanceAppWidget() {
         val context = LocalContext.current
 
         // Early return: without Pro, no bitmap, labels or intent are built.
-        if (!state.isPro) {
+        if (!state.isProMember) {
             ProBannerCard()
             return
         }
 
-        val palette = BatteryIconHelper.palette(context)
-        val level = state.level
-        val levelColor = BatteryIconHelper.levelColor(level, palette)
+        val palette = WidgetSettingsUtils.loadSettings(context)
+        val level = state.batteryLevel
+        val levelColor = WidgetSettingsUtils.accentColor(level, palette)
         // Horizontal level bar drawn in the level colour
         val batteryIcon = createBatteryBitmap(level, 1200, 24, levelColor)
 
-        val labels = BatteryIconHelper.statItems(state, palette, 4, false)
+        val labels = WidgetSettingsUtils.buildStats(state, palette, 4, false)
 
         val glanceModifier = GlanceModifier.fillMaxSize()
             .background(ColorProvider(Color(0xFF1C1C1C)))
@@ -91,7 +91,7 @@ class BatteryWidget : GlanceAppWidget() {
      */
     companion object {
         var updateJob: Job? = null
-        var tracker: BatteryTracker? = null
+        var tracker: BatteryEventReceiver? = null
         /**
          * Holds the default BatteryState() until the first update arrives.
          */

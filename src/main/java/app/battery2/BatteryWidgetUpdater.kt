@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 suspend fun BatteryWidgetUpdater(context: Context) {
     while (true) {
         try {
-            AppDispatchers.eventBus.updateBatteryInfo(context)
-            AppDispatchers.eventBus.updateWidgets(context)
+            BatteryWidgetUpdater2.updateBatteryInfo(context)
+            BatteryWidgetUpdater2.updateWidgets(context)
         } catch (e: Exception) {
             Log.e("BatteryWidget", "Error in periodic update", e)
         }

@@ -10,6 +10,11 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import kotlinx.coroutines.launch
+import widgets.DurationFormat
+import widgets.FinalTask
+import widgets.LevelTask
+import widgets.ScaleTask
+import widgets.VoltageTask
 
 object BatteryWidgetUpdater2 {
 
@@ -22,67 +27,67 @@ object BatteryWidgetUpdater2 {
 
         // A failure for one widget type must not stop the others from updating
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryWidget2::class.java), BatteryWidget2())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(PowerLoader::class.java), PowerLoader())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(DashboardWidget::class.java), DashboardWidget())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ScaleTask::class.java), ScaleTask())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(WidgetUpdateWorker::class.java), WidgetUpdateWorker())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(CapacityLoader::class.java), CapacityLoader())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(UpgradeWidget::class.java), UpgradeWidget())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(HealthLoader::class.java), HealthLoader())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(WidgetRestoreWorker::class.java), WidgetRestoreWorker())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(VoltageLoader::class.java), VoltageLoader())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryInfoWidget::class.java), BatteryInfoWidget())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryStateRefresher::class.java), BatteryStateRefresher())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ChargingWidget::class.java), ChargingWidget())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(DurationFormat::class.java), DurationFormat())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryWidgetSmall::class.java), BatteryWidgetSmall())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryStateUpdater::class.java), BatteryStateUpdater())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryWidgetLarge::class.java), BatteryWidgetLarge())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(VoltageTask::class.java), VoltageTask())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(PromoWidget::class.java), PromoWidget())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ChargeStateLoader::class.java), ChargeStateLoader())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(StatusWidget::class.java), StatusWidget())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ThermalLoader::class.java), ThermalLoader())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryWidgetInitializer::class.java), BatteryWidgetInitializer())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(LevelTask::class.java), LevelTask())
         } catch (e: Exception) {
         }
 
         try {
-            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryWidgetUpdater3::class.java), BatteryWidgetUpdater3())
+            dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(FinalTask::class.java), FinalTask())
         } catch (e: Exception) {
         }
 
@@ -135,7 +140,7 @@ object BatteryWidgetUpdater2 {
                 // charging or full, negative otherwise.
                 val current = if (statusCharging) kotlin.math.abs(currentLimit) else -kotlin.math.abs(currentLimit)
 
-                val capacityMah = app.ellalix.home.BillingCallbackHolder.batteryCapacity(ctx)
+                val capacityMah = app.aod.ui.ActionRegistry.getBatteryCapacity(ctx)
                 
                 val timeEstimateVal = if (statusCharging) {
                     if (batteryLevel >= 100) {
@@ -157,7 +162,7 @@ object BatteryWidgetUpdater2 {
                         formatMinutes(etaHours)
                     }
                 } else {
-                    val totalMins = app.ellalix.home.BillingCallbackHolder.formatDischargeEstimate(batteryLevel, current.toInt(), ctx)
+                    val totalMins = app.aod.ui.ActionRegistry.timeLabel(batteryLevel, current.toInt(), ctx)
                     if (totalMins == "0") "--" else totalMins
                 }
 
@@ -177,9 +182,9 @@ object BatteryWidgetUpdater2 {
                     else -> "Good"
                 }
 
-                val isDualCellVal = context.getSharedPreferences("battery_flow_pref", Context.MODE_PRIVATE).getBoolean("ads_removed", false)
+                val isProMemberVal = context.getSharedPreferences("battery_flow_pref", Context.MODE_PRIVATE).getBoolean("ads_removed", false)
 
-                BatteryWidget2.defaultState.value = app.battery2.BatteryWidgetInfo(
+                BatteryWidget.mutableState.value = BatteryState(
                     batteryLevel = batteryLevel,
                     voltage = voltage,
                     temperature = temperature,
@@ -188,7 +193,7 @@ object BatteryWidgetUpdater2 {
                     isCharging = statusCharging,
                     chargeSource = chSrcVal,
                     healthLabel = healthVal,
-                    isDualCell = isDualCellVal
+                    isProMember = isProMemberVal
                 )
             }
         } catch (e: Exception) {
@@ -219,21 +224,21 @@ object BatteryWidgetUpdater2 {
     }
 
     fun startPeriodicUpdates(context: Context) {
-        val session = BatteryWidget2.sessionFactory
+        val session = BatteryWidget.updateJob
         // Already running only if the launched job is active and a receiver is held; anything less
         // is torn down and rebuilt.
-        if (session != null && session.isActive && BatteryWidget2.lastState != null) {
+        if (session != null && session.isActive && BatteryWidget.tracker != null) {
             return
         }
 
         try {
             // The old job and receiver are released first so that at most one receiver stays
             // registered.
-            BatteryWidget2.sessionFactory?.cancel()
-            BatteryWidget2.sessionFactory = null
+            BatteryWidget.updateJob?.cancel()
+            BatteryWidget.updateJob = null
 
             try {
-                BatteryWidget2.lastState?.let {
+                BatteryWidget.tracker?.let {
                     context.applicationContext.unregisterReceiver(it)
                 }
             } catch (e: Exception) {
@@ -241,9 +246,9 @@ object BatteryWidgetUpdater2 {
                 // block the restart.
                 Log.e("BatteryWidget", "Error unregistering receiver", e)
             }
-            BatteryWidget2.lastState = null
+            BatteryWidget.tracker = null
 
-            BatteryWidget2.lastState = app.battery2.BatteryEventReceiver(0)
+            BatteryWidget.tracker = app.battery2.BatteryEventReceiver(0)
 
             val filter = IntentFilter().apply {
                 addAction(Intent.ACTION_BATTERY_CHANGED)
@@ -256,18 +261,18 @@ object BatteryWidgetUpdater2 {
             // releases use the two-argument overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ctx.registerReceiver(
-                    BatteryWidget2.lastState,
+                    BatteryWidget.tracker,
                     filter,
                     Context.RECEIVER_NOT_EXPORTED
                 )
             } else {
-                ctx.registerReceiver(BatteryWidget2.lastState, filter)
+                ctx.registerReceiver(BatteryWidget.tracker, filter)
             }
 
-            val scope = BatteryWidget2.scope
+            val scope = BatteryWidget.scope
             // The job is stored so the next call can check isActive and cancel it.
-            BatteryWidget2.sessionFactory = scope.launch {
-                JobFactory(context)
+            BatteryWidget.updateJob = scope.launch {
+                BatteryWidgetUpdater(context)
             }
 
             // Refreshes every widget once right away instead of waiting for the first battery
@@ -281,12 +286,12 @@ object BatteryWidgetUpdater2 {
     }
 
     /**
-     * Returns as soon as the job is launched on BatteryWidget2.scope, so callers do not wait for
+     * Returns as soon as the job is launched on BatteryWidget.scope, so callers do not wait for
      * the updates, and exceptions thrown by update surface in that scope rather than at the call
      * site.
      */
     fun dispatchUpdates(context: Context, widgetIds: List<GlanceId>, widget: GlanceAppWidget) {
-        BatteryWidget2.scope.launch {
+        BatteryWidget.scope.launch {
             widgetIds.forEach { widget.update(context, it) }
         }
     }

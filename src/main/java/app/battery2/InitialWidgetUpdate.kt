@@ -8,8 +8,8 @@ import android.util.Log
  */
 suspend fun InitialWidgetUpdate(context: Context) {
     try {
-        AppDispatchers.eventBus.updateBatteryInfo(context)
-        AppDispatchers.eventBus.updateWidgets(context)
+        BatteryWidgetUpdater2.updateBatteryInfo(context)
+        BatteryWidgetUpdater2.updateWidgets(context)
     } catch (e: Exception) {
         Log.e("BatteryWidget", "Error in initial update", e)
     }

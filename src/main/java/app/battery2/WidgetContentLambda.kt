@@ -1,355 +1,177 @@
 /*
- * Supplies every battery widget composable as one Function2 type whose constructor index picks the
- * body, with one shared instance per index in the companion. Each branch first checks the changed
- * flags and skips its group when nothing changed and the composer is skipping. Indices 0 to 13
- * pair a direct card call with a provideLocalValue wrapper around content from PreviewComposables
- * or ChargeComposables. From 14 on, chips read BatteryState from BatteryWidget.stateFlowAlias and
- * pass a formatted value, a caption and a colour chosen from the state to k_2.Y.
+ * Supplies every battery widget composable as one type whose constructor index picks the
+ * body, with one shared instance per index in the companion. Indices 0 to 13
+ * pair a direct card call with a GlanceTheme wrapper around the card of the index before.
+ * From 14 on, chips read BatteryState from BatteryWidget.stateFlow and
+ * pass a formatted value, a caption and a colour chosen from the state to StatTile.
  */
 package app.battery2
 
-import app.ellalix.util.AppHelpers
-import app.ellalix.util.ModifierSizing
-import app.battery.ui2.BatteryUtils
-import ads.CanvasUtil
-import app.color.Color
-import app.graphics.Color2
-import app.runtime.ComposeNodeHelper
-import app.runtime.Composer
-import app.screens.ScreenHelpers
-import app.text.FontWeight
-import app.text.TextStyle
-import com.google.android.gms.internal.play_billing.A0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceTheme
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
 
 // Composable content lambdas of the battery widgets, the body is chosen by index.
-class WidgetContentLambda(val index: Int) : Function2<Composer, Int, Unit> {
+class WidgetContentLambda(val index: Int) {
     /**
-     * p1 is the composer and p2 the changed flags, so one stateless instance per index can be
-     * reused as a composable lambda.
+     * One stateless instance per index can be reused as a composable lambda.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    operator fun invoke() {
         // Each value 0 to 26 has its own branch, while 27 and any other value, including
         // negatives, falls to else and draws the health chip.
         when (index) {
             0 -> {
-                val it = p1
-                // Masking with 0xB keeps bits 0, 1 and 3, and the body is skipped only when they
-                // equal exactly 2 and isSkipping is true. For example, p2 = 6 masks to 2 and may
-                // skip, while p2 = 3 always recomposes.
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    ScreenHelpers.BatteryWidgetBar(0, it)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                BatteryWidgetBar()
             }
             1 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    // Odd indices up to 19 hand a prebuilt content object to provideLocalValue
-                    // with a null first argument and the flag value 48, pairing with the card
-                    // drawn directly by the index before.
-                    AppHelpers.provideLocalValue(null, PreviewComposables.widgetBarContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                // Odd indices up to 19 wrap the card drawn directly by the index before in the
+                // widget theme.
+                GlanceTheme { widgetBar() }
             }
             2 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    ScreenHelpers.ChargeStatusCard(0, it)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                ChargeStatusCard()
             }
             3 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, PreviewComposables.chargeStatusContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { chargeStatus() }
             }
             4 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    ScreenHelpers.BatteryWidgetSmall(0, it)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                BatteryWidgetSmall()
             }
             5 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, PreviewComposables.widgetSmallContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { widgetSmall() }
             }
             6 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    // Both PRO labels share the same ARGB colour and differ only in the size
-                    // passed to A0_2.z, 14 here and 8 for index 7.
-                    ModifierSizing.Text("PRO", null, TextStyle(Color(Color2.fromArgb(4279900698L)), A0_2.z(14), FontWeight()), 0, it, 6)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                // Both PRO labels share the same ARGB colour and differ only in the size
+                // passed as font size, 14 here and 8 for index 7.
+                Text("PRO", style = TextStyle(ColorProvider(Color(4279900698L)), 14.sp, FontWeight.Bold))
             }
             7 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    ModifierSizing.Text("PRO", null, TextStyle(Color(Color2.fromArgb(4279900698L)), A0_2.z(8), FontWeight()), 0, it, 6)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                Text("PRO", style = TextStyle(ColorProvider(Color(4279900698L)), 8.sp, FontWeight.Bold))
             }
             8 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    BatteryUtils.BatteryStatusCard(0, it)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                BatteryStatusCard()
             }
             9 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, ChargeComposables.statusCardContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { statusCard() }
             }
             10 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    BatteryUtils.BatteryCurveCard(0, it)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                BatteryCurveCard()
             }
             11 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, ChargeComposables.curveCardContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { curveCard() }
             }
             12 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    BatteryUtils.BatterySummaryCard(0, it)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                BatterySummaryCard()
             }
             13 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, ChargeComposables.summaryCardContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { summaryCard() }
             }
             14 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    // The value from collectAsState must be a BatteryState, because the as cast
-                    // fails for null or any other type during composition.
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    val temperature = info.temperature
-                    // The thresholds are checked from highest down and both are inclusive, so 42.0
-                    // and exactly 40.0 take the first colour, 37.5 the second, and 30.0 the else
-                    // colour.
-                    val color = when {
-                        temperature >= 40.0f -> Color2.fromArgb(4293874512L)
-                        temperature >= 35.0f -> Color2.fromArgb(4294944550L)
-                        else -> Color2.fromArgb(4285053567L)
-                    }
-                    // String.format uses the default locale, so 36.54 renders as "36.5°C" or with
-                    // a comma separator in some locales.
-                    kotlin.jvm.internal.k_2.Y(String.format("%.1f", info.temperature) + "\u00b0C", "Temperature", color, it, 48)
-                } else {
-                    it.skipToGroupEnd()
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                val temperature = info.temperature
+                // The thresholds are checked from highest down and both are inclusive, so 42.0
+                // and exactly 40.0 take the first colour, 37.5 the second, and 30.0 the else
+                // colour.
+                val color = when {
+                    temperature >= 40.0f -> Color(4293874512L)
+                    temperature >= 35.0f -> Color(4294944550L)
+                    else -> Color(4285053567L)
                 }
+                // String.format uses the default locale, so 36.54 renders as "36.5°C" or with
+                // a comma separator in some locales.
+                StatTile(String.format("%.1f", info.temperature) + "\u00b0C", "Temperature", color)
             }
             15 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.temperatureContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { temperatureChip() }
             }
             16 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    // Matching is exact and case-sensitive, so the default "--" or any other
-                    // source uses the else colour; "Wireless" shares its colour with the time
-                    // chip.
-                    val color = when (info.chargeSource) {
-                        "AC" -> Color2.fromArgb(4285053567L)
-                        "USB" -> Color2.fromArgb(4283289825L)
-                        "Wireless" -> Color2.fromArgb(4291728344L)
-                        else -> Color2.fromArgb(4288585374L)
-                    }
-                    // The raw source string is shown as the value, and only the caption switches
-                    // with isCharging.
-                    kotlin.jvm.internal.k_2.Y(info.chargeSource, if (info.isCharging) "Charge Source" else "Power Source", color, it, 0)
-                } else {
-                    it.skipToGroupEnd()
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                // Matching is exact and case-sensitive, so the default "--" or any other
+                // source uses the else colour; "Wireless" shares its colour with the time
+                // chip.
+                val color = when (info.chargeSource) {
+                    "AC" -> Color(4285053567L)
+                    "USB" -> Color(4283289825L)
+                    "Wireless" -> Color(4291728344L)
+                    else -> Color(4288585374L)
                 }
+                // The raw source string is shown as the value, and only the caption switches
+                // with isCharging.
+                StatTile(info.chargeSource, if (info.isCharging) "Charge Source" else "Power Source", color)
             }
             17 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.sourceContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { sourceChip() }
             }
             18 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    // timeEstimate is shown exactly as the state holds it, with no formatting, and
-                    // the caption reads "Time to Full" while charging.
-                    kotlin.jvm.internal.k_2.Y(info.timeEstimate, if (info.isCharging) "Time to Full" else "Time Left", Color2.fromArgb(4291728344L), it, 384)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                // timeEstimate is shown exactly as the state holds it, with no formatting, and
+                // the caption reads "Time to Full" while charging.
+                StatTile(info.timeEstimate, if (info.isCharging) "Time to Full" else "Time Left", Color(4291728344L))
             }
             19 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.timeContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { timeChip() }
             }
             // From here the pairing flips: even indices 20 to 26 are the wrappers, and odd indices
             // 21 to 25, plus else, draw the chips.
             20 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.voltageContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { voltageChip() }
             }
             21 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    // Two decimals are kept, so 3.876 becomes "3.88V", and the colour is fixed
-                    // regardless of state.
-                    kotlin.jvm.internal.k_2.Y(String.format("%.2f", info.voltage) + "V", "Voltage", Color2.fromArgb(4294944550L), it, 432)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                // Two decimals are kept, so 3.876 becomes "3.88V", and the colour is fixed
+                // regardless of state.
+                StatTile(String.format("%.2f", info.voltage) + "V", "Voltage", Color(4294944550L))
             }
             22 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.currentContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { currentChip() }
             }
             23 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    // The current and power chips choose between the same two colours on
-                    // isCharging, so they always change colour together.
-                    val color = Color2.fromArgb(if (info.isCharging) 4285053567L else 4288585374L)
-                    // toInt truncates toward zero, so 1234.9 passes as 1234 and -850.7 as -850;
-                    // unlike the power chip, the sign is kept.
-                    kotlin.jvm.internal.k_2.Y(CanvasUtil.withSuffix(info.current.toInt(), " mA"), if (info.isCharging) "Current (Charging)" else "Current", color, it, 0)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                // The current and power chips choose between the same two colours on
+                // isCharging, so they always change colour together.
+                val color = Color(if (info.isCharging) 4285053567L else 4288585374L)
+                // toInt truncates toward zero, so 1234.9 passes as 1234 and -850.7 as -850;
+                // unlike the power chip, the sign is kept.
+                StatTile("${info.current.toInt()} mA", if (info.isCharging) "Current (Charging)" else "Current", color)
             }
             24 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.powerContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { powerChip() }
             }
             25 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    // current is in mA
-                    val power = Math.abs(info.current) / 1000.0f * info.voltage
-                    val color = Color2.fromArgb(if (info.isCharging) 4285053567L else 4288585374L)
-                    // With current -1500 and voltage 4.0, abs gives 1500 / 1000 = 1.5, times 4.0 =
-                    // 6.0, shown as "6.0W". The sign never shows; only the caption tells charging
-                    // from draining.
-                    kotlin.jvm.internal.k_2.Y(String.format("%.1f", power) + "W", if (info.isCharging) "Charging Power" else "Power Draw", color, it, 0)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                // current is in mA
+                val power = Math.abs(info.current) / 1000.0f * info.voltage
+                val color = Color(if (info.isCharging) 4285053567L else 4288585374L)
+                // With current -1500 and voltage 4.0, abs gives 1500 / 1000 = 1.5, times 4.0 =
+                // 6.0, shown as "6.0W". The sign never shows; only the caption tells charging
+                // from draining.
+                StatTile(String.format("%.1f", power) + "W", if (info.isCharging) "Charging Power" else "Power Draw", color)
             }
             26 -> {
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    AppHelpers.provideLocalValue(null, HealthComposables.healthContent, it, 48)
-                } else {
-                    it.skipToGroupEnd()
-                }
+                GlanceTheme { healthChip() }
             }
             else -> {
                 // else serves healthChip at index 27 and also any unlisted index, so a wrong index
                 // renders the health chip instead of failing.
-                val it = p1
-                val unchanged = (p2 and 0xB) == 2
-                if (!unchanged || !it.isSkipping()) {
-                    val info = ComposeNodeHelper.collectAsState(BatteryWidget.stateFlowAlias, it).value as BatteryState
-                    // Labels map to three colours: "High V" and "Cold" share one; "Hot", "Dead"
-                    // and "Failed" share another; "Good" or any unknown label falls to else.
-                    val color = when (info.healthLabel) {
-                        "High V" -> Color2.fromArgb(4294944550L)
-                        "Hot" -> Color2.fromArgb(4293874512L)
-                        "Cold" -> Color2.fromArgb(4294944550L)
-                        "Dead" -> Color2.fromArgb(4293874512L)
-                        "Failed" -> Color2.fromArgb(4293874512L)
-                        else -> Color2.fromArgb(4285053567L)
-                    }
-                    kotlin.jvm.internal.k_2.Y(info.healthLabel, "Battery Health", color, it, 48)
-                } else {
-                    it.skipToGroupEnd()
+                val info = BatteryWidget.stateFlow.collectAsState().value
+                // Labels map to three colours: "High V" and "Cold" share one; "Hot", "Dead"
+                // and "Failed" share another; "Good" or any unknown label falls to else.
+                val color = when (info.healthLabel) {
+                    "High V" -> Color(4294944550L)
+                    "Hot" -> Color(4293874512L)
+                    "Cold" -> Color(4294944550L)
+                    "Dead" -> Color(4293874512L)
+                    "Failed" -> Color(4293874512L)
+                    else -> Color(4285053567L)
                 }
+                StatTile(info.healthLabel, "Battery Health", color)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.battery2
 
 import android.content.Context
-import graphics.Colors
+import androidx.compose.ui.graphics.Color
 
 object WidgetSettingsUtils {
     /**
@@ -24,23 +24,23 @@ object WidgetSettingsUtils {
      * Fixed accent color for the chosen style; "adaptive" and unknown styles follow the battery level.
      */
     @JvmStatic
-    fun accentColor(level: Int, settings: WidgetCustomization): Long {
+    fun accentColor(level: Int, settings: WidgetCustomization): Color {
         val v = settings.accentStyle
         return when (v) {
-            "green" -> Colors.fromArgb(4285053567L)
-            "blue" -> Colors.fromArgb(4283289825L)
-            "purple" -> Colors.fromArgb(4291728344L)
-            "gold" -> Colors.fromArgb(4294948685L)
-            "orange" -> Colors.fromArgb(4294937149L)
-            "white" -> Colors.fromArgb(4294309365L)
-            "pink" -> Colors.fromArgb(4294930341L)
-            "cyan" -> Colors.fromArgb(4278248959L)
+            "green" -> Color(4285053567L)
+            "blue" -> Color(4283289825L)
+            "purple" -> Color(4291728344L)
+            "gold" -> Color(4294948685L)
+            "orange" -> Color(4294937149L)
+            "white" -> Color(4294309365L)
+            "pink" -> Color(4294930341L)
+            "cyan" -> Color(4278248959L)
             else -> {
                 // The adaptive bands are 60 and above, 30 to 59, and below 30; for example, level
                 // 45 gets the middle color.
-                if (level >= 60) return Colors.fromArgb(4285053567L)
-                if (level >= 30) return Colors.fromArgb(4294944000L)
-                return Colors.fromArgb(4294584917L)
+                if (level >= 60) return Color(4285053567L)
+                if (level >= 30) return Color(4294944000L)
+                return Color(4294584917L)
             }
         }
     }
@@ -64,19 +64,19 @@ object WidgetSettingsUtils {
      * Enabled stats, at most [maxStats]; falls back to the battery level when none remain.
      */
     @JvmStatic
-    fun buildStats(info: BatteryWidgetInfo, settings: WidgetCustomization, maxStats: Int, compactWatts: Boolean): List<WidgetStat> {
+    fun buildStats(info: BatteryState, settings: WidgetCustomization, maxStats: Int, compactWatts: Boolean): List<WidgetStat> {
         val temp = info.temperature
         // The temperature bands are 40 and above, 35 up to 40, and below 35.
         val tempColor = when {
-            temp >= 40f -> Colors.fromArgb(4293874512L)
-            temp >= 35f -> Colors.fromArgb(4294944550L)
-            else -> Colors.fromArgb(4285053567L)
+            temp >= 40f -> Color(4293874512L)
+            temp >= 35f -> Color(4294944550L)
+            else -> Color(4285053567L)
         }
 
         val currentColor = if (info.isCharging) {
-            Colors.fromArgb(4285053567L)
+            Color(4285053567L)
         } else {
-            Colors.fromArgb(4288585374L)
+            Color(4288585374L)
         }
 
         val cur = info.current
@@ -94,7 +94,7 @@ object WidgetSettingsUtils {
                 add(WidgetStat(tempColor, "${temp.toInt()}°C", "Temp"))
             }
             if (settings.showVoltage) {
-                add(WidgetStat(Colors.fromArgb(4294944550L), String.format("%.2f", volt) + "V", "Voltage"))
+                add(WidgetStat(Color(4294944550L), String.format("%.2f", volt) + "V", "Voltage"))
             }
             if (settings.showCurrent) {
                 if (compactWatts) {
@@ -104,10 +104,10 @@ object WidgetSettingsUtils {
                 }
             }
             if (settings.showEstimate) {
-                add(WidgetStat(Colors.fromArgb(4291728344L), info.timeEstimate, "Estimate"))
+                add(WidgetStat(Color(4291728344L), info.timeEstimate, "Estimate"))
             }
             if (settings.showHealth) {
-                add(WidgetStat(Colors.fromArgb(4285053567L), info.healthLabel, "Health"))
+                add(WidgetStat(Color(4285053567L), info.healthLabel, "Health"))
             }
         }
 

@@ -1,17 +1,17 @@
 package app.battery2
 
-import graphics.ColorValues
+import androidx.compose.ui.graphics.Color
 
 /**
  * One labelled value shown on the widget.
  */
 class WidgetStat(
-    val color: Long,
+    val color: Color,
     val value: String,
     val label: String
 ) {
     /**
-     * Colors are compared through ColorValues.colorsEqual, while value and label use plain string
+     * Colors are compared by value, while value and label use plain string
      * equality.
      */
     override fun equals(other: Any?): Boolean {
@@ -27,7 +27,7 @@ class WidgetStat(
         if (label != other.label) {
             return false
         }
-        if (!ColorValues.colorsEqual(color, other.color)) {
+        if (color != other.color) {
             return false
         }
         return true
@@ -40,8 +40,8 @@ class WidgetStat(
     }
 
     override fun toString(): String {
-        // The color is formatted through ColorValues rather than printed as the raw Long.
-        val colorText = ColorValues.colorToString(color)
+        // The color is printed through Color.toString rather than as the raw Long.
+        val colorText = color.toString()
         return "WidgetStat(value=$value, label=$label, color=$colorText)"
     }
 }

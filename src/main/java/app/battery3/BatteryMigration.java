@@ -1,8 +1,9 @@
 package app.battery3;
 
-import sqlite.SupportSqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class BatteryMigration extends migration.Migration {
+public final class BatteryMigration extends Migration {
     public final int step;
 
     public BatteryMigration(int startVersion, int endVersion, int step) {
@@ -11,7 +12,7 @@ public final class BatteryMigration extends migration.Migration {
     }
 
     @Override
-    public final void migrate(SupportSqliteDatabase binder) {
+    public final void migrate(SupportSQLiteDatabase binder) {
         // Step selects the change, and every value above 2 runs the default branch.
         switch (this.step) {
             case 0:

@@ -1,11 +1,16 @@
 package app.battery3;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import app.adapter.EntityInsertAdapter;
-import app.db.AppUsageAction;
-import app.db.QueryObserver;
-import app.flow.DataStream;
 
 import com.brasatix.ellalix.database.AppDatabase_Impl;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class BatterySampleDao {
 
@@ -20,13 +25,17 @@ public final class BatterySampleDao {
         this.deleteAdapter = new DeleteOrUpdateStatement(appDatabase_Impl, 0);
     }
 
-    public final DataStream observeSamplesSince(long fromTimestamp) {
+    public final Flow<List<BatterySample>> observeSamplesSince(long fromTimestamp) {
         // One bind argument is used. The bound timestamp is inclusive (>=), and rows come back
         // oldest first.
-        AppUsageAction query = AppUsageAction.acquire(1, "SELECT * FROM battery_samples WHERE timestamp >= ? ORDER BY timestamp ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM battery_samples WHERE timestamp >= ? ORDER BY timestamp ASC", 1);
         query.bindLong(1, fromTimestamp);
         // The table name listed here is the one whose changes this stream is tied to. Kind 0 maps
         // the rows.
-        return QueryObserver.observe(this.database, new String[]{"battery_samples"}, new BatterySampleQuery(this, query, 0));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"battery_samples"}, new BatterySampleQuery(this, query, 0));
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

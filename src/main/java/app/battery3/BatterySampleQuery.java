@@ -1,51 +1,52 @@
 package app.battery3;
 
-import app.compat.AppUtils;
-import app.cursor.StringResources;
-import app.db.AppUsageAction;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Maps battery_samples rows to a list of BatterySample. Kind 0 and every other kind run identical
  * code.
  */
-public final class BatterySampleQuery implements Callable {
+public final class BatterySampleQuery implements Callable<List<BatterySample>> {
 
     public final int kind;
     public final BatterySampleDao dao;
-    public final AppUsageAction query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The parameter order (dao, query, kind) differs from the field order, so callers pass kind
      * last.
      */
-    public BatterySampleQuery(BatterySampleDao batterySampleDao, AppUsageAction appUsageAction, int kind) {
+    public BatterySampleQuery(BatterySampleDao batterySampleDao, RoomSQLiteQuery appUsageAction, int kind) {
         this.kind = kind;
         this.dao = batterySampleDao;
         this.query = appUsageAction;
     }
 
     @Override
-    public final Object call() {
+    public final List<BatterySample> call() {
         switch (this.kind) {
             case 0: {
                 // A new cursor is opened on every call. The query stays bound until finalize, so a
                 // second call sees the same parameters.
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = StringResources.getColumnIndexOrThrow(cursor, "id");
-                    int timestampIndex = StringResources.getColumnIndexOrThrow(cursor, "timestamp");
-                    int currentMaIndex = StringResources.getColumnIndexOrThrow(cursor, "currentMa");
-                    int voltageMvIndex = StringResources.getColumnIndexOrThrow(cursor, "voltageMv");
-                    int tempDeciCIndex = StringResources.getColumnIndexOrThrow(cursor, "tempDeciC");
-                    int levelPctIndex = StringResources.getColumnIndexOrThrow(cursor, "levelPct");
-                    int isChargingIndex = StringResources.getColumnIndexOrThrow(cursor, "isCharging");
-                    int pluggedIndex = StringResources.getColumnIndexOrThrow(cursor, "plugged");
-                    int referenceCurrentMaIndex = StringResources.getColumnIndexOrThrow(cursor, "referenceCurrentMa");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int currentMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentMa");
+                    int voltageMvIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voltageMv");
+                    int tempDeciCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tempDeciC");
+                    int levelPctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "levelPct");
+                    int isChargingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCharging");
+                    int pluggedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plugged");
+                    int referenceCurrentMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referenceCurrentMa");
                     // The list is presized from the row count. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -72,17 +73,17 @@ public final class BatterySampleQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = StringResources.getColumnIndexOrThrow(cursor, "id");
-                    int timestampIndex = StringResources.getColumnIndexOrThrow(cursor, "timestamp");
-                    int currentMaIndex = StringResources.getColumnIndexOrThrow(cursor, "currentMa");
-                    int voltageMvIndex = StringResources.getColumnIndexOrThrow(cursor, "voltageMv");
-                    int tempDeciCIndex = StringResources.getColumnIndexOrThrow(cursor, "tempDeciC");
-                    int levelPctIndex = StringResources.getColumnIndexOrThrow(cursor, "levelPct");
-                    int isChargingIndex = StringResources.getColumnIndexOrThrow(cursor, "isCharging");
-                    int pluggedIndex = StringResources.getColumnIndexOrThrow(cursor, "plugged");
-                    int referenceCurrentMaIndex = StringResources.getColumnIndexOrThrow(cursor, "referenceCurrentMa");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int currentMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentMa");
+                    int voltageMvIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voltageMv");
+                    int tempDeciCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tempDeciC");
+                    int levelPctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "levelPct");
+                    int isChargingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCharging");
+                    int pluggedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plugged");
+                    int referenceCurrentMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referenceCurrentMa");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

@@ -2,7 +2,6 @@ package app.battery3
 
 import app.battery.ChargingSession
 import app.settings.AppSettings
-import collectors.MergedFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +26,7 @@ class BatteryStateHolder(
     init {
         // Collects settings on the IO dispatcher for as long as the flow keeps emitting.
         this.scope.launch {
-            this@BatteryStateHolder.prefRepository.settingsFlow.collect(MergedFlowCollector(7, this@BatteryStateHolder))
+            this@BatteryStateHolder.prefRepository.settingsFlow.collect { this@BatteryStateHolder.stateFlow.value = it.chargingSessions }
         }
     }
 

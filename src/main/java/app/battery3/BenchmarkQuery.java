@@ -1,9 +1,9 @@
 package app.battery3;
 
-import app.compat.AppUtils;
+import androidx.room.util.DBUtil;
 import app.convert.ListConverter;
-import app.cursor.StringResources;
-import app.db.AppUsageAction;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -18,13 +18,13 @@ public final class BenchmarkQuery implements Callable {
 
     public final int kind;
     public final ChargingBenchmarkDao dao;
-    public final AppUsageAction query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The parameter order (dao, query, kind) differs from the field order, so callers pass kind
      * last.
      */
-    public BenchmarkQuery(ChargingBenchmarkDao chargingBenchmarkDao, AppUsageAction appUsageAction, int kind) {
+    public BenchmarkQuery(ChargingBenchmarkDao chargingBenchmarkDao, RoomSQLiteQuery appUsageAction, int kind) {
         this.kind = kind;
         this.dao = chargingBenchmarkDao;
         this.query = appUsageAction;
@@ -36,20 +36,20 @@ public final class BenchmarkQuery implements Callable {
         // Calling call() again would use a released query.
         switch (this.kind) {
             case 0: {
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int manufacturerIndex = StringResources.getColumnIndexOrThrow(cursor, "manufacturer");
-                    int modelIndex = StringResources.getColumnIndexOrThrow(cursor, "model");
-                    int pluggedIndex = StringResources.getColumnIndexOrThrow(cursor, "plugged");
-                    int levelBandIndex = StringResources.getColumnIndexOrThrow(cursor, "levelBand");
-                    int p25MaIndex = StringResources.getColumnIndexOrThrow(cursor, "p25Ma");
-                    int medianMaIndex = StringResources.getColumnIndexOrThrow(cursor, "medianMa");
-                    int p75MaIndex = StringResources.getColumnIndexOrThrow(cursor, "p75Ma");
-                    int deviceCountIndex = StringResources.getColumnIndexOrThrow(cursor, "deviceCount");
-                    int sampleCountIndex = StringResources.getColumnIndexOrThrow(cursor, "sampleCount");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int pluggedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plugged");
+                    int levelBandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "levelBand");
+                    int p25MaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p25Ma");
+                    int medianMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medianMa");
+                    int p75MaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p75Ma");
+                    int deviceCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceCount");
+                    int sampleCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sampleCount");
                     // rankedCurrentsMa is one text column that ListConverter.parseList turns into
                     // a list. A NULL column is passed on as null.
-                    int rankedCurrentsMaIndex = StringResources.getColumnIndexOrThrow(cursor, "rankedCurrentsMa");
+                    int rankedCurrentsMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rankedCurrentsMa");
                     // The list is presized from the row count. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -77,20 +77,20 @@ public final class BenchmarkQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int manufacturerIndex = StringResources.getColumnIndexOrThrow(cursor, "manufacturer");
-                    int modelIndex = StringResources.getColumnIndexOrThrow(cursor, "model");
-                    int pluggedIndex = StringResources.getColumnIndexOrThrow(cursor, "plugged");
-                    int levelBandIndex = StringResources.getColumnIndexOrThrow(cursor, "levelBand");
-                    int p25MaIndex = StringResources.getColumnIndexOrThrow(cursor, "p25Ma");
-                    int medianMaIndex = StringResources.getColumnIndexOrThrow(cursor, "medianMa");
-                    int p75MaIndex = StringResources.getColumnIndexOrThrow(cursor, "p75Ma");
-                    int deviceCountIndex = StringResources.getColumnIndexOrThrow(cursor, "deviceCount");
-                    int sampleCountIndex = StringResources.getColumnIndexOrThrow(cursor, "sampleCount");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int pluggedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plugged");
+                    int levelBandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "levelBand");
+                    int p25MaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p25Ma");
+                    int medianMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medianMa");
+                    int p75MaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p75Ma");
+                    int deviceCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceCount");
+                    int sampleCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sampleCount");
                     // Same columns and mapping as kind 0. A change to one branch must be made in
                     // the other too.
-                    int rankedCurrentsMaIndex = StringResources.getColumnIndexOrThrow(cursor, "rankedCurrentsMa");
+                    int rankedCurrentsMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rankedCurrentsMa");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String manufacturer = cursor.isNull(manufacturerIndex) ? null : cursor.getString(manufacturerIndex);
@@ -114,18 +114,18 @@ public final class BenchmarkQuery implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int manufacturerIndex = StringResources.getColumnIndexOrThrow(cursor, "manufacturer");
-                    int modelIndex = StringResources.getColumnIndexOrThrow(cursor, "model");
-                    int nominalCapacityMahIndex = StringResources.getColumnIndexOrThrow(cursor, "nominalCapacityMah");
-                    int sourceUrlIndex = StringResources.getColumnIndexOrThrow(cursor, "sourceUrl");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int nominalCapacityMahIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nominalCapacityMah");
+                    int sourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUrl");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The BenchmarkDeviceCapacity constructor takes nominalCapacityMah first,
                         // then manufacturer, model and sourceUrl. Each of these text columns may
                         // be null.
-                        BenchmarkDeviceCapacity benchmarkDeviceCapacity = new BenchmarkDeviceCapacity(cursor.getInt(nominalCapacityMahIndex), cursor.isNull(manufacturerIndex) ? null : cursor.getString(manufacturerIndex), cursor.isNull(modelIndex) ? null : cursor.getString(modelIndex), cursor.isNull(sourceUrlIndex) ? null : cursor.getString(sourceUrlIndex));
+                        BenchmarkDeviceCapacity benchmarkDeviceCapacity = new BenchmarkDeviceCapacity(cursor.isNull(manufacturerIndex) ? null : cursor.getString(manufacturerIndex), cursor.isNull(modelIndex) ? null : cursor.getString(modelIndex), cursor.getInt(nominalCapacityMahIndex), cursor.isNull(sourceUrlIndex) ? null : cursor.getString(sourceUrlIndex));
                         arrayList.add(benchmarkDeviceCapacity);
                     }
                     return arrayList;
@@ -137,15 +137,15 @@ public final class BenchmarkQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int manufacturerIndex = StringResources.getColumnIndexOrThrow(cursor, "manufacturer");
-                    int modelIndex = StringResources.getColumnIndexOrThrow(cursor, "model");
-                    int variantIndex = StringResources.getColumnIndexOrThrow(cursor, "variant");
-                    int startPctIndex = StringResources.getColumnIndexOrThrow(cursor, "startPct");
-                    int endPctIndex = StringResources.getColumnIndexOrThrow(cursor, "endPct");
-                    int secondsIndex = StringResources.getColumnIndexOrThrow(cursor, "seconds");
-                    int sourceUrlIndex = StringResources.getColumnIndexOrThrow(cursor, "sourceUrl");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int variantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant");
+                    int startPctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startPct");
+                    int endPctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endPct");
+                    int secondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seconds");
+                    int sourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUrl");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Argument order is manufacturer, model, variant, startPct, endPct,

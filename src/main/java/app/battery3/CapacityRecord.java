@@ -1,9 +1,5 @@
 package app.battery3;
 
-import app.db.IntHashing;
-import app.text.FloatHashing;
-import app.util.LongHashing;
-
 public final class CapacityRecord {
 
     public final long id;
@@ -44,13 +40,13 @@ public final class CapacityRecord {
     public final int hashCode() {
         // Combines the same six fields with multiplier 31, starting from id. Records equal under
         // equals therefore hash alike.
-        return Boolean.hashCode(this.isFullCharge) + IntHashing.add(this.chargeCounter, IntHashing.add(this.batteryLevel, IntHashing.add(this.estimatedCapacityMah, LongHashing.add(Long.hashCode(this.id) * 31, this.timestamp, 31), 31), 31), 31);
+        return Boolean.hashCode(this.isFullCharge) + (this.chargeCounter + (this.batteryLevel + (this.estimatedCapacityMah + (Long.hashCode(this.id) * 31 + Long.hashCode(this.timestamp)) * 31) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return FloatHashing.appendAndClose(new StringBuilder("CapacityRecord(id=").append(this.id).append(", timestamp=").append(this.timestamp)
+        return new StringBuilder("CapacityRecord(id=").append(this.id).append(", timestamp=").append(this.timestamp)
                 .append(", estimatedCapacityMah=").append(this.estimatedCapacityMah).append(", batteryLevel=").append(this.batteryLevel)
-                .append(", chargeCounter=").append(this.chargeCounter).append(", isFullCharge="), this.isFullCharge, ")");
+                .append(", chargeCounter=").append(this.chargeCounter).append(", isFullCharge=").append(this.isFullCharge).append(")").toString();
     }
 }

@@ -1,5 +1,8 @@
 package app.battery3;
 
+import java.util.Collections;
+import java.util.List;
+
 import app.adapter.EntityInsertAdapter;
 
 import com.brasatix.ellalix.database.AppDatabase_Impl;
@@ -15,5 +18,9 @@ public final class CapacityRecordDao {
         // The numeric arguments select which statement each adapter builds for capacity records.
         this.insertAdapter = new EntityInsertAdapter(appDatabase_Impl, 4);
         this.deleteAdapter = new DeleteOrUpdateStatement(appDatabase_Impl, 1);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

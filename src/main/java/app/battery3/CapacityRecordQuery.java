@@ -1,48 +1,49 @@
 package app.battery3;
 
-import app.compat.AppUtils;
-import app.cursor.StringResources;
-import app.db.AppUsageAction;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Maps capacity record rows to a list of CapacityRecord. Kind 0 and every other kind run identical
  * code.
  */
-public final class CapacityRecordQuery implements Callable {
+public final class CapacityRecordQuery implements Callable<List<CapacityRecord>> {
 
     public final int kind;
     public final CapacityRecordDao dao;
-    public final AppUsageAction query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The parameter order (dao, query, kind) differs from the field order, so callers pass kind
      * last.
      */
-    public CapacityRecordQuery(CapacityRecordDao capacityRecordDao, AppUsageAction appUsageAction, int kind) {
+    public CapacityRecordQuery(CapacityRecordDao capacityRecordDao, RoomSQLiteQuery appUsageAction, int kind) {
         this.kind = kind;
         this.dao = capacityRecordDao;
         this.query = appUsageAction;
     }
 
     @Override
-    public final Object call() {
+    public final List<CapacityRecord> call() {
         switch (this.kind) {
             case 0: {
                 // A new cursor is opened on every call. The query is released only in finalize, so
                 // call() can run again with the same parameters.
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = StringResources.getColumnIndexOrThrow(cursor, "id");
-                    int timestampIndex = StringResources.getColumnIndexOrThrow(cursor, "timestamp");
-                    int estimatedCapacityMahIndex = StringResources.getColumnIndexOrThrow(cursor, "estimatedCapacityMah");
-                    int batteryLevelIndex = StringResources.getColumnIndexOrThrow(cursor, "batteryLevel");
-                    int chargeCounterIndex = StringResources.getColumnIndexOrThrow(cursor, "chargeCounter");
-                    int isFullChargeIndex = StringResources.getColumnIndexOrThrow(cursor, "isFullCharge");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int estimatedCapacityMahIndex = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedCapacityMah");
+                    int batteryLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batteryLevel");
+                    int chargeCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeCounter");
+                    int isFullChargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFullCharge");
                     // The list is presized from the row count. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -65,14 +66,14 @@ public final class CapacityRecordQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = AppUtils.copyWindowedCursor(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = StringResources.getColumnIndexOrThrow(cursor, "id");
-                    int timestampIndex = StringResources.getColumnIndexOrThrow(cursor, "timestamp");
-                    int estimatedCapacityMahIndex = StringResources.getColumnIndexOrThrow(cursor, "estimatedCapacityMah");
-                    int batteryLevelIndex = StringResources.getColumnIndexOrThrow(cursor, "batteryLevel");
-                    int chargeCounterIndex = StringResources.getColumnIndexOrThrow(cursor, "chargeCounter");
-                    int isFullChargeIndex = StringResources.getColumnIndexOrThrow(cursor, "isFullCharge");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int estimatedCapacityMahIndex = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedCapacityMah");
+                    int batteryLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batteryLevel");
+                    int chargeCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeCounter");
+                    int isFullChargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFullCharge");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

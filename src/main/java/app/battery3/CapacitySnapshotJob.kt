@@ -1,7 +1,5 @@
 package app.battery3
 
-import app.database.CapacityRecord
-
 class CapacitySnapshotJob(
     private val alertController: AlertController,
     private val capacitymAh:Int,
@@ -13,11 +11,11 @@ class CapacitySnapshotJob(
         // higher.
         alertController.eventSource.insert(
             CapacityRecord(
-                0L,
-                System.currentTimeMillis(),
                 capacitymAh,
                 batteryLevel,
                 chargeCounter,
+                0L,
+                System.currentTimeMillis(),
                 batteryLevel >= 95
             )
         )

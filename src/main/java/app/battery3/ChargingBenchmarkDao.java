@@ -1,5 +1,8 @@
 package app.battery3;
 
+import java.util.Collections;
+import java.util.List;
+
 import com.brasatix.ellalix.database.ChargingBenchmarkDatabase_Impl;
 
 /**
@@ -11,5 +14,9 @@ public final class ChargingBenchmarkDao {
 
     public ChargingBenchmarkDao(ChargingBenchmarkDatabase_Impl chargingBenchmarkDatabase_Impl) {
         this.database = chargingBenchmarkDatabase_Impl;
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

@@ -1,10 +1,10 @@
 package app.battery3;
 
-import app.compat.AppUtils;
-import app.cursor.StringResources;
-import app.db.AppUsageAction;
-import app.db.PermissionClickHandler;
-import app.lang.Unit;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import app.measurement.MeasurementStore;
 
 import android.database.Cursor;
@@ -40,7 +40,7 @@ public final class DaoCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 BatterySampleDao batterySampleDao = (BatterySampleDao) this.owner;
-                PermissionClickHandler permissionClickHandler = batterySampleDao.database;
+                RoomDatabase permissionClickHandler = batterySampleDao.database;
                 // The transaction is opened before the insert. If insert throws,
                 // setTransactionSuccessful is skipped and endTransaction in the finally block ends
                 // the transaction without marking it successful.
@@ -55,7 +55,7 @@ public final class DaoCallable implements Callable {
             }
             case 1: {
                 CapacityRecordDao capacityRecordDao = (CapacityRecordDao) this.owner;
-                PermissionClickHandler permissionClickHandler = capacityRecordDao.database;
+                RoomDatabase permissionClickHandler = capacityRecordDao.database;
                 permissionClickHandler.beginTransaction();
                 try {
                     capacityRecordDao.insertAdapter.insert((CapacityRecord) this.argument);
@@ -66,28 +66,28 @@ public final class DaoCallable implements Callable {
                 }
             }
             case 2: {
-                PermissionClickHandler permissionClickHandler = ((EmergencyContactDao) this.owner).database;
+                RoomDatabase permissionClickHandler = ((EmergencyContactDao) this.owner).database;
                 // The query comes from argument and is not released here. Only finalize releases
                 // it, so repeated calls reuse the same bound query.
-                Cursor cursor = AppUtils.copyWindowedCursor(permissionClickHandler, (AppUsageAction) this.argument, false);
+                Cursor cursor = DBUtil.query(permissionClickHandler, (RoomSQLiteQuery) this.argument, false, null);
                 try {
                     // Every column index is looked up before any row is read, so a missing column
                     // throws before a contact is built.
-                    int idIndex = StringResources.getColumnIndexOrThrow(cursor, "id");
-                    int fullNameIndex = StringResources.getColumnIndexOrThrow(cursor, "fullName");
-                    int phoneNumberIndex = StringResources.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int alternatePhoneNumberIndex = StringResources.getColumnIndexOrThrow(cursor, "alternatePhoneNumber");
-                    int emailIndex = StringResources.getColumnIndexOrThrow(cursor, "email");
-                    int bloodGroupIndex = StringResources.getColumnIndexOrThrow(cursor, "bloodGroup");
-                    int medicalConditionsIndex = StringResources.getColumnIndexOrThrow(cursor, "medicalConditions");
-                    int allergiesIndex = StringResources.getColumnIndexOrThrow(cursor, "allergies");
-                    int medicationsIndex = StringResources.getColumnIndexOrThrow(cursor, "medications");
-                    int emergencyContactNameIndex = StringResources.getColumnIndexOrThrow(cursor, "emergencyContactName");
-                    int emergencyContactPhoneIndex = StringResources.getColumnIndexOrThrow(cursor, "emergencyContactPhone");
-                    int addressIndex = StringResources.getColumnIndexOrThrow(cursor, "address");
-                    int isEnabledIndex = StringResources.getColumnIndexOrThrow(cursor, "isEnabled");
-                    int createdAtIndex = StringResources.getColumnIndexOrThrow(cursor, "createdAt");
-                    int updatedAtIndex = StringResources.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int alternatePhoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alternatePhoneNumber");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int bloodGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bloodGroup");
+                    int medicalConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicalConditions");
+                    int allergiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allergies");
+                    int medicationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medications");
+                    int emergencyContactNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emergencyContactName");
+                    int emergencyContactPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emergencyContactPhone");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     EmergencyContact emergencyContact = null;
                     String address = null;
                     // Only the first row is mapped and any further rows are ignored. An empty
@@ -137,7 +137,7 @@ public final class DaoCallable implements Callable {
                 zznv measurement = (zznv) this.owner;
                 zzo request = (zzo) this.argument;
                 String appId = request.f;
-                Preconditions.h(appId);
+                Preconditions.checkNotEmpty(appId);
                 String instanceId = null;
                 if (measurement.I(appId).i(zzje.zza.ANALYTICS_STORAGE) && zzje.c(100, request.A).i(zzje.zza.ANALYTICS_STORAGE)) {
                     instanceId = measurement.l(request).g();
@@ -155,7 +155,7 @@ public final class DaoCallable implements Callable {
         // falls through to the default finalize.
         switch (this.kind) {
             case 2:
-                ((AppUsageAction) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 break;
             default:
                 super.finalize();

@@ -1,12 +1,12 @@
 package app.battery3;
 
-import app.db.DatabaseHost;
-import app.db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteOrUpdateStatement extends SharedStatement {
+public final class DeleteOrUpdateStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public DeleteOrUpdateStatement(final DatabaseHost db, final int variant) {
+    public DeleteOrUpdateStatement(final RoomDatabase db, final int variant) {
         super(db);
         this.variant = variant;
     }

@@ -1,5 +1,8 @@
 package app.battery3;
 
+import java.util.Collections;
+import java.util.List;
+
 import app.adapter.EntityInsertAdapter;
 
 import com.brasatix.ellalix.database.AppDatabase_Impl;
@@ -19,5 +22,9 @@ public final class EmergencyContactDao {
         new EmergencyContactWriteAdapter(appDatabase_Impl, 1);
         new DeleteOrUpdateStatement(appDatabase_Impl, 2);
         new DeleteOrUpdateStatement(appDatabase_Impl, 3);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

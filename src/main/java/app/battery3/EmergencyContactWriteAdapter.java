@@ -1,13 +1,13 @@
 package app.battery3;
 
-import app.db.PermissionClickHandler;
-import app.db.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class EmergencyContactWriteAdapter extends SqlStatement {
+public final class EmergencyContactWriteAdapter extends SharedSQLiteStatement {
 
     public final int kind;
 
-    public EmergencyContactWriteAdapter(PermissionClickHandler permissionClickHandler, int kind) {
+    public EmergencyContactWriteAdapter(RoomDatabase permissionClickHandler, int kind) {
         super(permissionClickHandler);
         this.kind = kind;
     }

@@ -1,6 +1,7 @@
 package app.battery4
 
 import app.battery3.CapacityRecord
+import app.battery3.insert
 
 internal class AlarmScheduleCoroutine(
     private val owner: AlarmController,

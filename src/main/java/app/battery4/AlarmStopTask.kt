@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.Log
-import app.reporting.ErrorReporter
+import app.aod.ui.ActionRegistry
 
 internal class AlarmStopTask(
     private val owner: AlarmController,
@@ -48,7 +48,7 @@ internal class AlarmStopTask(
                 controller.stopAlarm()
             } catch (e: Exception) {
                 Log.e("BatteryManager", "Error stopping alarm: ${e.message}")
-                ErrorReporter.report(e, true, 4)
+                ActionRegistry.reportException(e, true)
             }
         }
 

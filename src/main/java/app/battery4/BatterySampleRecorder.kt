@@ -7,6 +7,8 @@ import android.os.BatteryManager
 import android.util.Log
 import app.battery3.BatterySample
 import app.battery3.BatterySampleDao
+import app.battery3.insert
+import app.battery3.pruneOlderThan
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,14 +55,15 @@ class BatterySampleRecorder(
             try {
                 dao.insert(
                     BatterySample(
+                        id = 0L,
                         timestamp = now,
-                        source = source,
-                        currentMa = reading.currentMa,
+                        currentMa = reading.currentMa ?: 0,
                         voltageMv = reading.voltageMv,
                         tempDeciC = reading.tempDeciC,
                         levelPct = reading.levelPct,
                         plugged = reading.plugged,
-                        isCharging = reading.isCharging
+                        isCharging = reading.isCharging,
+                        referenceCurrentMa = reading.currentMa
                     )
                 )
                 // Only a successful insert advances the counter, because a throwing insert jumps
@@ -130,3 +133,13 @@ class BatterySampleRecorder(
         private val RETENTION_MS = RETENTION_HOURS * 3_600_000L
     }
 }
+
+/** One reading of the sticky battery broadcast; [currentMa] is null unless charging at a plausible current. */
+private data class BatteryReading(
+    val plugged: Int,
+    val currentMa: Int?,
+    val voltageMv: Int,
+    val tempDeciC: Int,
+    val levelPct: Float,
+    val isCharging: Boolean,
+)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The kind value chooses the behavior. 0 handles battery broadcasts and 1 stops the observer, with
- * target a BatteryObserver for both. Any other kind forwards to target as an EventConsumer.
+ * target an AlarmController for both. Any other kind forwards to target as an EventConsumer.
  */
 class BatteryStatusReceiver(val kind: Int, val target: Any) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -29,7 +29,7 @@ class BatteryStatusReceiver(val kind: Int, val target: Any) : BroadcastReceiver(
                 // Kind 0 requires both a context and an intent, and throws if either is null.
                 context!!
                 intent!!
-                val observer = target as BatteryObserver
+                val observer = target as AlarmController
                 // These are the BatteryManager BATTERY_STATUS_* codes. Any other value, including
                 // a missing extra (-1), maps to UNKNOWN.
                 val chargeState = when (intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)) {
@@ -186,7 +186,7 @@ class BatteryStatusReceiver(val kind: Int, val target: Any) : BroadcastReceiver(
                 // Capitalize first letter of manufacturer
                 val manufacturer_CapitalizeFirstLetter: String
                 if (manufacturer.length > 0) {
-                    val firstChar = manufacturer.charAt(0)
+                    val firstChar = manufacturer[0]
                     // Only a lowercase first character is changed, and the rest of the name is
                     // kept as is.
                     val firstCharCapitalized = if (Character.isLowerCase(firstChar)) firstChar.titlecase() else firstChar.toString()
@@ -496,7 +496,7 @@ class BatteryStatusReceiver(val kind: Int, val target: Any) : BroadcastReceiver(
                 return
             }
             1 -> {
-                val observer = target as BatteryObserver
+                val observer = target as AlarmController
                 try {
                     // unregisterReceiver throws IllegalArgumentException when the receiver is not
                     // registered. The exception is reported and shutdown continues.

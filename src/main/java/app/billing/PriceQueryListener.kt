@@ -2,7 +2,6 @@ package app.billing
 
 import android.util.Log
 
-import app.util.LogUtils
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -68,7 +67,7 @@ class PriceQueryListener(
                     // case.
                     Log.e("BillingManager", "No paid yearly pricing phase found")
                 } else {
-                    LogUtils.logWithPrefix("Failed to query yearly subscription details: ", billingResult.debugMessage, "BillingManager")
+                    Log.e("BillingManager", "Failed to query yearly subscription details: " + billingResult.debugMessage)
                 }
             }
             else -> {
@@ -83,7 +82,7 @@ class PriceQueryListener(
                         }
                     }
                 } else {
-                    LogUtils.logWithPrefix("Failed to query product details: ", billingResult.debugMessage, "BillingManager")
+                    Log.e("BillingManager", "Failed to query product details: " + billingResult.debugMessage)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.billing
 
-import J5.AodFlags
 import android.app.Activity
 import android.util.Log
 import com.android.billingclient.api.BillingClient
@@ -41,7 +40,7 @@ internal class ProductDetailsFlowListener(
                             .setProductDetails(productDetails)
                             .build()
                         val billingFlowParams = BillingFlowParams.newBuilder()
-                            .setProductDetailsParamsList(AodFlags.listOf(productDetailsParams))
+                            .setProductDetailsParamsList(listOf(productDetailsParams))
                             .build()
                         val flowResult = manager.billingClient.launchBillingFlow(activity, billingFlowParams)
                         // An OK here only means the purchase screen opened. It says nothing about
@@ -93,7 +92,7 @@ internal class ProductDetailsFlowListener(
                                 .setOfferToken(selectedOffer.offerToken)
                                 .build()
                             val billingFlowParams = BillingFlowParams.newBuilder()
-                                .setProductDetailsParamsList(AodFlags.listOf(productDetailsParams))
+                                .setProductDetailsParamsList(listOf(productDetailsParams))
                                 .build()
                             val flowResult = manager.billingClient.launchBillingFlow(activity, billingFlowParams)
                             if (flowResult.responseCode != BillingClient.BillingResponseCode.OK) {
@@ -136,7 +135,7 @@ internal class ProductDetailsFlowListener(
                             .setOfferToken(selectedOffer.offerToken)
                             .build()
                         val billingFlowParams = BillingFlowParams.newBuilder()
-                            .setProductDetailsParamsList(AodFlags.listOf(productDetailsParams))
+                            .setProductDetailsParamsList(listOf(productDetailsParams))
                             .build()
                         val flowResult = manager.billingClient.launchBillingFlow(activity, billingFlowParams)
                         if (flowResult.responseCode != BillingClient.BillingResponseCode.OK) {

@@ -2,7 +2,7 @@ package app.billing
 
 import android.util.Log
 import com.android.billingclient.api.BillingClient
-import app.ads.loader.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.QueryProductDetailsResult
 

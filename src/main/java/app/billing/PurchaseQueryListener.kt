@@ -6,13 +6,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryPurchasesParams
-import serial.internal.ItemsLazyContent
 
 /**
  * Resolves the user's purchase type. Any mode other than 0 checks in-app purchases and then chains
  * into mode 0 for subscriptions. Every path invokes callback exactly once.
  */
-internal class PurchaseQueryListener(private val manager: BillingManager, private val callback: ItemsLazyContent, private val mode: Int) : PurchasesResponseListener {
+internal class PurchaseQueryListener(private val manager: BillingManager, private val callback: (PurchaseType) -> Unit, private val mode: Int) : PurchasesResponseListener {
     override fun onQueryPurchasesResponse(
         result: BillingResult,
         list: List<Purchase>

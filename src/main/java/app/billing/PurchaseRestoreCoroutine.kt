@@ -1,16 +1,15 @@
 package app.billing
 
-import app.battery.ui.BillingTabCallback
 import kotlinx.coroutines.delay
 
 /**
  * Sends three in-app purchase queries without waiting for their responses. All listeners share the
  * same two flags.
  */
-internal class PurchaseRestoreCoroutine(private val owner: BillingManager, private val subscriptionCallback: BillingTabCallback, private val defaultResult: Boolean) {
+internal class PurchaseRestoreCoroutine(private val owner: BillingManager, private val subscriptionCallback: (Boolean) -> Any?, private val defaultResult: Boolean) {
     suspend fun run() {
-        val removeAdsFlag = kotlin.jvm.internal.u_2(0)
-        val subsFlag = kotlin.jvm.internal.u_2(0)
+        val removeAdsFlag = kotlin.jvm.internal.Ref.BooleanRef()
+        val subsFlag = kotlin.jvm.internal.Ref.BooleanRef()
         val manager = owner
         val repeatCount = 3
         // This must equal repeatCount, or the listener's last-attempt check never matches and a

@@ -1,7 +1,5 @@
 package app.billing
 
-import app.battery.ui.SettingsDialogLambda
-import app.dispatch.PurchasesResponseAdapter
 import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -14,13 +12,13 @@ import com.android.billingclient.api.QueryPurchasesParams
  * response writes into the same state.
  */
 internal class SubscriptionQueryListener(
-    private val removeAdsFlag: kotlin.jvm.internal.u_2,
+    private val removeAdsFlag: kotlin.jvm.internal.Ref.BooleanRef,
     private val manager: BillingManager,
     private val index: Int,
     private val total: Int,
-    private val errorCallback: (Boolean) -> Unit,
+    private val errorCallback: (Boolean) -> Any?,
     private val defaultResult: Boolean,
-    private val subsFlag: kotlin.jvm.internal.u_2
+    private val subsFlag: kotlin.jvm.internal.Ref.BooleanRef
 ) : PurchasesResponseListener {
     override fun onQueryPurchasesResponse(result: BillingResult, list: List<Purchase>) {
         val isOk = result.responseCode == BillingClient.BillingResponseCode.OK
@@ -33,7 +31,7 @@ internal class SubscriptionQueryListener(
             }
             // Every successful attempt overwrites this value, so the last successful response
             // decides it.
-            removeAdsFlag.a = active
+            removeAdsFlag.element = active
 
             if (active) {
                 val activePurchases = list.filter { purchase ->
@@ -49,11 +47,18 @@ internal class SubscriptionQueryListener(
 
             // After an OK response the subscription query follows, and reporting through callback
             // is left to SettingsDialogLambda.
-            val settingsLambda = SettingsDialogLambda(subsFlag, removeAdsFlag, manager, callback, 10)
+            // The app's result lambda (R8 merged it into SettingsDialogLambda as kind 10): the
+            // subscription answer is stored first, and ad removal holds if either flag is set.
+            val settingsLambda: (Boolean) -> Unit = { isSubscribed ->
+                subsFlag.element = isSubscribed
+                val enabled = removeAdsFlag.element || isSubscribed
+                manager.saveAdRemovalStatus(enabled)
+                callback(enabled)
+            }
             val subsParams = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build()
-            val adapter = PurchasesResponseAdapter(16, settingsLambda, manager)
+            val adapter = SubscriptionRestoreListener(settingsLambda, manager)
             manager.billingClient.queryPurchasesAsync(subsParams, adapter)
         } else {
             Log.e("BillingManager", "Query failed: ${result.debugMessage}")

@@ -3,7 +3,7 @@ package app.caldefen
 import android.app.Notification
 import android.util.Log
 import app.battery.NotificationData
-import app.ellalix.home.BillingCallbackHolder
+import app.aod.ui.ActionRegistry
 import app.battery.ui3.SystemNotificationFilter
 import com.brasatix.ellalix.NotificationService
 import kotlinx.coroutines.Dispatchers
@@ -100,10 +100,10 @@ class ActiveNotificationsLoader(
                     ?: extras.getString("android.subText")
                     ?: extras.getString("android.infoText")
 
-                val icon = BillingCallbackHolder.loadNotificationIcon(
+                val icon = ActionRegistry.loadNotificationIcon(
                     service.applicationContext,
                     sbn,
-                    service.state.iconMode
+                    service.state.showBlackAndWhiteNotificationIcon
                 )
                 // If the label lookup fails, for example when the package is not found, the
                 // package name stands in as the app name.

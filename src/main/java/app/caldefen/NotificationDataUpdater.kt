@@ -9,7 +9,7 @@ class NotificationDataUpdater(
     private val list: ArrayList<NotificationData>
 ) {
     fun run() {
-        val store = service.serviceManager
+        val store = NotificationService
         Log.d("NotificationData", "updatenotificationData ${list.size}")
         // The loader calls this on the main thread with its already filtered list.
         store.notificationState.updateNotificationData(list)

@@ -11,7 +11,7 @@ class NotificationSettingsCollector(
         // collect suspends for as long as the flow emits; an exception ends collection and is only
         // logged, never rethrown.
         try {
-            service.prefRepository.settingsFlow.collect(
+            service.prefRepository.preferencesFlow.collect(
                 ServiceFlowCollector(2, service),
             )
         } catch (e: Exception) {

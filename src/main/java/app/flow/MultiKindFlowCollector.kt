@@ -15,6 +15,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
+import app.battery.ui.HealthHistoryFlow
 import app.battery3.CapacityRecord
 import app.indication.TrackerState
 import app.material.Holder
@@ -51,24 +52,7 @@ class MultiKindFlowCollector(
                 }
                 (sink as MutableState<Boolean>).value = active.isNotEmpty()
             }
-            1 -> {
-                val records = value as List<CapacityRecord>
-                val design = (sink as BatteryHealthViewModel).designCapacity
-                // Reports -1 when there are no records or the design capacity is not positive,
-                // instead of dividing by it.
-                val percent = if (records.isNotEmpty() && design > 0) {
-                    // Median of the first five estimates, as a share of the design capacity.
-                    val measured = records.take(5).map { it.estimatedCapacityMah }
-                    // Picks the upper middle for even counts. Estimates 3800, 4100 and 4000 sort
-                    // to 3800, 4000, 4100, and index 1 gives 4000. With a design capacity of 5000
-                    // that is 80 percent.
-                    val estimated = measured.sorted()[measured.size / 2]
-                    (estimated.toFloat() / design * 100).toInt().coerceIn(0, 100)
-                } else {
-                    -1
-                }
-                (source as FlowCollector<Int>).emit(percent)
-            }
+            1 -> HealthHistoryFlow.emitHealth(source as FlowCollector<Int>, (sink as BatteryHealthViewModel).designCapacity, value as List<CapacityRecord>)
             2 -> {
                 val event = value as Interaction
                 // End events remove the start event they carry, so the tracker holds only

@@ -1,22 +1,19 @@
 package app.font;
 
-import getAccessibilityPageIterator.Color2;
-import getAccessibilityPageIterator.Brush;
-import getAccessibilityPageIterator.BrushStop;
-import getAccessibilityPageIterator.Color3;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
 
-import tuples.ColorStop;
+import kotlin.Pair;
 
-import collections.CollectionsHelper;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import android.graphics.Color;
 
-import state.ComposeEmptyMarker;
-import state.ObservableState;
-import state.AppComponent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import gradient.BrushFactory;
+import app.compat.ComposeForwarders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,12 +25,12 @@ import java.util.List;
  */
 public abstract class AppColors2
 {
-	public static final ObservableState surfaceState;
-	public static final ObservableState primaryState;
-	public static final ObservableState backgroundState;
-	public static final ObservableState accentState;
-	public static final ObservableState textState;
-	public static final ObservableState dividerState;
+	public static final MutableState<Color> surfaceState;
+	public static final MutableState<Color> primaryState;
+	public static final MutableState<Color> backgroundState;
+	public static final MutableState<Color> accentState;
+	public static final MutableState<Color> textState;
+	public static final MutableState<Color> dividerState;
 	public static final long colorFrost;
 	public static final long colorWhite;
 	public static final long colorCharcoal;
@@ -62,36 +59,45 @@ public abstract class AppColors2
 	public static final long colorPink;
 	public static final long colorHoney;
 	public static final long colorLilac;
-	public static final List stopColors;
-	public static final List gradientStops;
+	public static final long colorCoral;
+	public static final long colorBlush;
+	public static final long colorSage;
+	public static final long colorSlate;
+	public static final long colorIvory;
+	public static final long colorMist;
+	public static final long colorRose;
+	public static final long colorClay;
+	public static final long colorInk;
+	public static final List<Pair<Color, Integer>> stopColors;
+	public static final List<List<Color>> gradientStops;
 	public static final int stopCountDelta;
 	/**
 	 * Holds one color per stopColors entry, in the same order, without the stop's int flag.
 	 */
-	public static final ArrayList stopColorValues;
-	public static final List gradientBrushes;
+	public static final ArrayList<Color> stopColorList;
+	public static final List<Brush> gradientBrushes;
 
 	/**
 	 * Reads the state on every call, so the result follows later changes to backgroundState.
 	 */
 	public static final long getBackgroundColor()
 	{
-		return ((Color3) backgroundState.getValue()).value;
+		return ComposeForwarders.unboxColor(backgroundState.getValue());
 	}
 
 	public static final long getAccentColor()
 	{
-		return ((Color3) accentState.getValue()).value;
+		return ComposeForwarders.unboxColor(accentState.getValue());
 	}
 
 	public static final long getTextColor()
 	{
-		return ((Color3) textState.getValue()).value;
+		return ComposeForwarders.unboxColor(textState.getValue());
 	}
 
 	public static final long getDividerColor()
 	{
-		return ((Color3) accentState.getValue()).value;
+		return ComposeForwarders.unboxColor(dividerState.getValue());
 	}
 
 	// Positions past the solid stops map onto the gradient pairs.
@@ -101,7 +107,7 @@ public abstract class AppColors2
 		// gives pair 4.
 		int index = position - stopCountDelta;
 		if (index >= 0 && index < gradientStops.size())
-			return BrushFactory.gradient((List) gradientStops.get(index), 0.0F, 0.0F, 14);
+			return ComposeForwarders.verticalGradient((List) gradientStops.get(index));
 		// Positions below the offset (a negative index) or past the last pair, such as 50 or 56,
 		// get null, and callers must handle it.
 		return null;
@@ -109,12 +115,12 @@ public abstract class AppColors2
 
 	public static final long getSurfaceColor()
 	{
-		return ((Color3) surfaceState.getValue()).value;
+		return ComposeForwarders.unboxColor(surfaceState.getValue());
 	}
 
 	public static final long getPrimaryColor()
 	{
-		return ((Color3) primaryState.getValue()).value;
+		return ComposeForwarders.unboxColor(primaryState.getValue());
 	}
 
 	/**
@@ -124,82 +130,92 @@ public abstract class AppColors2
 	 */
 	static
 	{
-		Color2.fromArgb(4291869951L);
-		Color2.fromArgb(4291609308L);
-		Color2.fromArgb(4293900488L);
-		Color2.fromArgb(4284895396L);
-		Color2.fromArgb(4284636017L);
-		Color2.fromArgb(4280757805L);
+		ColorKt.Color(4291869951L);
+		ColorKt.Color(4291609308L);
+		ColorKt.Color(4293900488L);
+		ColorKt.Color(4284895396L);
+		ColorKt.Color(4284636017L);
+		ColorKt.Color(4280757805L);
 		// All six theme states share this one mutation marker.
-		ComposeEmptyMarker mutation = ComposeEmptyMarker.DEFAULT;
-		surfaceState = AppComponent.stateOf(new Color3(AppColorsKt.palette().surface()), mutation);
-		primaryState = AppComponent.stateOf(new Color3(AppColorsKt.palette().primary()), mutation);
-		backgroundState = AppComponent.stateOf(new Color3(AppColorsKt.palette().background()), mutation);
-		accentState = AppComponent.stateOf(new Color3(AppColorsKt.palette().accent()), mutation);
-		textState = AppComponent.stateOf(new Color3(AppColorsKt.palette().text()), mutation);
+		SnapshotMutationPolicy mutation = SnapshotStateKt.structuralEqualityPolicy();
+		surfaceState = SnapshotStateKt.mutableStateOf(ComposeForwarders.boxColor(AppColorsKt.palette().surface()), mutation);
+		primaryState = SnapshotStateKt.mutableStateOf(ComposeForwarders.boxColor(AppColorsKt.palette().primary()), mutation);
+		backgroundState = SnapshotStateKt.mutableStateOf(ComposeForwarders.boxColor(AppColorsKt.palette().background()), mutation);
+		accentState = SnapshotStateKt.mutableStateOf(ComposeForwarders.boxColor(AppColorsKt.palette().accent()), mutation);
+		textState = SnapshotStateKt.mutableStateOf(ComposeForwarders.boxColor(AppColorsKt.palette().text()), mutation);
 		// Unlike the other states, the divider starts from a fixed RGB value rather than from the
 		// palette.
-		dividerState = AppComponent.stateOf(new Color3(Color2.fromRgb(36, 36, 36)), mutation);
-		colorFrost = Color2.fromArgb(3506109178L);
-		colorWhite = Color2.fromArgb(4294967295L);
-		colorCharcoal = Color2.fromArgb(4280098077L);
-		colorWhiteFaint = Color2.fromInt(318767103);
-		colorWhiteSoft = Color2.fromInt(452984831);
-		colorNearBlack = Color2.fromArgb(4280032284L);
-		Color2.fromArgb(4280558628L);
-		colorSkyBlue = Color2.fromArgb(4286361343L);
-		colorLavender = Color2.fromArgb(4291728344L);
-		colorAmber = Color2.fromArgb(4294951175L);
-		colorDarkGrey = Color2.fromArgb(4280558628L);
-		colorGraphite = Color2.fromArgb(4282006074L);
-		Color2.fromInt(Color.parseColor("#000000"));
-		Color2.fromInt(Color.parseColor("#F4EDE3"));
-		colorOrange = Color2.fromInt(Color.parseColor("#FF671F"));
-		colorMint = Color2.fromInt(Color.parseColor("#68ba7f"));
-		colorRaspberry = Color2.fromInt(Color.parseColor("#FA2A55"));
-		Color2.fromInt(Color.parseColor("#84cdee"));
-		Color2.fromRgb(20, 18, 24);
-		colorTangerine = Color2.fromArgb(4294944000L);
-		colorSand = Color2.fromArgb(4294888557L);
-		colorGreen = Color2.fromArgb(4282244228L);
-		Color2.fromArgb(4283215696L);
-		colorYellow = Color2.fromArgb(4294961979L);
-		colorRed = Color2.fromArgb(4294198070L);
-		colorSnow = Color2.fromArgb(4294967295L);
-		colorDeepOrange = Color2.fromArgb(4294924066L);
-		colorCrimson = Color2.fromArgb(4292030255L);
-		Color2.fromArgb(4294961979L);
-		Color2.fromArgb(4294956800L);
-		Color2.fromArgb(4290822336L);
-		Color2.fromArgb(4290278195L);
-		Color2.fromArgb(4287317267L);
-		colorEmerald = Color2.fromArgb(4278241363L);
-		colorBlue = Color2.fromArgb(4280391411L);
-		colorGold = Color2.fromArgb(4294956800L);
-		colorPink = Color2.fromArgb(4293943954L);
-		colorHoney = Color2.fromArgb(4294951175L);
-		colorLilac = Color2.fromArgb(4291937513L);
+		dividerState = SnapshotStateKt.mutableStateOf(ComposeForwarders.boxColor(ColorKt.Color(36, 36, 36, 255)), mutation);
+		colorFrost = ColorKt.Color(3506109178L);
+		colorWhite = ColorKt.Color(4294967295L);
+		colorCharcoal = ColorKt.Color(4280098077L);
+		colorWhiteFaint = ColorKt.Color(318767103);
+		colorWhiteSoft = ColorKt.Color(452984831);
+		colorNearBlack = ColorKt.Color(4280032284L);
+		ColorKt.Color(4280558628L);
+		colorSkyBlue = ColorKt.Color(4286361343L);
+		colorLavender = ColorKt.Color(4291728344L);
+		colorAmber = ColorKt.Color(4294951175L);
+		colorDarkGrey = ColorKt.Color(4280558628L);
+		colorGraphite = ColorKt.Color(4282006074L);
+		ColorKt.Color(android.graphics.Color.parseColor("#000000"));
+		ColorKt.Color(android.graphics.Color.parseColor("#F4EDE3"));
+		colorOrange = ColorKt.Color(android.graphics.Color.parseColor("#FF671F"));
+		colorMint = ColorKt.Color(android.graphics.Color.parseColor("#68ba7f"));
+		colorRaspberry = ColorKt.Color(android.graphics.Color.parseColor("#FA2A55"));
+		ColorKt.Color(android.graphics.Color.parseColor("#84cdee"));
+		ColorKt.Color(20, 18, 24, 255);
+		colorTangerine = ColorKt.Color(4294944000L);
+		colorSand = ColorKt.Color(4294888557L);
+		colorGreen = ColorKt.Color(4282244228L);
+		ColorKt.Color(4283215696L);
+		colorYellow = ColorKt.Color(4294961979L);
+		colorRed = ColorKt.Color(4294198070L);
+		colorSnow = ColorKt.Color(4294967295L);
+		colorDeepOrange = ColorKt.Color(4294924066L);
+		colorCrimson = ColorKt.Color(4292030255L);
+		ColorKt.Color(4294961979L);
+		ColorKt.Color(4294956800L);
+		ColorKt.Color(4290822336L);
+		ColorKt.Color(4290278195L);
+		ColorKt.Color(4287317267L);
+		colorEmerald = ColorKt.Color(4278241363L);
+		colorBlue = ColorKt.Color(4280391411L);
+		colorGold = ColorKt.Color(4294956800L);
+		colorPink = ColorKt.Color(4293943954L);
+		colorHoney = ColorKt.Color(4294951175L);
+		colorLilac = ColorKt.Color(4291937513L);
+		// Named entries of the stop table below (callers look them up there by value).
+		colorCoral = ColorKt.Color(4293227379L);
+		colorBlush = ColorKt.Color(4294491088L);
+		colorSage = ColorKt.Color(4289912795L);
+		colorSlate = ColorKt.Color(4283723386L);
+		colorIvory = ColorKt.Color(4294954172L);
+		colorMist = ColorKt.Color(4290624957L);
+		colorRose = ColorKt.Color(4291176488L);
+		colorClay = ColorKt.Color(4287458915L);
+		colorInk = ColorKt.Color(4280361249L);
 		// Each entry pairs a color with an int flag of 0 or 1. There are 56 entries. The last five
 		// positions are the ones getGradientBrush maps onto gradientStops. Adding or removing an
 		// entry shifts the offset, but the trailing five positions still map to pairs.
-		stopColors = CollectionsHelper.listOf(new ColorStop[]{new ColorStop(new Color3(colorGreen), 0), new ColorStop(new Color3(colorSkyBlue), 0), new ColorStop(new Color3(colorSnow), 0), new ColorStop(new Color3(Color2.fromArgb(4293227379L)), 1), new ColorStop(new Color3(colorSand), 1), new ColorStop(new Color3(colorYellow), 0), new ColorStop(new Color3(colorRed), 0), new ColorStop(new Color3(Color2.fromArgb(4280391411L)), 1), new ColorStop(new Color3(Color2.fromArgb(4288585374L)), 0), new ColorStop(new Color3(Color2.fromArgb(4289912795L)), 1), new ColorStop(new Color3(Color2.fromArgb(4294954172L)), 1), new ColorStop(new Color3(Color2.fromArgb(4294491088L)), 1), new ColorStop(new Color3(colorLilac), 1), new ColorStop(new Color3(colorEmerald), 0), new ColorStop(new Color3(colorBlue), 0), new ColorStop(new Color3(Color2.fromArgb(4283215696L)), 0), new ColorStop(new Color3(Color2.fromArgb(4283723386L)), 0), new ColorStop(new Color3(Color2.fromArgb(4291176488L)), 1), new ColorStop(new Color3(Color2.fromArgb(4278228903L)), 0), new ColorStop(new Color3(Color2.fromArgb(4280361249L)), 1), new ColorStop(new Color3(Color2.fromArgb(4285821554L)), 0), new ColorStop(new Color3(Color2.fromArgb(4285887861L)), 0), new ColorStop(new Color3(Color2.fromArgb(4290624957L)), 1), new ColorStop(new Color3(colorGold), 0), new ColorStop(new Color3(colorPink), 1), new ColorStop(new Color3(Color2.fromArgb(4286259106L)), 1), new ColorStop(new Color3(colorHoney), 0), new ColorStop(new Color3(Color2.fromArgb(4286141768L)), 1), new ColorStop(new Color3(Color2.fromArgb(4287458915L)), 0), new ColorStop(new Color3(Color2.fromArgb(4285353025L)), 0), new ColorStop(new Color3(Color2.fromArgb(4288776319L)), 1), new ColorStop(new Color3(Color2.fromArgb(4281896508L)), 0), new ColorStop(new Color3(Color2.fromArgb(4278430196L)), 1), new ColorStop(new Color3(Color2.fromArgb(4294198070L)), 0), new ColorStop(new Color3(Color2.fromArgb(4285988611L)), 1), new ColorStop(new Color3(Color2.fromArgb(4291681337L)), 0), new ColorStop(new Color3(colorDeepOrange), 0), new ColorStop(new Color3(Color2.fromArgb(4278430196L)), 1), new ColorStop(new Color3(Color2.fromArgb(4279858898L)), 1), new ColorStop(new Color3(colorCrimson), 0), new ColorStop(new Color3(Color2.fromArgb(4288585374L)), 1), new ColorStop(new Color3(Color2.fromArgb(4281236786L)), 1), new ColorStop(new Color3(Color2.fromArgb(4279592384L)), 0), new ColorStop(new Color3(Color2.fromArgb(4294938368L)), 0), new ColorStop(new Color3(Color2.fromArgb(4286141768L)), 1), new ColorStop(new Color3(Color2.fromArgb(4278255360L)), 1), new ColorStop(new Color3(Color2.fromArgb(4278255615L)), 0), new ColorStop(new Color3(Color2.fromArgb(4294902015L)), 0), new ColorStop(new Color3(Color2.fromArgb(4294967040L)), 1), new ColorStop(new Color3(Color2.fromArgb(4278190080L)), 0), new ColorStop(new Color3(Color2.fromArgb(4293227379L)), 1), new ColorStop(new Color3(Color2.fromArgb(4280138068L)), 0), new ColorStop(new Color3(Color2.fromArgb(4294918273L)), 1), new ColorStop(new Color3(Color2.fromArgb(4294947584L)), 0), new ColorStop(new Color3(Color2.fromArgb(4278248959L)), 1), new ColorStop(new Color3(Color2.fromArgb(4294956864L)), 1)});
+		stopColors = CollectionsKt.listOf(new Pair[]{new Pair(ComposeForwarders.boxColor(colorGreen), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(colorSkyBlue), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(colorSnow), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4293227379L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorSand), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorYellow), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(colorRed), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4280391411L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4288585374L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4289912795L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294954172L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294491088L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorLilac), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorEmerald), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(colorBlue), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4283215696L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4283723386L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4291176488L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278228903L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4280361249L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4285821554L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4285887861L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4290624957L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorGold), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(colorPink), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4286259106L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorHoney), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4286141768L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4287458915L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4285353025L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4288776319L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4281896508L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278430196L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294198070L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4285988611L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4291681337L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(colorDeepOrange), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278430196L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4279858898L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(colorCrimson), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4288585374L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4281236786L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4279592384L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294938368L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4286141768L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278255360L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278255615L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294902015L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294967040L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278190080L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4293227379L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4280138068L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294918273L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294947584L)), Integer.valueOf(0)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4278248959L)), Integer.valueOf(1)), new Pair(ComposeForwarders.boxColor(ColorKt.Color(4294956864L)), Integer.valueOf(1))});
 		// There are five two-color pairs. Their count sets how many trailing stopColors positions
 		// take a gradient.
-		gradientStops = CollectionsHelper.listOf(new List[]{CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4279135027L)), new Color3(Color2.fromArgb(4280268491L))}), CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4285143962L)), new Color3(Color2.fromArgb(4294934699L))}), CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4290721292L)), new Color3(Color2.fromArgb(4294956367L))}), CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4281408402L)), new Color3(Color2.fromArgb(4289956095L))}), CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4287106639L)), new Color3(Color2.fromArgb(4294956864L))})});
+		gradientStops = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4279135027L)), ComposeForwarders.boxColor(ColorKt.Color(4280268491L))}), CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4285143962L)), ComposeForwarders.boxColor(ColorKt.Color(4294934699L))}), CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4290721292L)), ComposeForwarders.boxColor(ColorKt.Color(4294956367L))}), CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4281408402L)), ComposeForwarders.boxColor(ColorKt.Color(4289956095L))}), CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4287106639L)), ComposeForwarders.boxColor(ColorKt.Color(4294956864L))})});
 		// This must follow both list assignments. 56 minus 5 gives 51.
 		stopCountDelta = stopColors.size() - gradientStops.size();
 		// The size argument only sets the initial capacity, and every stop is still added.
-		ArrayList stopColorList = new ArrayList(IterablesKt.sizeOrDefault(stopColors, 10));
+		ArrayList stopColorValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(stopColors, 10));
 		Iterator iterator = stopColors.iterator();
 		while (iterator.hasNext())
 		{
-			// A new Color3 wraps the same long value taken from the stop.
-			stopColorList.add(new Color3(((Color3) (((ColorStop) iterator.next())).first).value));
+			// A new boxed Color wraps the same long value taken from the stop.
+			stopColorValues.add(ComposeForwarders.boxColor(ComposeForwarders.unboxColor(((Pair) iterator.next()).getFirst())));
 		}
-		stopColorValues = stopColorList;
+		stopColorList = stopColorValues;
 		// getAccentColor() is read only once, here, so this brush keeps the accent value from
 		// class initialization even if accentState changes later. Every brush in the list is built
 		// from two equal colors.
-		gradientBrushes = CollectionsHelper.listOf(new BrushStop[]{BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(colorMint), new Color3(colorMint)})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(colorOrange), new Color3(colorOrange)})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(getAccentColor()), new Color3(getAccentColor())})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(colorSkyBlue), new Color3(colorSkyBlue)})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(colorRaspberry), new Color3(colorRaspberry)})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color3.DEFAULT), new Color3(Color3.DEFAULT)})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4294944000L)), new Color3(Color2.fromArgb(4294944000L))})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4294907027L)), new Color3(Color2.fromArgb(4294907027L))})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4278255360L)), new Color3(Color2.fromArgb(4278255360L))})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4278243025L)), new Color3(Color2.fromArgb(4278243025L))})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4287245282L)), new Color3(Color2.fromArgb(4287245282L))})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4294919424L)), new Color3(Color2.fromArgb(4294919424L))})), BrushFactory.fromColors(CollectionsHelper.listOf(new Color3[]{new Color3(Color2.fromArgb(4281519410L)), new Color3(Color2.fromArgb(4281519410L))}))});
+		gradientBrushes = CollectionsKt.listOf(new Brush[]{ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(colorMint), ComposeForwarders.boxColor(colorMint)})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(colorOrange), ComposeForwarders.boxColor(colorOrange)})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(getAccentColor()), ComposeForwarders.boxColor(getAccentColor())})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(colorSkyBlue), ComposeForwarders.boxColor(colorSkyBlue)})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(colorRaspberry), ComposeForwarders.boxColor(colorRaspberry)})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4294967295L)), ComposeForwarders.boxColor(ColorKt.Color(4294967295L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4294944000L)), ComposeForwarders.boxColor(ColorKt.Color(4294944000L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4294907027L)), ComposeForwarders.boxColor(ColorKt.Color(4294907027L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4278255360L)), ComposeForwarders.boxColor(ColorKt.Color(4278255360L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4278243025L)), ComposeForwarders.boxColor(ColorKt.Color(4278243025L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4287245282L)), ComposeForwarders.boxColor(ColorKt.Color(4287245282L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4294919424L)), ComposeForwarders.boxColor(ColorKt.Color(4294919424L))})), ComposeForwarders.linearGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(ColorKt.Color(4281519410L)), ComposeForwarders.boxColor(ColorKt.Color(4281519410L))}))});
 	}
 }

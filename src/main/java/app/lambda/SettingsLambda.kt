@@ -5,8 +5,6 @@ import app.battery.ChargingSession
 import app.battery.ui2.ScreenEntry
 import app.theme.ThemeColors
 import app.ui.state.StateHolder
-import B0.P_2
-import Q7.t0
 
 /**
  * Each kind selects one branch, and every branch casts p1 to the type that kind expects. A value
@@ -44,9 +42,9 @@ class SettingsLambda(
                     unit
             }
             5 -> {
-                    val prefs = p1 as P_2
-                    prefs.f(0.65f)
-                    prefs.g(0.65f)
+                    val prefs = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
+                    prefs.scaleX = 0.65f
+                    prefs.scaleY = 0.65f
                     unit
             }
             6 -> {
@@ -84,9 +82,9 @@ class SettingsLambda(
                     // Checked in order Basic, Pro, Max, so the first match wins. With no match the
                     // input comes back unchanged.
                     when {
-                        value.t0("Basic", false) -> "Basic"
-                        value.t0("Pro", false) -> "Pro"
-                        value.t0("Max", false) -> "Max"
+                        value.contains("Basic", false) -> "Basic"
+                        value.contains("Pro", false) -> "Pro"
+                        value.contains("Max", false) -> "Max"
                         else -> value
                     }
             }
@@ -119,9 +117,9 @@ class SettingsLambda(
             20 -> {
                     val value = p1 as String
                     when {
-                        value.t0("Basic", false) -> "Basic"
-                        value.t0("Pro", false) -> "Pro"
-                        value.t0("Max", false) -> "Max"
+                        value.contains("Basic", false) -> "Basic"
+                        value.contains("Pro", false) -> "Pro"
+                        value.contains("Max", false) -> "Max"
                         else -> value
                     }
             }
@@ -151,7 +149,7 @@ class SettingsLambda(
             }
             27 -> {
                     val entry = p1 as ScreenEntry
-                    entry.target.name
+                    entry.target!!.name
             }
             28 -> {
                     val prefs = p1 as List<*>
@@ -165,7 +163,7 @@ class SettingsLambda(
             else -> {
                     // Any unlisted kind still requires an Int argument.
                     val id = p1 as Int
-                    t7.v_2.a
+                    emptyList<Any>()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.database.EmergencyContactDao
+import app.battery3.EmergencyContactDao
 
 /**
  * Only holds the DAO; no queries are defined in this class.

@@ -4,6 +4,7 @@ import app.battery.ui3.Virtues
 import app.battery.ui3.styleName
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import unnamed.AnalyticsLogger
 
 /**
  * Writes every field of [settings] into the DataStore preferences and logs analytics
@@ -14,7 +15,7 @@ internal class SettingsSync(private val settings: UserSettings, private val keys
         p[AppSettings.clockStyle] = settings.clockStyle
         // Resolved from p before any colour key is written here, so it reflects what was stored
         // before this call.
-        val legacyColor = keys.resolveIndicatorColor(p)
+        val legacyColor = AppSettings.resolveIndicatorColor(keys, p)
         // The colour map and the colour key are written only when the colour actually changed;
         // otherwise both keep their stored values.
         if (settings.color != legacyColor) {
@@ -43,17 +44,17 @@ internal class SettingsSync(private val settings: UserSettings, private val keys
         // make every comparison see the new value, so no change would ever be logged.
         val prevStyle = p[AppSettings.indicatorStyle] ?: 0
         if (settings.style != prevStyle) {
-            Analytics.log("indicator_style_selected", mapOf(
+            AnalyticsLogger.logEvent("indicator_style_selected", mapOf(
                 "style_id" to settings.style,
                 "style_name" to styleName(settings.style),
                 "previous_style" to styleName(prevStyle)))
         }
-        val prevSymbol = p[AppSettings.symbolIndex] ?: 0
+        val prevSymbol = p[AppSettings.aodSymbol] ?: 0
         if (settings.symbol != prevSymbol) {
             // getOrNull keeps an out-of-range index from throwing; the event then reports
             // "unknown" and symbol_pro 0.
             val v = Virtues.virtues.getOrNull(settings.symbol)
-            Analytics.log("aod_symbol_selected", mapOf(
+            AnalyticsLogger.logEvent("aod_symbol_selected", mapOf(
                 "symbol_index" to settings.symbol,
                 "symbol_name" to (v?.name ?: "unknown"),
                 "symbol_pro" to if (v?.pro == true) 1 else 0))
@@ -61,10 +62,10 @@ internal class SettingsSync(private val settings: UserSettings, private val keys
         // Only the id is logged, since no name lookup is done for info styles.
         val prevInfoStyle = p[AppSettings.batteryInfoStyle] ?: 0
         if (settings.batteryInfoStyle != prevInfoStyle) {
-            Analytics.log("battery_info_style_selected", mapOf("info_style_id" to settings.batteryInfoStyle))
+            AnalyticsLogger.logEvent("battery_info_style_selected", mapOf("info_style_id" to settings.batteryInfoStyle))
         }
         p[AppSettings.indicatorStyle] = settings.style
-        p[AppSettings.symbolIndex] = settings.symbol
+        p[AppSettings.aodSymbol] = settings.symbol
         p[AppSettings.showCurrentInClockStyle] = settings.showCurrentInClockStyle
         p[AppSettings.keepScreenDimWhileCharging] = settings.keepScreenDimWhileCharging
         // Stored as these exact display strings, so readers must compare against the same text.
@@ -106,7 +107,7 @@ internal class SettingsSync(private val settings: UserSettings, private val keys
         p[AppSettings.customImageSize] = settings.customImageSize
         p[AppSettings.customImageScaleFactor] = settings.customImageScaleFactor
         p[AppSettings.indicatorThicknessScale] = settings.indicatorThicknessScale
-        p[AppSettings.appTheme] = settings.appTheme.value
+        p[AppSettings.appTheme] = settings.appTheme.name
         p[AppSettings.lowBatteryVibrationEnabled] = settings.lowBatteryVibrationEnabled
         p[AppSettings.lowBatteryThreshold] = settings.lowBatteryThreshold
         p[AppSettings.lowBatterySound] = settings.lowBatterySound

@@ -1,6 +1,7 @@
 package app.settings
 
 import app.aod.ui.ChargeControlMode
+import app.battery.ChargingSession
 
 // ─────────────────────────────── UserSettings ────────────────────────────────
 //
@@ -30,9 +31,9 @@ data class UserSettings(
     val style: Int             = 0,
     val showCurrentInClockStyle: Boolean = false,
     val keepScreenDimWhileCharging: Boolean = false,
-    val aodControlMode: ChargeControlMode = ChargeControlMode.ON_CHARGING_AND_DISCHARGING,
+    val aodControlMode: ChargeControlMode = ChargeControlMode.ALWAYS_ON,
     val use12HourFormat: Boolean = true,
-    val batteryDecimalPlaces: DecimalPlaces = DecimalPlaces.TWO_PLACES,
+    val batteryDecimalPlaces: ThresholdConfig = ThresholdConfig.TWO_PLACES,
     val showCameraControl: Boolean = true,
     val showFlashControl: Boolean = true,
     val showSeeMoreControl: Boolean = false,

@@ -1,13 +1,8 @@
 package app.theme;
 
-import app.util.Helpers;
+import androidx.compose.ui.text.font.FontFamily;
 
-import androidx.datastore.preferences.protobuf.l_2;
-
-import text.FontFamily;
-
-import units.UnitType;
-import units.ValueUtils;
+import app.compat.ComposeForwarders;
 
 /**
  * Value holder compared field by field; fontFamily must not be null, since equals and hashCode
@@ -40,12 +35,12 @@ public final class FontInfo {
                 return false;
             } else if (this.isPro != that.isPro) {
                 return false;
-            } else if (!ValueUtils.sameValue(this.bigFontSize, that.bigFontSize)) {
+            } else if (this.bigFontSize != that.bigFontSize) {
                 return false;
-            } else if (!ValueUtils.sameValue(this.smallFontSize, that.smallFontSize)) {
+            } else if (this.smallFontSize != that.smallFontSize) {
                 return false;
             } else {
-                return ValueUtils.sameValue(this.currentFont, that.currentFont);
+                return this.currentFont == that.currentFont;
             }
         }
     }
@@ -54,18 +49,17 @@ public final class FontInfo {
     public final int hashCode() {
         // Mixes all five fields with multiplier 31; any field added to equals has to be folded in
         // here too, or equal objects may hash apart.
-        int result = this.fontFamily.key.hashCode() * 31;
-        int mixed = Helpers.mixInt(this.isPro, result, 31);
-        UnitType[] unitTypes = ValueUtils.TYPES;
-        int combined = l_2.i(l_2.i(mixed, this.bigFontSize, 31), this.smallFontSize, 31);
+        int result = this.fontFamily.hashCode() * 31;
+        int mixed = (result + Integer.hashCode(this.isPro)) * 31;
+        int combined = (((mixed + Long.hashCode(this.bigFontSize)) * 31) + Long.hashCode(this.smallFontSize)) * 31;
         return Long.hashCode(this.currentFont) + combined;
     }
 
     @Override
     public final String toString() {
-        String bigSize = ValueUtils.asString(this.bigFontSize);
-        String smallSize = ValueUtils.asString(this.smallFontSize);
-        String current = ValueUtils.asString(this.currentFont);
+        String bigSize = ComposeForwarders.textUnitToString(this.bigFontSize);
+        String smallSize = ComposeForwarders.textUnitToString(this.smallFontSize);
+        String current = ComposeForwarders.textUnitToString(this.currentFont);
         return "FontInfo(fontFamily=" + this.fontFamily + ", isPro=" + this.isPro + ", bigFontSize=" + bigSize + ", smallFontSize=" + smallSize + ", currentFont=" + current + ")";
     }
 }

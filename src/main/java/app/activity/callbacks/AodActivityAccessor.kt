@@ -2,20 +2,22 @@ package app.activity.callbacks
 
 import com.brasatix.ellalix.activity.AodActivity
 
-class AodActivityAccessor (
+class AodActivityAccessor<T : Any> (
     private val activity: AodActivity,
     private val index: Int
-) : Function0<Any?> {
+) : Function0<T> {
 
     /**
-     * Index 0 and index 1 pick fixed members; any other index falls through to e().
+     * The three producers of the activity's ViewModelLazy: 0 the store, 1 the factory, any other
+     * index the creation extras.
      */
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (index) {
-            0 -> activity.d()
-            1 -> activity.f()
-            else -> activity.e()
-        }
+            0 -> activity.viewModelStore
+            1 -> activity.defaultViewModelProviderFactory
+            else -> activity.defaultViewModelCreationExtras
+        } as T
     }
 
 

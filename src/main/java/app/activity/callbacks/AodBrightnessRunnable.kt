@@ -3,8 +3,8 @@ package app.activity.callbacks
 import android.os.Build
 import android.util.Log
 import android.view.WindowManager
-import app.config.AppFlags
-import app.util.logError
+import app.aod.ui.ActionRegistry
+import app.battery2.AodFlags
 import com.brasatix.ellalix.activity.AodActivity
 
 class AodBrightnessRunnable(
@@ -16,13 +16,13 @@ class AodBrightnessRunnable(
             0 -> {
                 // This is set to 1 before hiding; AodScreenReceiver only restores the screen while
                 // it is 0.
-                AodActivity.isBlackScreenVisible.k(1);
+                AodActivity.isBlackScreenVisible.intValue = 1
                 activity.updateScreenState(false)
                 Log.d("CaldeFen", "isBlackScreenVisible: scheduleHideScreen isBlackScreenVisible set to 1")
             }
             else -> {
                 // With the ripple flag on, brightness is left unchanged.
-                if (!AppFlags.rippleFlagEnabled) {
+                if (!AodFlags.rippleFlagEnabled) {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             // Use a very low value for Android 14+
@@ -39,7 +39,7 @@ class AodBrightnessRunnable(
                             activity.window.attributes = layoutParams
                         }
                     } catch (e: Exception) {
-                        e.logError(true, 4)
+                        ActionRegistry.reportException(e, true)
                         Log.e("AodActivity", "Failed to set minimum brightness: ${e.message}")
                         // Fallback to a safe value
                         val layoutParams = activity.window.attributes

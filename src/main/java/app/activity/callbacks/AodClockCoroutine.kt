@@ -1,7 +1,7 @@
 package app.activity.callbacks
 
 import com.brasatix.ellalix.activity.AodActivity
-import g0.f0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -10,7 +10,7 @@ import java.util.Date
 
 suspend fun aodClockCoroutine(
     scope: CoroutineScope,
-    value: f0_2<Date?>,
+    value: MutableState<Date>,
     activity: AodActivity
 ) {
     // The loop ends when the given scope is cancelled; delay also ends on cancellation.

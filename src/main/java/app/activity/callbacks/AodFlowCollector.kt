@@ -7,5 +7,5 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 suspend fun aodFlowCollector(activity: AodActivity) {
     val viewModel = activity.viewModelLazy.value as HomeViewModel
     // This suspends while batteryInfo keeps emitting; cancel the calling job to stop it.
-    viewModel.batteryInfo.collect(ActivityFlowCollector(3, activity))
+    viewModel.batteryState.collect(ActivityFlowCollector(3, activity))
 }

@@ -40,23 +40,23 @@ class AodGestureListener : GestureDetector.SimpleOnGestureListener {
                 // Returning true consumes the tap, so a tap that wakes a hidden screen never also
                 // closes it.
                 if (blackScreen.value == 1) {
-                    blackScreen.k(0)
-                    activity.setScreenVisible(true)
+                    blackScreen.intValue = 0
+                    activity.updateScreenState(true)
                     Log.d(
                         "CaldeFen",
                         "isBlackScreenVisible: AODActivity OnSingleTap isBlackScreenVisible set to 0"
                     )
                     val context = activity.applicationContext
-                    activity.restoreScreen(context)
-                    activity.refreshScreen()
+                    activity.restoreBrightness(context)
+                    activity.refreshUi()
                     AnalyticsLogger.logEvent("activity_status", mapOf("activity_name" to "AODActivity", "status" to "wakeOnSingleTap"))
                     return true
                 }
                 // Any value other than 0 or 1 skips the restore but still reaches the close check.
                 if (blackScreen.value == 0) {
                     val context = activity.applicationContext
-                    activity.restoreScreen(context)
-                    activity.refreshScreen()
+                    activity.restoreBrightness(context)
+                    activity.refreshUi()
                     AnalyticsLogger.logEvent("activity_status", mapOf("activity_name" to "AODActivity", "status" to "restoreBOnDoubleTap"))
                 }
                 // Taps require non-null settings, because the !! throws otherwise; onFling
@@ -85,22 +85,22 @@ class AodGestureListener : GestureDetector.SimpleOnGestureListener {
                 Log.d("AODActivity", "onDoubleTap $blackScreen")
                 val activity = host as AodActivity
                 if (blackScreen.value == 1) {
-                    blackScreen.k(0)
-                    activity.setScreenVisible(true)
+                    blackScreen.intValue = 0
+                    activity.updateScreenState(true)
                     Log.d(
                         "CaldeFen",
                         "isBlackScreenVisible: AODActivity OnDoubleTap isBlackScreenVisible set to 0"
                     )
                     val context = activity.applicationContext
-                    activity.restoreScreen(context)
-                    activity.refreshScreen()
+                    activity.restoreBrightness(context)
+                    activity.refreshUi()
                     AnalyticsLogger.logEvent("activity_status", mapOf("activity_name" to "AODActivity", "status" to "wakeOnDoubleTap"))
                     return true
                 }
                 if (blackScreen.value == 0) {
                     val context = activity.applicationContext
-                    activity.restoreScreen(context)
-                    activity.refreshScreen()
+                    activity.restoreBrightness(context)
+                    activity.refreshUi()
                     AnalyticsLogger.logEvent("activity_status", mapOf("activity_name" to "AODActivity", "status" to "restoreBOnDoubleTap"))
                 }
                 if (settings!!.closeAODOn == 0) {
@@ -141,9 +141,9 @@ class AodGestureListener : GestureDetector.SimpleOnGestureListener {
                         "CaldeFen",
                         "isBlackScreenVisible: AODActivity OnFLing isBlackScreenVisible set to 0"
                     )
-                    blackScreen.k(0)
-                    a.setScreenVisible(true)
-                    a.refreshScreen()
+                    blackScreen.intValue = 0
+                    a.updateScreenState(true)
+                    a.refreshUi()
                     return true
                 }
                 // The AOD screen needs more than 500 px of vertical travel. A move of 500 px or

@@ -13,7 +13,7 @@ class AodScreenReceiver(
         when (actionId) {
             // Id 0 finishes on any broadcast, whatever its action.
             0 -> {
-                activity.finish();
+                activity.finish()
             }
             else -> {
                 // A null intent or any other action is ignored.

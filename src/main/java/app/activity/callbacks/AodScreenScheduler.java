@@ -5,29 +5,29 @@ import android.view.GestureDetector;
 
 import com.brasatix.ellalix.activity.AodActivity;
 
-public final class AodScreenScheduler extends continuations.SuspendLambda implements functions.Function2 {
+public final class AodScreenScheduler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AodActivity activity;
 
-    public AodScreenScheduler(AodActivity aodActivity, coroutines.Continuation2 continuation2) {
+    public AodScreenScheduler(AodActivity aodActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = aodActivity;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object obj, coroutines.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new AodScreenScheduler(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AodScreenScheduler) create((scopes.CoroutineScope) obj, (coroutines.Continuation2) obj2)).invokeSuspend(types.Unit.INSTANCE);
+        return ((AodScreenScheduler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingleton coroutineSingleton = intrinsics.CoroutineSingleton.COROUTINE_SUSPENDED;
-        ellalix.util.Results.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AodActivity aodActivity = this.activity;
         // Clearing every pending callback first keeps reruns from stacking dim and hide timers.
         aodActivity.handler.removeCallbacksAndMessages(null);
@@ -35,11 +35,11 @@ public final class AodScreenScheduler extends continuations.SuspendLambda implem
         app.settings.UserSettings userSettings = aodActivity.settings;
         sb.append(userSettings);
         Log.d("AODActivity", sb.toString());
-        types.Unit unit = types.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without settings nothing is rescheduled, and the callbacks cleared above stay cleared.
         if (userSettings != null) {
             aodActivity.gestureDetector = new GestureDetector(aodActivity, new AodGestureListener(aodActivity, userSettings));
-            String dimScreenAfter = userSettings.dimScreenAfter;
+            String dimScreenAfter = userSettings.getDimScreenAfter();
             app.ellalix.home.ScreenTimeout dimTimeout = app.ellalix.home.AdLog.parsePolicy(dimScreenAfter);
             app.ellalix.home.ScreenTimeout never = app.ellalix.home.ScreenTimeout.NEVER;
             // NEVER means no dim timer is posted.
@@ -48,27 +48,27 @@ public final class AodScreenScheduler extends continuations.SuspendLambda implem
             }
             if (dimTimeout != null) {
                 aodActivity.handler.postDelayed(new AodBrightnessRunnable(aodActivity, 1), dimTimeout.delayMillis);
-                Log.d("AODActivity", "Screen will dim after " + dimTimeout.delayMillis + " ms to brightness level: " + userSettings.brightness);
+                Log.d("AODActivity", "Screen will dim after " + dimTimeout.delayMillis + " ms to brightness level: " + userSettings.getBrightness());
             }
-            app.ellalix.home.ChargeState chargeState = null;
+            app.aod.ui.ChargeState chargeState = null;
             app.battery.BatteryInfo batteryInfo = aodActivity.batteryInfo;
             // Without battery info the charge state stays null, and hiding is scheduled as usual.
             if (batteryInfo != null) {
-                String chargeStatus = batteryInfo.chargeStatus;
-                chargeState = parsing.ChargeStates.fromStatus(chargeStatus);
+                String chargeStatus = batteryInfo.getChargeStatus();
+                chargeState = app.aod.ui.ChargeState.fromStatus(chargeStatus);
             }
             // While charging the screen is not hidden if the setting asks for it.
-            if (chargeState == app.ellalix.home.ChargeState.CHARGING && userSettings.keepScreenDimWhileCharging) {
+            if (chargeState == app.aod.ui.ChargeState.CHARGING && userSettings.getKeepScreenDimWhileCharging()) {
                 // The dim timer is already posted by now, so charging suppresses only hiding.
                 return unit;
             }
             app.ellalix.home.ScreenTimeout hideTimeout = null;
-            app.ellalix.home.ScreenTimeout parsePolicy = app.ellalix.home.AdLog.parsePolicy(userSettings.hideFullScreenAfter);
+            app.ellalix.home.ScreenTimeout parsePolicy = app.ellalix.home.AdLog.parsePolicy(userSettings.getHideFullScreenAfter());
             if (parsePolicy != never) {
                 hideTimeout = parsePolicy;
             }
             // Hiding is also skipped while the ripple flag is set.
-            if (hideTimeout != null && !flags.TextRange.rippleFlagEnabled) {
+            if (hideTimeout != null && !app.battery2.AodFlags.rippleFlagEnabled) {
                 aodActivity.handler.postDelayed(new AodBrightnessRunnable(aodActivity, 0), hideTimeout.delayMillis);
                 Log.d("AODActivity", "Screen will hide after " + hideTimeout.delayMillis + " ms");
             }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.first
 suspend fun aodSettingsCollector(activity: AodActivity) {
     val viewModel = activity.viewModelLazy.value as HomeViewModel
     // first() takes one value and then stops, so later settings changes are not applied here.
-    val settings = FlowWrapper(viewModel.userSettingStates, 0).first() as UserSettings?
+    val settings = viewModel.userSettingStates.first() as UserSettings?
     if (settings != null) {
         Log.d("AODActivity", "userSettingStates Collect $settings")
-        activity.userSettings = settings
+        activity.settings = settings
         activity.refreshUi()
     }
 }

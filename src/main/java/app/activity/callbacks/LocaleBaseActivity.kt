@@ -1,9 +1,22 @@
 package app.activity.callbacks
 
+import ads.AppComponent
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.aod.ui.ActionRegistry
 import java.util.Locale
 
-abstract class LocaleBaseActivity : e.m_2() {
+abstract class LocaleBaseActivity : androidx.activity.ComponentActivity() {
+
+    init {
+        // In place of Hilt's generated base: the @Inject fields are filled from the app component
+        // as soon as the context is available, before onCreate runs.
+        addOnContextAvailableListener { ActionRegistry.inject(this) }
+    }
+
+    /** View models are created by the app component, with their dependencies. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppComponent.from(this).viewModelFactory
 
     /**
      * This runs before onCreate, so the stored language, or "en" when none is stored, applies to

@@ -17,7 +17,7 @@ class PreviewActionCallback(
             }
 
             1 -> {
-                activity.interstitialAdManager.showInterstitialOnExit(
+                activity.interstitialAdManager.showOnExit(
                     activity,
                     PreviewActionCallback(activity, 2)
                 )

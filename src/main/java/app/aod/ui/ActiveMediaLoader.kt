@@ -7,6 +7,7 @@ import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import app.ellalix.home.getAppLabel
 import com.brasatix.ellalix.NotificationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -15,7 +16,7 @@ class ActiveMediaLoader(
     private val active: Boolean,
     private val context: Context,
     private val mediaInfo: MutableState<ActiveMediaSession?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * When inactive, this clears mediaInfo once and returns. Otherwise it polls until the
      * coroutine is cancelled.
@@ -63,7 +64,7 @@ class ActiveMediaLoader(
                                 artwork = meta?.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART)
                                     ?: meta?.getBitmap(MediaMetadata.METADATA_KEY_ART)
                                     ?: meta?.getBitmap(MediaMetadata.METADATA_KEY_DISPLAY_ICON),
-                                playing = active,
+                                isPlaying = active,
                             )
                         }
                         ?.lastOrNull()

@@ -11,7 +11,7 @@ class JitterOffsetCoroutine(
     private val offsetX: MutableState<Dp>,
     private val offsetY: MutableState<Dp>,
     private val scale: MutableState<Float>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shifts the content slightly every five minutes.
         while (true) {

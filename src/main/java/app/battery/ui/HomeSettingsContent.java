@@ -1,11 +1,24 @@
 package app.battery.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.compat.ComposeForwarders;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 
 import app.battery.ui2.BatteryUtils;
 import app.battery.ui3.BatteryComposables;
 import app.font.AppColors2;
-import app.aod.ui.OptionLists;
+import app.ellalix.home.TimeoutOptions;
 import app.aod.ui.SwipeOption;
 import app.settings.UserSettings;
 import com.brasatix.ellalix.viewmodel.HomeViewModel;
@@ -37,7 +50,7 @@ public final class HomeSettingsContent implements Function2 {
     public final boolean $hideFullScreenEnabled;
     public final boolean $homeOptionEnabled;
     public final boolean $powerSavingEnabled;
-    public final g0.d0_2 $settingsState;
+    public final MutableState $settingsState;
     public final SettingViewModel $settingViewModel;
     public final HomeViewModel homeViewModel;
     public final Context context;
@@ -47,7 +60,7 @@ public final class HomeSettingsContent implements Function2 {
      * charging info, hide full screen, power saving, hide AOD info, hide AOD percent, display,
      * advanced and extra. This differs from the field declaration order.
      */
-    public HomeSettingsContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, g0.d0_2 state, SettingViewModel settingViewModel, HomeViewModel homeViewModel, Context context) {
+    public HomeSettingsContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, MutableState state, SettingViewModel settingViewModel, HomeViewModel homeViewModel, Context context) {
         this.$chargingModeEnabled = z;
         this.$homeOptionEnabled = z2;
         this.$bootStartEnabled = z3;
@@ -70,76 +83,76 @@ public final class HomeSettingsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         SwipeOption swipeOption;
         Object next;
-        g0.s_2 composer = (g0.s_2) obj;
-        // When the bit test on obj2 gives 2 and composer.B() is true, only composer.S() runs and
+        Composer composer = (Composer) obj;
+        // When the bit test on obj2 gives 2 and composer.getSkipping() is true, only composer.S() runs and
         // every row is skipped.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Each section opens a Z group and closes it with p(false) whether or not its flag is
             // set. Keep every pair intact when adding or removing rows.
-            composer.Z(-1326753775);
+            composer.startReplaceGroup(-1326753775);
             if (this.$chargingModeEnabled) {
-                composer.Z(-1383618102);
-                Object objStringResource = c8.a_2.T(2131689519, composer);
-                Object objStringResource2 = c8.a_2.T(2131689518, composer);
+                composer.startReplaceGroup(-1383618102);
+                Object objStringResource = StringResources_androidKt.stringResource(2131689519, composer, 0);
+                Object objStringResource2 = StringResources_androidKt.stringResource(2131689518, composer, 0);
                 // Keys are the English option labels used in listOf below, each paired with a
                 // string resource and handed to StringMapLookup.
-                Map mapOf = M7.D_2.c0(new Pair[]{new Pair("On Charging", objStringResource), new Pair("Always On", objStringResource2)});
-                composer.p(false);
-                G0.b_2 iconPainterPainterResource = J5.B0_2.Q(2131165309, 0, composer);
-                String strStringResource = c8.a_2.T(2131689517, composer);
-                String strStringResource2 = c8.a_2.T(2131690046, composer);
-                List listOf = M7.p_2.i0(new String[]{"On Charging", "Always On"});
+                Map mapOf = MapsKt.mapOf(new Pair[]{new Pair("On Charging", objStringResource), new Pair("Always On", objStringResource2)});
+                composer.endReplaceGroup();
+                Painter iconPainterPainterResource = PainterResources_androidKt.painterResource(2131165309, composer, 0);
+                String strStringResource = StringResources_androidKt.stringResource(2131689517, composer, 0);
+                String strStringResource2 = StringResources_androidKt.stringResource(2131690046, composer, 0);
+                List listOf = CollectionsKt.listOf(new String[]{"On Charging", "Always On"});
                 int ordinal = ((UserSettings) this.$settingsState.getValue()).aodControlMode.ordinal();
                 // Ordinal 0 selects "On Charging" and 1 selects "Always On". Any other ordinal
                 // also falls back to "On Charging".
                 BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, ordinal != 0 ? ordinal != 1 ? "On Charging" : "Always On" : "On Charging", strStringResource2, new StringMapLookup(4, mapOf), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 0), composer, 392, 64);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326703696);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326703696);
             if (this.$homeOptionEnabled) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165290, 0, composer), c8.a_2.T(2131689969, composer), c8.a_2.T(2131689741, composer), false, null, 0L, AppColors2.colorYellow, o0.g_2.c(839760277, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 9), composer), composer, 14155784, 56);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165290, composer, 0), StringResources_androidKt.stringResource(2131689969, composer, 0), StringResources_androidKt.stringResource(2131689741, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(839760277, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 9, 54), composer), composer, 14155784, 56);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326671515);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326671515);
             if (this.$bootStartEnabled) {
-                composer.Z(-1326670926);
+                composer.startReplaceGroup(-1326670926);
                 // The preference "auto_start_on_boot" (default false) is read only on the pass
-                // where composer.M() returns g0.n_2.a. Later passes reuse the stored state, so
+                // where composer.rememberedValue() returns Composer.Companion.getEmpty(). Later passes reuse the stored state, so
                 // outside changes to the preference are not picked up here.
-                Object objRememberedValue = composer.M();
-                if (objRememberedValue == g0.n_2.a) {
-                    objRememberedValue = g0.t_2.n(this.$settingViewModel.preferences.sharedPreferences.getBoolean("auto_start_on_boot", false), g0.Y.e);
-                    composer.k0(objRememberedValue);
+                Object objRememberedValue = composer.rememberedValue();
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
+                    objRememberedValue = SnapshotStateKt.mutableStateOf(this.$settingViewModel.preferences.sharedPreferences.getBoolean("auto_start_on_boot", false), SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(objRememberedValue);
                 }
-                g0.d0_2 mutableState = (g0.d0_2) objRememberedValue;
-                composer.p(false);
-                G0.b_2 iconPainterPainterResource2 = J5.B0_2.Q(2131165425, 0, composer);
-                String strStringResource3 = c8.a_2.T(2131689544, composer);
-                String strStringResource4 = c8.a_2.T(2131689548, composer);
+                MutableState mutableState = (MutableState) objRememberedValue;
+                composer.endReplaceGroup();
+                Painter iconPainterPainterResource2 = PainterResources_androidKt.painterResource(2131165425, composer, 0);
+                String strStringResource3 = StringResources_androidKt.stringResource(2131689544, composer, 0);
+                String strStringResource4 = StringResources_androidKt.stringResource(2131689548, composer, 0);
                 long jColorMint = AppColors2.colorMint;
                 // This toggle gets the local mutableState rather than $settingsState. The same
                 // mint color is passed for both color arguments.
-                BatteryComposables.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new BatteryObserver(this.context, 13), jColorMint, jColorMint, o0.g_2.c(-2017154154, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10), composer), composer, 14352392, 8);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new BatteryObserver(this.context, 13), jColorMint, jColorMint, ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10, 54), composer), composer, 14352392, 8);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326608512);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326608512);
             if (this.$doubleTapEnabled) {
-                composer.Z(-1288663255);
-                Object objStringResource5 = c8.a_2.T(2131689689, composer);
-                Object objStringResource6 = c8.a_2.T(2131689691, composer);
-                Map mapOf2 = M7.D_2.c0(new Pair[]{new Pair("Double Tap", objStringResource5), new Pair("Swipe Up", objStringResource6), new Pair("Swipe Down", c8.a_2.T(2131689690, composer))});
-                composer.p(false);
-                G0.b_2 iconPainterPainterResource3 = J5.B0_2.Q(2131165292, 0, composer);
-                String strStringResource6 = c8.a_2.T(2131689618, composer);
-                String strStringResource7 = c8.a_2.T(2131689613, composer);
-                M7.f_2 entries = SwipeOption.entries;
+                composer.startReplaceGroup(-1288663255);
+                Object objStringResource5 = StringResources_androidKt.stringResource(2131689689, composer, 0);
+                Object objStringResource6 = StringResources_androidKt.stringResource(2131689691, composer, 0);
+                Map mapOf2 = MapsKt.mapOf(new Pair[]{new Pair("Double Tap", objStringResource5), new Pair("Swipe Up", objStringResource6), new Pair("Swipe Down", StringResources_androidKt.stringResource(2131689690, composer, 0))});
+                composer.endReplaceGroup();
+                Painter iconPainterPainterResource3 = PainterResources_androidKt.painterResource(2131165292, composer, 0);
+                String strStringResource6 = StringResources_androidKt.stringResource(2131689618, composer, 0);
+                String strStringResource7 = StringResources_androidKt.stringResource(2131689613, composer, 0);
+                EnumEntries entries = SwipeOption.entries;
                 // Option labels follow the order of SwipeOption.entries.
-                ArrayList arrayList = new ArrayList(M7.q_2.n0(entries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((SwipeOption) it.next()).label);
@@ -166,67 +179,67 @@ public final class HomeSettingsContent implements Function2 {
                     swipeOption = swipeOption2;
                 }
                 BatteryUtils.ExpandableSection(iconPainterPainterResource3, strStringResource6, arrayList, swipeOption.label, strStringResource7, new StringMapLookup(5, mapOf2), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 1), composer, 520, 64);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326571765);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326571765);
             if (this.$chargingInfoEnabled) {
                 // The interval map is rebuilt on every pass. The two interval sections differ only
                 // in their option list, current value, MapLookup tag and handler tag.
                 LinkedHashMap mapLocalizedIntervals = BatteryUtils.localizedIntervals(composer);
-                G0.b_2 iconPainterPainterResource4 = J5.B0_2.Q(2131165285, 0, composer);
-                String strStringResource8 = c8.a_2.T(2131689652, composer);
-                String strStringResource9 = c8.a_2.T(2131689970, composer);
-                List list = OptionLists.dimScreenOptions;
+                Painter iconPainterPainterResource4 = PainterResources_androidKt.painterResource(2131165285, composer, 0);
+                String strStringResource8 = StringResources_androidKt.stringResource(2131689652, composer, 0);
+                String strStringResource9 = StringResources_androidKt.stringResource(2131689970, composer, 0);
+                List list = TimeoutOptions.shortTimeoutLabels;
                 BatteryUtils.ExpandableSection(iconPainterPainterResource4, strStringResource8, list, ((UserSettings) this.$settingsState.getValue()).dimScreenAfter, strStringResource9, new MapLookup(mapLocalizedIntervals, 0), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 2), composer, 520, 64);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326543432);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326543432);
             if (this.$hideFullScreenEnabled) {
                 LinkedHashMap mapLocalizedIntervals2 = BatteryUtils.localizedIntervals(composer);
-                G0.b_2 iconPainterPainterResource5 = J5.B0_2.Q(2131165295, 0, composer);
-                String strStringResource10 = c8.a_2.T(2131689721, composer);
-                String strStringResource11 = c8.a_2.T(2131689971, composer);
-                List list2 = OptionLists.hideFullScreenOptions;
+                Painter iconPainterPainterResource5 = PainterResources_androidKt.painterResource(2131165295, composer, 0);
+                String strStringResource10 = StringResources_androidKt.stringResource(2131689721, composer, 0);
+                String strStringResource11 = StringResources_androidKt.stringResource(2131689971, composer, 0);
+                List list2 = TimeoutOptions.longTimeoutLabels;
                 BatteryUtils.ExpandableSection(iconPainterPainterResource5, strStringResource10, list2, ((UserSettings) this.$settingsState.getValue()).hideFullScreenAfter, strStringResource11, new MapLookup(mapLocalizedIntervals2, 1), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 3), composer, 520, 64);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326516033);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326516033);
             if (this.$powerSavingEnabled) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165309, 0, composer), c8.a_2.T(2131689664, composer), c8.a_2.T(2131689954, composer), false, null, 0L, 0L, o0.g_2.c(-559909990, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 4), composer), composer, 12582920, 120);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689664, composer, 0), StringResources_androidKt.stringResource(2131689954, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-559909990, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 4, 54), composer), composer, 12582920, 120);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326485682);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326485682);
             if (this.$hideAodInfo) {
                 // The two AOD rows below use literal text instead of resource lookups.
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165280, 0, composer), "Hide Battery Info on AOD Screen", "Hide battery information display on AOD screen", false, null, 0L, AppColors2.colorAodToggle, o0.g_2.c(878142875, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 5), composer), composer, 14156216, 56);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Info on AOD Screen", "Hide battery information display on AOD screen", false, null, 0L, AppColors2.colorAodToggle, ComposableLambdaKt.rememberComposableLambda(878142875, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 5, 54), composer), composer, 14156216, 56);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326455569);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326455569);
             if (this.$hideAodPercent) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165280, 0, composer), "Hide Battery Percent on AOD Screen", "Hide battery percentage display on AOD screen", false, null, 0L, AppColors2.colorAodToggle, o0.g_2.c(-1978771556, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 6), composer), composer, 14156216, 56);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Percent on AOD Screen", "Hide battery percentage display on AOD screen", false, null, 0L, AppColors2.colorAodToggle, ComposableLambdaKt.rememberComposableLambda(-1978771556, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 6, 54), composer), composer, 14156216, 56);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326424165);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326424165);
             if (this.$displayOptionEnabled) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165308, 0, composer), c8.a_2.T(2131689992, composer), c8.a_2.T(2131689993, composer), false, null, 0L, AppColors2.colorYellow, o0.g_2.c(-540718691, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 7), composer), composer, 14155784, 56);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165308, composer, 0), StringResources_androidKt.stringResource(2131689992, composer, 0), StringResources_androidKt.stringResource(2131689993, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(-540718691, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 7, 54), composer), composer, 14155784, 56);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
-            composer.Z(-1326394652);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1326394652);
             if (this.$advancedOptionEnabled) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165309, 0, composer), c8.a_2.T(2131689995, composer), c8.a_2.T(2131689996, composer), false, null, 0L, 0L, o0.g_2.c(1198593505, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 8), composer), composer, 12582920, 120);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689995, composer, 0), StringResources_androidKt.stringResource(2131689996, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1198593505, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 8, 54), composer), composer, 12582920, 120);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The last row has no Z/p group and no divider after it.
             if (this.$extraOptionEnabled) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165298, 0, composer), c8.a_2.T(2131689505, composer), c8.a_2.T(2131689506, composer), false, new BatteryObserver(this.context, 14), AppColors2.colorMint, B0.D_2.e(4294944550L), null, composer, 1769480, 136);
+                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165298, composer, 0), StringResources_androidKt.stringResource(2131689505, composer, 0), StringResources_androidKt.stringResource(2131689506, composer, 0), false, new BatteryObserver(this.context, 14), AppColors2.colorMint, ColorKt.Color(4294944550L), null, composer, 1769480, 136);
             }
         }
         return Unit.INSTANCE;

@@ -22,8 +22,8 @@ class ItemStateUpdater(
         val show = showAd
         val dialog = showDialog
         
-        // The index must lie within Virtues.items().
-        val item = Virtues.items()[index]
+        // The index must lie within Virtues.getVirtues().
+        val item = Virtues.getVirtues()[index]
         
         // The update is registered before branching so that the ad or dialog path can run it
         // later. Free items run it right away.

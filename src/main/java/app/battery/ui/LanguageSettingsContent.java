@@ -1,5 +1,14 @@
 package app.battery.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
+import app.compat.ComposeForwarders;
+import androidx.compose.ui.graphics.ColorKt;
+
 import android.content.Context;
 
 import app.battery.ui2.BatteryUtils;
@@ -19,11 +28,11 @@ import java.util.List;
 public final class LanguageSettingsContent implements Function2 {
     public final boolean $languageEnabled;
     public final boolean $paymentEnabled;
-    public final g0.d0_2 $settingsState;
+    public final MutableState $settingsState;
     public final SettingViewModel $settingViewModel;
     public final Context context;
 
-    public LanguageSettingsContent(boolean z, boolean z2, g0.d0_2 mutableState, SettingViewModel settingViewModel, Context context) {
+    public LanguageSettingsContent(boolean z, boolean z2, MutableState mutableState, SettingViewModel settingViewModel, Context context) {
         this.$languageEnabled = z;
         this.$paymentEnabled = z2;
         this.$settingsState = mutableState;
@@ -33,24 +42,24 @@ public final class LanguageSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.s_2 composer = (g0.s_2) obj;
-        // When the bit test on obj2 gives 2 and composer.B() is true, only composer.S() runs and
+        Composer composer = (Composer) obj;
+        // When the bit test on obj2 gives 2 and composer.getSkipping() is true, only composer.S() runs and
         // no row is built.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This Z call is closed by the p(false) after the language block on both paths, so the
             // pair stays balanced even when the block is skipped.
-            composer.Z(-1326076364);
+            composer.startReplaceGroup(-1326076364);
             boolean z = this.$languageEnabled;
             Context context = this.context;
             if (z) {
-                G0.b_2 iconPainterPainterResource = J5.B0_2.Q(2131165300, 0, composer);
-                String strStringResource = c8.a_2.T(2131689535, composer);
-                String strStringResource2 = c8.a_2.T(2131689974, composer);
+                Painter iconPainterPainterResource = PainterResources_androidKt.painterResource(2131165300, composer, 0);
+                String strStringResource = StringResources_androidKt.stringResource(2131689535, composer, 0);
+                String strStringResource2 = StringResources_androidKt.stringResource(2131689974, composer, 0);
                 // These display names are the selectable options. Every name the switch below can
                 // produce appears here, so the current choice always matches an entry.
-                List listOf = M7.p_2.i0(new String[]{"English", "Hindi", "Español", "Français", "العربية", "বাংলা", "Bahasa Indonesia", "Italiano", "Čeština", "Slovenčina", "Türkçe"});
+                List listOf = CollectionsKt.listOf(new String[]{"English", "Hindi", "Español", "Français", "العربية", "বাংলা", "Bahasa Indonesia", "Italiano", "Čeština", "Slovenčina", "Türkçe"});
                 String str = "English";
                 // Display name of the stored language code; unknown codes fall back to English
                 String str2 = ((UserSettings) this.$settingsState.getValue()).language;
@@ -125,15 +134,15 @@ public final class LanguageSettingsContent implements Function2 {
                 }
                 ActionHandler actionHandler = new ActionHandler(this.$settingViewModel, context, this.$settingsState, 6);
                 BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, str, strStringResource2, new ChartFormatters(16), null, actionHandler, composer, 197000, 64);
-                d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
+                ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The status row sits outside the Z/p pair, so it is built whether or not the language
             // block ran.
             if (this.$paymentEnabled) {
-                G0.b_2 iconPainterPainterResource2 = J5.B0_2.Q(2131165286, 0, composer);
-                String strStringResource3 = c8.a_2.T(2131689979, composer);
-                long jColorOf = B0.D_2.e(4294944550L);
+                Painter iconPainterPainterResource2 = PainterResources_androidKt.painterResource(2131165286, composer, 0);
+                String strStringResource3 = StringResources_androidKt.stringResource(2131689979, composer, 0);
+                long jColorOf = ColorKt.Color(4294944550L);
                 BatteryObserver batteryObserver = new BatteryObserver(context, 10);
                 BatteryComposables.statusRow(iconPainterPainterResource2, strStringResource3, null, false, batteryObserver, 0L, jColorOf, null, composer, 1572872, 172);
             }

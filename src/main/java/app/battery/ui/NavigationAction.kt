@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.widget.Toast
 import app.ellalix.ui.BatteryScreenUtils
 import app.battery.ui2.BatteryUtils
-import app.battery.util.ErrorReporter
+import app.aod.ui.ActionRegistry
 import com.brasatix.ellalix.activity.AodActivity
 import com.brasatix.ellalix.activity.AodActivityPreview
 import com.brasatix.ellalix.activity.MainActivity
@@ -64,7 +64,7 @@ class NavigationAction(
                     // instead of propagating.
                     if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
                 } catch (e: Exception) {
-                    ErrorReporter.report(e, true)
+                    ActionRegistry.reportException(e, true)
                 }
             }
             11 -> context.startActivity(

@@ -1,13 +1,15 @@
 package app.battery.ui
 
-/**
- * Only title, subtitle and accent are required; gradient stays null unless given.
- */
+import androidx.compose.ui.graphics.Color
+
+/** Preview drawn on a feature page of the onboarding pager; the permissions page has none. */
+enum class OnboardingVisual { LiveStats, ChargingInsight, Customize }
+
+/** One page of the onboarding pager. */
 data class OnboardingPage(
     val title: String,
-    val subtitle: String,
-    val accent: B0.w_2,
-    val gradient: List<B0.w_2>? = null,
-    val preview: OnboardingPreview = OnboardingPreview.None,
-    val isPermissionPage: Boolean = false
+    val description: String,
+    val accent: Color,
+    val gradient: List<Color>? = null,
+    val visual: OnboardingVisual? = null,
 )

@@ -70,14 +70,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import app.battery.dialogs.PermissionsDialog
-import app.battery.onboarding.OnboardingActions
-import app.battery.ui.TabPagerContent
-import app.battery.pager.TabPagerController
 import app.font.AppColors
-import app.battery.theme.AppOutlines
-import app.battery.theme.AppTypography
+import app.font.AppColors2
+import app.font.AppTypography
 
-import com.brasatix.ellalix.preferences.UserPreferencesAction
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
@@ -125,12 +121,12 @@ internal fun LiveStatsPreview() {
 @Composable
 internal fun CustomizePreview() {
     val swatches = listOf(
-        AppColors.accent,
-        AppColors.secondaryAccent,
-        AppColors.tertiaryAccent,
-        AppColors.highlight,
-        AppColors.info,
-        AppColors.extraAccent,
+        AppColors.accent(),
+        Color(AppColors.secondaryAccent.toULong()),
+        Color(AppColors.tertiaryAccent.toULong()),
+        Color(AppColors.highlight.toULong()),
+        Color(AppColors.info.toULong()),
+        Color(AppColors.extraAccent.toULong()),
     )
     val features = listOf("12 dial styles", "20+ clock fonts", "Music strip", "Home widgets")
     PreviewCard {
@@ -153,7 +149,7 @@ internal fun CustomizePreview() {
  */
 @Composable
 internal fun LanguageSection(viewModel: HomeViewModel) {
-    val preferences by viewModel.preferences.collectAsState()
+    val preferences by viewModel.preferenceState.collectAsState()
     var expanded by remember { mutableStateOf(false) }
     // An unknown stored code only displays as English. The stored preference itself is left
     // unchanged.
@@ -179,7 +175,7 @@ internal fun LanguageSection(viewModel: HomeViewModel) {
             onDismissRequest = { expanded = false },
             confirmButton = {
                 TextButton(onClick = { expanded = false }) {
-                    Text("Close", color = AppColors.accent)
+                    Text("Close", color = AppColors.accent())
                 }
             },
             title = { Text("Language", color = AppColors.textPrimary()) },
@@ -196,10 +192,10 @@ internal fun LanguageSection(viewModel: HomeViewModel) {
                                     // Dispatch the new language first, then close the dialog. The
                                     // checked row follows the collected preferences, not local
                                     // state.
-                                    viewModel.dispatch(UserPreferencesAction.SetLanguage(code))
+                                    viewModel.setLanguage(code)
                                     expanded = false
                                 }
-                                .background(if (selected) AppColors.accent.copy(0.12f) else Color.Transparent)
+                                .background(if (selected) AppColors.accent().copy(0.12f) else Color.Transparent)
                                 .padding(14.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -212,7 +208,7 @@ internal fun LanguageSection(viewModel: HomeViewModel) {
                             // The small accent dot marks the current language, alongside the bold
                             // text.
                             if (selected) Box(Modifier.size(8.dp).clip(RoundedCornerShape(4.dp))
-                                .background(AppColors.accent))
+                                .background(AppColors.accent()))
                         }
                     }
                 }
@@ -246,7 +242,7 @@ internal fun OverlayPermissionScreen(
     title: String,
     subtitle: String,
     viewModel: HomeViewModel,
-    pagerState: TabPagerContent,
+    pagerState: () -> Unit,
     onOverlayClick: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -348,16 +344,16 @@ internal fun OverlayPermissionScreen(
 }
 
 /**
- * Four-page pager. Skip and Continue step through pages, and both call actions.finish() from the
+ * Four-page pager. Skip and Continue step through pages, and both call actions() from the
  * last page.
  */
 @Composable
 internal fun OnboardingScreen(
     viewModel: HomeViewModel,
     contentPadding: PaddingValues,
-    pagerController: TabPagerController,
-    pagerContent: TabPagerContent,
-    actions: OnboardingActions,
+    pagerController: () -> Unit,
+    pagerContent: () -> Unit,
+    actions: () -> Unit,
 ) {
     // Built once per composition lifetime; the pages are never rebuilt on recomposition.
     val pages = remember {
@@ -365,25 +361,25 @@ internal fun OnboardingScreen(
             OnboardingPage(
                 "Your battery, live",
                 "Voltage, current, power and temperature as they happen - tap any reading for its chart.",
-                AppColors.secondaryAccent,
-                listOf(Color(0xFF2F6FE0), AppColors.secondaryAccent),
+                Color(AppColors.secondaryAccent.toULong()),
+                listOf(Color(0xFF2F6FE0), Color(AppColors.secondaryAccent.toULong())),
                 OnboardingVisual.LiveStats,
             ),
             OnboardingPage(
                 "See what charging costs",
                 "Watch speed against temperature through a charge, and know whether your charger slowed down because the battery was full - or hot.",
-                AppColors.accent,
-                listOf(Color(0xFF2E9A55), AppColors.accent),
+                AppColors.accent(),
+                listOf(Color(0xFF2E9A55), AppColors.accent()),
                 OnboardingVisual.ChargingInsight,
             ),
             OnboardingPage(
                 "Make the display yours",
                 "Pick the dial, colours and clock for your always-on screen, add music controls, and put a widget on your home screen.",
-                AppColors.tertiaryAccent,
-                listOf(Color(0xFFE0164A), AppColors.tertiaryAccent),
+                Color(AppColors.tertiaryAccent.toULong()),
+                listOf(Color(0xFFE0164A), Color(AppColors.tertiaryAccent.toULong())),
                 OnboardingVisual.Customize,
             ),
-            OnboardingPage("Permissions", "Grant the required permissions to get started", AppColors.accent),
+            OnboardingPage("Permissions", "Grant the required permissions to get started", AppColors.accent()),
         )
     }
     var showDialog by remember { mutableStateOf(false) }
@@ -408,7 +404,7 @@ internal fun OnboardingScreen(
         TextButton(
             onClick = {
                 if (isLastPage) {
-                    actions.finish()
+                    actions()
                 } else {
                     // The first Skip jumps to the permissions page rather than finishing. A second
                     // Skip there calls finish.
@@ -513,7 +509,7 @@ internal fun OnboardingScreen(
             val accent = page.accent
             val onContinue: () -> Unit = {
                 if (isLastPage) {
-                    actions.finish()
+                    actions()
                 } else {
                     // Never goes past lastIndex, because the last page takes the finish branch
                     // above.
@@ -533,7 +529,7 @@ internal fun OnboardingScreen(
                         .clickable(onClick = onContinue),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Text("Continue", color = Color.White, style = AppTypography.buttonLabel(16.sp))
+                    Text("Continue", color = Color.White, style = AppTypography.textStyle(16.sp))
                 }
             } else {
                 Button(
@@ -545,7 +541,7 @@ internal fun OnboardingScreen(
                     colors = ButtonDefaults.buttonColors(containerColor = accent),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
                 ) {
-                    Text("Continue", color = Color.White, style = AppTypography.buttonLabel(16.sp))
+                    Text("Continue", color = Color.White, style = AppTypography.textStyle(16.sp))
                 }
             }
         }
@@ -569,7 +565,7 @@ internal fun TitledSection(title: String, content: @Composable ColumnScope.() ->
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(AppColors.cardBackground().copy(alpha = 0.55f))
-            .border(1.dp, AppOutlines.cardBorder, RoundedCornerShape(16.dp))
+            .border(1.dp, Color(AppColors2.getDividerColor().toULong()), RoundedCornerShape(16.dp))
             .padding(horizontal = 16.dp, vertical = 16.dp),
     ) {
         Text(
@@ -601,10 +597,10 @@ internal fun PermissionRow(
             modifier = Modifier
                 .size(44.dp)
                 .clip(CircleShape)
-                .background(AppColors.accent.copy(alpha = 0.18f)),
+                .background(AppColors.accent().copy(alpha = 0.18f)),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(icon, null, modifier = Modifier.size(22.dp), tint = AppColors.accent)
+            Icon(icon, null, modifier = Modifier.size(22.dp), tint = AppColors.accent())
         }
         // Takes the remaining width so the switch stays pinned to the end whatever the text
         // length.
@@ -630,8 +626,8 @@ internal fun PermissionRow(
             onCheckedChange = { if (!granted) onClick() },
             colors = SwitchDefaults.colors(
                 checkedThumbColor = AppColors.textPrimary(),
-                checkedTrackColor = AppColors.accent,
-                checkedBorderColor = AppColors.accent,
+                checkedTrackColor = AppColors.accent(),
+                checkedBorderColor = AppColors.accent(),
                 uncheckedThumbColor = AppColors.textPrimary().copy(alpha = 0.6f),
                 uncheckedTrackColor = Color.Transparent,
                 uncheckedBorderColor = AppColors.textPrimary().copy(alpha = 0.35f),

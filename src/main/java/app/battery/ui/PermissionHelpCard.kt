@@ -21,7 +21,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.font.AppColors2
-import widgets.StatusBadge
 
 // Content parts of the overlay-permission help card; [variant] selects the part that is drawn.
 class PermissionHelpCard(private val label: String, private val variant: Int) {
@@ -45,7 +44,7 @@ class PermissionHelpCard(private val label: String, private val variant: Int) {
                             modifier =
                                     Modifier.size(40.dp)
                                             .clip(CircleShape)
-                                            .background(AppColors2.accentColor.copy(alpha = 0.18f)),
+                                            .background(appColor(AppColors2.getAccentColor()).copy(alpha = 0.18f)),
                             contentAlignment = Alignment.Center
                     ) {
                         // A null contentDescription keeps the icon out of accessibility; the text
@@ -54,7 +53,7 @@ class PermissionHelpCard(private val label: String, private val variant: Int) {
                                 imageVector = Icons.Rounded.VerifiedUser,
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp),
-                                tint = AppColors2.accentColor
+                                tint = appColor(AppColors2.getAccentColor())
                         )
                     }
 
@@ -62,7 +61,7 @@ class PermissionHelpCard(private val label: String, private val variant: Int) {
                             text =
                                     "$label needs to display over other apps to show the charging screen overlay and speedometer. This permission is essential for the app to work.",
                             modifier = Modifier.padding(start = 14.dp),
-                            color = AppColors2.textColor.copy(alpha = 0.82f),
+                            color = appColor(AppColors2.getTextColor()).copy(alpha = 0.82f),
                             style =
                                     MaterialTheme.typography.bodyMedium.copy(
                                             fontSize = 13.5.sp,
@@ -100,3 +99,6 @@ class PermissionHelpCard(private val label: String, private val variant: Int) {
         }
     }
 }
+
+/** A colour of the app's colour holder (a packed Color value). */
+private fun appColor(value: Long) = androidx.compose.ui.graphics.Color(value.toULong())

@@ -38,7 +38,7 @@ class PremiumColorClick(
                 // second element is non-zero. index must be within stopColors, and that element
                 // must be an Int, or this line throws.
                 if (!premiumState.value && (AppColors2.stopColors[i].second as Int) != 0) {
-                    unnamed.Analytics.logEvent(
+                    unnamed.AnalyticsLogger.logEvent(
                         "billing",
                         mapOf(
                             "name" to "time_color",
@@ -50,7 +50,7 @@ class PremiumColorClick(
                     if (connectedState.value) {
                         purchasePending.value = true
                     } else {
-                        unnamed.Analytics.logEvent(
+                        unnamed.AnalyticsLogger.logEvent(
                             "billing",
                             mapOf(
                                 "name" to "time_color",
@@ -74,7 +74,7 @@ class PremiumColorClick(
                 // Same flow as the time color, with code 5.
                 ActionRegistry.pendingAction = ViewModelStateUpdate(viewModel, i, selectedColor, 5)
                 if (!premiumState.value && (AppColors2.stopColors[i].second as Int) != 0) {
-                    unnamed.Analytics.logEvent(
+                    unnamed.AnalyticsLogger.logEvent(
                         "billing",
                         mapOf(
                             "name" to "date_color",
@@ -84,7 +84,7 @@ class PremiumColorClick(
                     if (connectedState.value) {
                         purchasePending.value = true
                     } else {
-                        unnamed.Analytics.logEvent(
+                        unnamed.AnalyticsLogger.logEvent(
                             "billing",
                             mapOf(
                                 "name" to "date_color",
@@ -104,7 +104,7 @@ class PremiumColorClick(
                 ActionRegistry.pendingAction =
                     ViewModelStateUpdate(viewModel, i, selectedColor, 6)
                 if (!premiumState.value && (AppColors2.stopColors[i].second as Int) != 0) {
-                    unnamed.Analytics.logEvent(
+                    unnamed.AnalyticsLogger.logEvent(
                         "billing",
                         mapOf(
                             "name" to "battery_percent_color",
@@ -114,7 +114,7 @@ class PremiumColorClick(
                     if (connectedState.value) {
                         purchasePending.value = true
                     } else {
-                        unnamed.Analytics.logEvent(
+                        unnamed.AnalyticsLogger.logEvent(
                             "billing",
                             mapOf(
                                 "name" to "battery_percent_color",
@@ -134,7 +134,7 @@ class PremiumColorClick(
                 ActionRegistry.pendingAction =
                     ViewModelStateUpdate(viewModel, i, selectedColor, 8)
                 if (!premiumState.value && (AppColors2.stopColors[i].second as Int) != 0) {
-                    unnamed.Analytics.logEvent(
+                    unnamed.AnalyticsLogger.logEvent(
                         "billing",
                         mapOf(
                             "name" to "current_watts_text_color",
@@ -144,7 +144,7 @@ class PremiumColorClick(
                     if (connectedState.value) {
                         purchasePending.value = true
                     } else {
-                        unnamed.Analytics.logEvent(
+                        unnamed.AnalyticsLogger.logEvent(
                             "billing",
                             mapOf(
                                 "name" to "current_watts_text_color",

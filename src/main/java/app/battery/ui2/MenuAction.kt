@@ -8,8 +8,8 @@ import android.provider.Settings
 import android.widget.Toast
 import com.brasatix.ellalix.activity.AodActivity
 import com.brasatix.ellalix.activity.MainActivity
-import app.ellalix.home.BillingCallbackHolder
-import util.ComposeUtils
+import app.aod.ui.ActionRegistry
+import app.ellalix.ui.BatteryScreenUtils
 
 /**
  * Menu entry as a no-argument callback. action picks the target, and any value outside 0 to 14
@@ -41,7 +41,7 @@ class MenuAction(
             }
 
             2 -> {
-                ComposeUtils.openUrl(
+                BatteryScreenUtils.openUrlInBrowser(
                     context,
                     "https://dontkillmyapp.com"
                 )
@@ -49,7 +49,7 @@ class MenuAction(
 
             // WhatsApp group
             3 -> {
-                ComposeUtils.openUrl(
+                BatteryScreenUtils.openUrlInBrowser(
                     context,
                     "https://chat.whatsapp.com/INVITE_CODE"
                 )
@@ -113,7 +113,7 @@ class MenuAction(
             }
 
             // Actions 9 and 12 open the same notification listener settings.
-            9 -> ComposeUtils.openNotificationListenerSettings(context)
+            9 -> BatteryUtils.openNotificationListenerSettings(context)
             10 -> {
                 // A failure to open the settings screen shows a short toast instead of propagating
                 // out of invoke.
@@ -128,9 +128,9 @@ class MenuAction(
                     Toast.makeText(context, "Unable to open app settings", Toast.LENGTH_SHORT).show()
                 }
             }
-            11 -> ComposeUtils.openMiuiPermissionSettings(context)
+            11 -> BatteryUtils.openMiuiPermissionSettings(context)
 
-            12 -> ComposeUtils.openNotificationListenerSettings(context)
+            12 -> BatteryUtils.openNotificationListenerSettings(context)
 
             // Feedback
             13 -> (context as? Activity)?.let { activity ->
@@ -146,7 +146,7 @@ class MenuAction(
                     }
                 } catch (ex: Exception) {
                     // Other failures here are logged, not shown to the user.
-                    BillingCallbackHolder.logException(ex, true, 4)
+                    ActionRegistry.reportException(ex, true)
                 }
             }
 
@@ -159,7 +159,7 @@ class MenuAction(
             }
 
             else -> {
-                ComposeUtils.openMiuiPermissionSettings(context)
+                BatteryUtils.openMiuiPermissionSettings(context)
             }
         }
     }

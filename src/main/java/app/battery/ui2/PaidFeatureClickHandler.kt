@@ -2,7 +2,10 @@ package app.battery.ui2
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import app.aod.ui.ActionRegistry
+import app.theme.FontEntry
 import com.brasatix.ellalix.viewmodel.HomeViewModel
+import unnamed.AnalyticsLogger
 
 /**
  * Click handler for an option at index that may be paid. For type 0, paidFlags must hold FontEntry
@@ -24,15 +27,15 @@ class PaidFeatureClickHandler(
             0 -> {
                 // The selection is stored even when it runs at once, so pendingAction always holds
                 // the latest pick.
-                BillingCallbackHolder.pendingAction = PresetSelectListener(
+                ActionRegistry.pendingAction = PresetSelectListener(
                     this.viewModel,
                     this.index,
                     this.fontSelectionState,
                     1
                 )
                 // Ad removal unlocks every option. Index must be within paidFlags or this throws.
-                if (this.adRemovedState.value || (this.paidFlags[this.index] as FontEntry).paidType == 0) {
-                    BillingCallbackHolder.pendingAction?.invoke()
+                if (this.adRemovedState.value || (this.paidFlags[this.index] as FontEntry).premiumLevel == 0) {
+                    ActionRegistry.pendingAction?.invoke()
                 } else {
                     AnalyticsLogger.logEvent(
                         "billing",
@@ -59,7 +62,7 @@ class PaidFeatureClickHandler(
                 }
             }
             else -> {
-                BillingCallbackHolder.pendingAction = PresetSelectListener(
+                ActionRegistry.pendingAction = PresetSelectListener(
                     this.viewModel,
                     this.index,
                     this.fontSelectionState,
@@ -68,7 +71,7 @@ class PaidFeatureClickHandler(
                 // For this type, paidFlags entries must be Numbers; a value of 0 means the option
                 // is free.
                 if (this.adRemovedState.value || (this.paidFlags[this.index] as Number).toInt() == 0) {
-                    BillingCallbackHolder.pendingAction?.invoke()
+                    ActionRegistry.pendingAction?.invoke()
                 } else {
                     AnalyticsLogger.logEvent(
                         "billing",

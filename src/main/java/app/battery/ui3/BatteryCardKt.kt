@@ -58,7 +58,7 @@ import app.battery.BatteryInfo
 import app.battery.ui.ChargingDetails
 import app.font.AppColors
 import app.font.AppTypography
-import app.logging.logError
+import app.aod.ui.ActionRegistry
 import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ fun BatteryCard(
 
     Box(modifier = Modifier) {
         Box(modifier = Modifier.fillMaxWidth().padding(bottom = 10.dp)) {
-            if (settings?.showCameraControl == true) {
+            if (settings?.showFlashControl == true) {
                 Row(
                     modifier = Modifier
                         .align(Alignment.CenterStart)
@@ -158,7 +158,7 @@ fun BatteryCard(
                             } catch (e: Exception) {
                                 // setTorchMode throws CameraAccessException when the camera is
                                 // busy or unavailable; it is logged and shown as a toast.
-                                e.logError(true)
+                                ActionRegistry.reportException(e, true)
                                 Toast.makeText(context, "Flashlight is not available", Toast.LENGTH_SHORT).show()
                             }
                         },
@@ -215,7 +215,7 @@ fun BatteryCard(
                         }
                         Text(
                             text = "(" + speedLabel.uppercase() + ")",
-                            color = AppColors.colorGreen,
+                            color = Color(AppColors.colorGreen),
                             textAlign = TextAlign.Center,
                             maxLines = 1,
                             style = AppTypography.labelStyle(fontSize * speedFactor, 1.8.sp)
@@ -261,7 +261,7 @@ fun BatteryCard(
                             // details follow.
                             Text(
                                 text = if (hasDetails) speedLabel.uppercase() + " " else speedLabel.uppercase(),
-                                color = AppColors.colorGreen,
+                                color = Color(AppColors.colorGreen),
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
                                 style = AppTypography.textStyle(adjustedFontSize * speedFactor).copy(
@@ -295,7 +295,7 @@ fun BatteryCard(
                 }
             }
 
-            if (settings?.showCameraShortcut == true) {
+            if (settings?.showCameraControl == true) {
                 val scale2 = if (alertBox) scale else 1f
                 // alertBox is set before the permission check so the button pulses while the
                 // camera or permission dialog opens; a denial or the next RESUMED clears it.
@@ -358,23 +358,31 @@ fun launchCamera(context: Context) {
         }
 
         val isLocked = keyguardManager.isKeyguardLocked
-        // When locked, only dismissal is requested here, with BatteryObserver as its callback;
+        // When locked, only dismissal is requested here, with dismissHandler as its callback;
         // this branch never starts the camera intent.
         if (isLocked) {
             try {
-                val dismissHandler = BatteryObserver(context)
+                val dismissHandler = object : KeyguardManager.KeyguardDismissCallback() {
+                    override fun onDismissSucceeded() {
+                        startCameraIntent(context)
+                    }
+
+                    override fun onDismissError() {
+                        Toast.makeText(context, "Unable to dismiss keyguard. Please unlock manually.", Toast.LENGTH_SHORT).show()
+                    }
+                }
                 // The cast needs an Activity context; any other Context throws ClassCastException,
                 // which the catch below turns into the unlock-manually toast.
                 keyguardManager.requestDismissKeyguard(context as Activity, dismissHandler)
             } catch (e: Exception) {
-                e.logError(true)
+                ActionRegistry.reportException(e, true)
                 Toast.makeText(context, "Failed to dismiss lock screen. Please unlock manually.", Toast.LENGTH_SHORT).show()
             }
         } else {
             startCameraIntent(context)
         }
     } catch (e: Exception) {
-        e.logError(true)
+        ActionRegistry.reportException(e, true)
         Toast.makeText(context, "Unexpected error while launching camera: ${e.message}", Toast.LENGTH_SHORT).show()
     }
 }
@@ -419,7 +427,7 @@ fun startCameraIntent(context: Context) {
         } catch (e: Exception) {
             // Any exception from the attempts above retries IMAGE_CAPTURE once; a second failure
             // only logs and shows a toast.
-            e.logError(true)
+            ActionRegistry.reportException(e, true)
             // Final fallback
             val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -433,15 +441,15 @@ fun startCameraIntent(context: Context) {
                     Toast.makeText(context, "No camera app found on your device", Toast.LENGTH_SHORT).show()
                 }
             } catch (ex: Exception) {
-                ex.logError(true)
+                ActionRegistry.reportException(ex, true)
                 Toast.makeText(context, "Failed to launch any camera app", Toast.LENGTH_SHORT).show()
             }
         }
     } catch (e: SecurityException) {
-        e.logError(true)
+        ActionRegistry.reportException(e, true)
         Toast.makeText(context, "Camera permission denied. Please grant camera permission.", Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
-        e.logError(true)
+        ActionRegistry.reportException(e, true)
         Toast.makeText(context, "Failed to launch camera: ${e.message}", Toast.LENGTH_SHORT).show()
     }
 }

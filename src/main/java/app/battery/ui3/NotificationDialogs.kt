@@ -42,7 +42,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.battery.NotificationData
-import app.battery.theme.TextPrimary
+import app.font.AppColors
+
+private val TextPrimary = Color(AppColors.textPrimary)
 
 /** Palette for notification chips; a group always gets the same colour from its package name. */
 private val notificationColors = listOf(
@@ -94,9 +96,9 @@ fun AllNotificationsDialog(
                 ) {
                     // Package names are unique after groupBy. Keying on them keeps each card's
                     // animation state with its group when the order changes.
-                    items(groups, key = { it.key }) { group ->
+                    items(groups, key = { it.key.orEmpty() }) { group ->
                         NotificationGroupCard(
-                            packageName = group.key,
+                            packageName = group.key.orEmpty(),
                             entries = group.value,
                             expanded = expandedPackage.value == group.key,
                             onClick = {
@@ -223,7 +225,7 @@ fun NotificationEntry(notification: NotificationData) {
             style = MaterialTheme.typography.titleMedium.copy(fontSize = 12.sp, lineHeight = 16.sp),
         )
         // The body line is left out when the text is null or blank.
-        val text = notification.text?.takeUnless { it.isBlank() }
+        val text = notification.msg?.takeUnless { it.isBlank() }
         if (text != null) {
             Text(
                 text = text,

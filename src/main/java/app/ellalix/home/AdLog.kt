@@ -51,8 +51,9 @@ object AdLog {
         logAdEvent(category, message)
 
     /**
-     * An unrecognised key falls back to AdPolicy.NEVER. The match is exact, so case must agree.
+     * An unrecognised key falls back to ScreenTimeout.NEVER. The match is exact, so case must agree.
      */
+    @JvmStatic
     fun parsePolicy(value: String) =
-        AdPolicy.values().firstOrNull { it.key == value } ?: AdPolicy.NEVER
+        ScreenTimeout.values().firstOrNull { it.key == value } ?: ScreenTimeout.NEVER
 }

@@ -47,13 +47,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ellalix.theme.AppFontFamily
-import app.ellalix.theme.SubtitleColor
+import app.font.FontCatalog.primaryStyles as AppFontFamily
+import app.font.AppColors
+import app.aod.ui.ActiveMediaSession
 import com.brasatix.ellalix.R
 import com.brasatix.ellalix.viewmodel.HomeViewModel
-import g0.k1_2
-import g0.l0_2
-import g0.o0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import java.util.Calendar
 import java.util.Date
 
@@ -154,7 +155,7 @@ fun IconControl(
  * Any failure, such as a package that is not installed, falls back to showing the raw package
  * name. This keeps callers from ever seeing an exception.
  */
-private fun getAppLabel(context: Context, packageName: String): String =
+fun getAppLabel(context: Context, packageName: String): String =
     try {
         context.packageManager.getApplicationLabel(
             context.packageManager.getApplicationInfo(packageName, 0)
@@ -163,9 +164,9 @@ private fun getAppLabel(context: Context, packageName: String): String =
 
 @Composable
 fun HomeContent(
-    currentTime: k1_2<Date> = mutableStateOf(Calendar.getInstance().time),
-    extraState: o0_2?,
-    isBlackScreenVisible: l0_2<Boolean>,
+    currentTime: State<Date> = mutableStateOf(Calendar.getInstance().time),
+    extraState: MutableState<*>?,
+    isBlackScreenVisible: MutableIntState,
     viewModel: HomeViewModel,
     isPlaying: Boolean = false,
     onPlayPause: (() -> Unit)?,
@@ -219,7 +220,7 @@ fun TitleSubtitle(title: String, subtitle: String) {
         )
         Text(
             subtitle,
-            color = SubtitleColor,
+            color = AppColors.textColor(),
             fontSize = 14.sp,
             fontFamily = AppFontFamily,
             lineHeight = 19.sp

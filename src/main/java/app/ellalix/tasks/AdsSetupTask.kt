@@ -3,6 +3,7 @@ package app.ellalix.tasks
 import app.ads.BannerLoadTask
 import app.effects.ConfigFetchCallback
 import app.tasks.AdConfigSaver
+import com.brasatix.ellalix.MyApplication
 import com.brasatix.ellalix.activity.MainActivity
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class AdsSetupTask(private val activity: MainActivity) {
             interstitialManager.loadInterstitial()
         }
 
-        val remoteConfigManager = activity.remoteConfigManager
+        val remoteConfigManager = (activity.application as MyApplication).remoteConfigManager
         val callback = ConfigFetchCallback(15)
         val currentTime = System.currentTimeMillis()
         val timeSinceLastFetch = currentTime - remoteConfigManager.lastFetchTime

@@ -16,7 +16,7 @@ class InAppReviewPrompt(private val activity: MainActivity) {
         // Waits 500 ms before reading preferences; cancelling the calling coroutine here drops the
         // prompt entirely.
         delay(500)
-        val inAppReviewManager = activity.inAppReviewManager
+        val inAppReviewManager = activity.reviewManager
         val prefs = inAppReviewManager.prefRepository.preferences
         val firstLaunchTime = prefs.getLong("first_launch_time", 0)
         // The first run only stores the launch time and returns, so no prompt ever appears on the
@@ -40,7 +40,7 @@ class InAppReviewPrompt(private val activity: MainActivity) {
         // dialog.
         if (reviewDone) {
             try {
-                val reviewManager = kotlin.jvm.internal.k_2.q0(inAppReviewManager.context)
+                val reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(inAppReviewManager.context)
                 // A failed request task is ignored. The try covers only the synchronous calls, not
                 // this listener.
                 reviewManager.requestReviewFlow().addOnCompleteListener { task ->

@@ -1,31 +1,35 @@
 package app.ellalix.tasks;
 
-import C.z0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import V0.t0_2;
-
-import app.aod.ui.SafeAreaInsets;
+import app.aod.ui.SafeAreaInsetsKt;
 
 import com.brasatix.ellalix.activity.MoreOptionsActivity;
 import com.brasatix.ellalix.viewmodel.HomeViewModel;
 
-import app.ellalix.support.A2_2;
-import app.ellalix.support.K1_2;
+import app.compat.ComposeForwarders;
 
-import app.battery.ui.ScreenContent3;
 import app.battery.ui.ScreenLambda2;
 
-import settings.ThemeMode;
+import app.settings.AdFormat;
 import app.settings.UserSettings;
 
-import theme.AppColors;
-import theme.AppLocals;
+import app.font.AppColorsKt;
+import app.font.AppThemeKt;
+import app.font.ColorPalette;
 
 /**
  * Same three-level nesting as the main activity content: default wraps kind 1, and kind 1 wraps
  * kind 0.
  */
-public final class MoreOptionsContent implements Z7.e_2 {
+public final class MoreOptionsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MoreOptionsActivity activity;
 
@@ -38,41 +42,45 @@ public final class MoreOptionsContent implements Z7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) obj;
-                // When the low bits of the second argument equal 2 and composer.B() holds, only
-                // composer.S() runs.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.S();
+                Composer composer = (Composer) obj;
+                // When the low bits of the second argument equal 2 and composer.getSkipping()
+                // holds, only composer.skipToGroupEnd() runs.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Padding is taken from rememberSafeAreaPadding on each composition.
-                    K1_2.a(z0_2.c, null, null, null, null, 0, 0L, 0L, SafeAreaInsets.rememberSafeAreaPadding(composer), o0.g_2.c(-1230079579, new ScreenLambda2(13, this.activity), composer), composer, 805306374, 254);
+                    ComposeForwarders.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SafeAreaInsetsKt.rememberSafeAreaPadding(composer, 0), ComposableLambdaKt.rememberComposableLambda(-1230079579, true, new ScreenLambda2(13, this.activity), composer, 54), composer, 0);
                 }
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                g0.s_2 composer = (g0.s_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.S();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // The colour set is read from AppLocals.colorsLocal in the current composer.
-                    A2_2.a(z0_2.c, null, ((AppColors) composer.j(AppLocals.colorsLocal)).colors, 0L, 0.0f, 0.0f, null, o0.g_2.c(1553359252, new MoreOptionsContent(this.activity, 0), composer), composer, 12582918, 122);
+                    // The colour set is read from the app's palette local in the current composer.
+                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((ColorPalette) composer.consume(AppColorsKt.getLocalPalette())).surface(), ComposableLambdaKt.rememberComposableLambda(1553359252, true, new MoreOptionsContent(this.activity, 0), composer, 54), composer, 0);
                 }
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                g0.s_2 composer = (g0.s_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.S();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MoreOptionsActivity moreOptionsActivity = this.activity;
-                    // The view model is fetched through homeViewModelLazy. Its preference state
+                    // The view model is the activity's homeViewModel. Its preference state
                     // supplies the theme.
-                    ThemeMode appTheme = ((UserSettings) g0.A_2.m(((HomeViewModel) moreOptionsActivity.homeViewModelLazy.getValue()).preferenceState, composer).getValue()).appTheme;
-                    // Layout direction is forced to Ltr. Unlike the main activity, no API-level
-                    // effect is added.
-                    g0.A_2.a(t0_2.n.a(r1.m_2.Ltr), o0.g_2.c(1923281371, new ScreenContent3(18, appTheme, moreOptionsActivity), composer), composer, 56);
+                    AdFormat appTheme = ((UserSettings) SnapshotStateKt.collectAsState(((HomeViewModel) moreOptionsActivity.getHomeViewModel()).getPreferenceState(), null, composer, 0, 1).getValue()).getAppTheme();
+                    // Layout direction is forced to Ltr, inside the app theme of the chosen mode.
+                    // Unlike the main activity, no API-level effect is added.
+                    kotlin.jvm.functions.Function2 themed = (c, changed) -> {
+                        AppThemeKt.themeContent(appTheme, ComposableLambdaKt.rememberComposableLambda(1923281371, true, new MoreOptionsContent(moreOptionsActivity, 1), (Composer) c, 54), (Composer) c, 48, 0);
+                        return kotlin.Unit.INSTANCE;
+                    };
+                    CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), themed, composer, 8);
                 }
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ internal class PermissionResultHandler(
                     // The follow-up runs on IO inside lifecycleScope, so it is cancelled when the
                     // activity's lifecycle is destroyed.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        activity.permissionGrantedCoroutine()
+                        CloseOnCallTask(activity).run()
                     }
                 } else {
                     Toast.makeText(
@@ -40,7 +40,7 @@ internal class PermissionResultHandler(
             }
             1 -> {
                 // Index 1 ignores result and reads the current overlay permission directly.
-                activity.overlayGranted.value = Settings.canDrawOverlays(activity)
+                activity.overlayGranted = Settings.canDrawOverlays(activity)
             }
             else -> {
                 val granted = result as Boolean

@@ -4,7 +4,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.effects.PreferenceListenerDisposable
 import com.brasatix.ellalix.activity.MainActivity
 
 /**
@@ -33,6 +32,6 @@ internal class PreferenceListenerEffect(
         // The disposable keeps both prefs and listener while the effect is active.
         // SharedPreferences holds its listeners only weakly, so this reference keeps the listener
         // alive.
-        return PreferenceListenerDisposable(10, prefs, listener)
+        return scope.onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 }

@@ -3,14 +3,17 @@ package app.ellalix.tasks;
 import com.brasatix.ellalix.activity.QRActivity;
 import com.brasatix.ellalix.viewmodel.EmergencyContactViewModel;
 
-import app.font.AppTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.ellalix.util.Dimens;
+import app.font.AppThemeKt;
+
+import app.ellalix.util.EmergencyContactScreenKt;
 
 /**
  * kind 0 shows the emergency contact screen. Any other kind wraps kind 0 in AppTheme.themeContent.
  */
-public final class QRContent implements Z7.e_2 {
+public final class QRContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final QRActivity activity;
 
@@ -23,26 +26,25 @@ public final class QRContent implements Z7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) obj;
-                // When the low bits of the second argument equal 2 and composer.B() holds, only
+                Composer composer = (Composer) obj;
+                // When the low bits of the second argument equal 2 and composer.getSkipping() holds, only
                 // composer.S() runs.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // The view model is fetched through emergencyContactViewModelLazy on each
-                    // composition.
-                    Dimens.emergencyContactScreen((EmergencyContactViewModel) activity.emergencyContactViewModelLazy.getValue(), composer, 8);
+                    // The view model is fetched from the activity on each composition.
+                    EmergencyContactScreenKt.EmergencyContactScreen((EmergencyContactViewModel) activity.getEmergencyContactViewModel(), composer, 8);
                 }
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                g0.s_2 composer = (g0.s_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.S();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AppTheme.themeContent(null, o0.g_2.c(-1299489893, new QRContent(activity, 0), composer), composer, 48, 1);
+                    AppThemeKt.themeContent(null, ComposableLambdaKt.rememberComposableLambda(-1299489893, true, new QRContent(activity, 0), composer, 54), composer, 48, 1);
                 }
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ class SettingsPermissionAction(private val settingsActivity: SettingsActivity, p
         when (kind) {
             0 -> {
                 // kind 0 asks for READ_PHONE_STATE through resultLauncher.
-                settingsActivity.resultLauncher.a(android.Manifest.permission.READ_PHONE_STATE)
+                settingsActivity.resultLauncher.launch(android.Manifest.permission.READ_PHONE_STATE)
             }
             else -> {
                 // Without overlay permission this package's system settings page opens; with it,
@@ -20,7 +20,7 @@ class SettingsPermissionAction(private val settingsActivity: SettingsActivity, p
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:${settingsActivity.packageName}")
                     )
-                    settingsActivity.overlayPermissionLauncher.a(intent)
+                    settingsActivity.requestLauncher?.launch(intent)
                 } else {
                     settingsActivity.dialogVisible.value = true
                 }

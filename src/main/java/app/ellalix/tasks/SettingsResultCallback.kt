@@ -3,11 +3,12 @@ package app.ellalix.tasks
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import com.brasatix.ellalix.activity.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SettingsResultCallback(private val settingsActivity: SettingsActivity, private val kind: Int) : h.b_2<Any?> {
+class SettingsResultCallback(private val settingsActivity: SettingsActivity, private val kind: Int) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {

@@ -2,35 +2,43 @@ package app.ellalix.tasks;
 
 import com.brasatix.ellalix.activity.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that turns the launch intent's show_pro_sheet extra into the showProSheet state.
  */
-public final class ShowProSheetEffect extends S7.i_2 implements Z7.e_2 {
+public final class ShowProSheetEffect extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
-    public ShowProSheetEffect(MainActivity mainActivity, Q7.d_2 continuation) {
+    public ShowProSheetEffect(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Q7.d_2 create(Object obj, Q7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowProSheetEffect(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh instance and returns unit whatever the body returns.
-        ShowProSheetEffect effect = (ShowProSheetEffect) create((m8.C_2) obj, (Q7.d_2) obj2);
-        L7.C_2 unit = L7.C_2.a;
+        ShowProSheetEffect effect = (ShowProSheetEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R7.a_2 coroutineSingletons = R7.a_2.COROUTINE_SUSPENDED;
-        c8.a_2.V(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // A missing extra counts as false.
         if (mainActivity.getIntent().getBooleanExtra("show_pro_sheet", false)) {
@@ -40,6 +48,6 @@ public final class ShowProSheetEffect extends S7.i_2 implements Z7.e_2 {
             // does not show the sheet again.
             mainActivity.getIntent().removeExtra("show_pro_sheet");
         }
-        return L7.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,16 @@ package app.ellalix.tasks
 
 import android.graphics.Bitmap
 import app.battery3.EmergencyContact
-import qr.encodeQrCode
+import androidx.compose.runtime.MutableState
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 class VCardQrBuilder(
-    private val profileState: g0.d0_2<EmergencyContact?>,
-    private val bitmapState: g0.d0_2<Bitmap?>,
+    private val profileState: MutableState<EmergencyContact?>,
+    private val bitmapState: MutableState<Bitmap?>,
 ) {
     suspend fun run() {
         val profile = profileState.value
@@ -69,23 +74,21 @@ class VCardQrBuilder(
             val bitmap =
                 try {
                     val hints =
-                        hashMapOf<V6.a_2, Any?>(
-                            V6.a_2.ERROR_CORRECTION to Z6.a_2.H,
-                            V6.a_2.CHARACTER_SET to "UTF-8",
-                            V6.a_2.MARGIN to 1,
+                        hashMapOf<EncodeHintType, Any?>(
+                            EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H,
+                            EncodeHintType.CHARACTER_SET to "UTF-8",
+                            EncodeHintType.MARGIN to 1,
                         )
-                    val bitMatrix = encodeQrCode(vCard, hints)
                     val width = 1000
                     val height = 1000
+                    val bitMatrix = QRCodeWriter().encode(vCard, BarcodeFormat.QR_CODE, width, height, hints)
                     // RGB_565 takes 2 bytes per pixel: 1000 x 1000 x 2 = 2,000,000 bytes, and
                     // black and white need no alpha.
                     val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
-                    // All 1,000,000 pixels are read one by one; e.g. x = 37 reads word 37 / 32 = 1
-                    // after c * y, at bit 37 and 31 = 5.
+                    // All 1,000,000 pixels are read one by one.
                     repeat(width) { x ->
                         repeat(height) { y ->
-                            // Bits are packed 32 per int, row by row
-                            val bit = (bitMatrix.d[bitMatrix.c * y + x / 32] ushr (x and 0x1f)) and 1
+                            val bit = if (bitMatrix.get(x, y)) 1 else 0
                             bmp.setPixel(
                                 x,
                                 y,
@@ -98,7 +101,7 @@ class VCardQrBuilder(
                         }
                     }
                     bmp
-                } catch (e: V6.b_2) {
+                } catch (e: WriterException) {
                     e.printStackTrace()
                     // An encoding failure stores null, clearing any earlier QR bitmap.
                     null

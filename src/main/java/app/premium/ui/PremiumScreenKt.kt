@@ -42,7 +42,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ads.AdActionFunction
 import app.ads.AdHolder
 import app.billing.BillingPeriod
 import app.billing.PricingCardContent
@@ -68,7 +67,7 @@ fun PremiumScreen(
     activity: Activity?,
     viewModel: HomeViewModel,
     showLaunchButton: Boolean,
-    onOpenAdBlockScreen: AdActionFunction
+    onOpenAdBlockScreen: (BillingPeriod) -> Any?
 ) {
     // Convert micros to display prices
     val lifetimePrice = lifetimePriceMicros / 1_000_000.0
@@ -98,7 +97,7 @@ fun PremiumScreen(
         ) {
             Text(
                 "AccuCharge Premium",
-                color = AppColors.colorHeadline,
+                color = Color(AppColors.colorHeadline.toULong()),
                 letterSpacing = 0.5.sp,
                 style = MaterialTheme.typography.titleLarge.copy(fontSize = 25.sp, letterSpacing = 0.5.sp)
             )
@@ -186,14 +185,14 @@ fun PremiumScreen(
         // screen when done.
         Button(
             onClick = {
-                onOpenAdBlockScreen.primary(selectedPlan.value, onBack)
+                onOpenAdBlockScreen(selectedPlan.value)
             },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 14.dp)
                 .height(48.dp),
             shape = RoundedCornerShape(12.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.colorMist)
+            colors = ButtonDefaults.buttonColors(containerColor = Color(AppColors.colorMist.toULong()))
         ) {
             Text("Continue")
         }
@@ -228,13 +227,13 @@ fun FeatureRow(text: String) {
         Surface(
             modifier = Modifier.size(18.dp),
             shape = RoundedCornerShape(4.dp),
-            color = AppColors.colorMist.copy(alpha = 0.15f)
+            color = Color(AppColors.colorMist.toULong()).copy(alpha = 0.15f)
         ) {
             // Decorative only. The row text carries the meaning for accessibility.
             Icon(
                 Icons.Default.Check,
                 contentDescription = null,
-                tint = AppColors.colorMist,
+                tint = Color(AppColors.colorMist.toULong()),
                 modifier = Modifier.padding(3.dp)
             )
         }
@@ -281,7 +280,7 @@ fun PriceOption(
             defaultElevation = if (highlighted) 4.dp else 1.dp,
             pressedElevation = 4.dp
         ),
-        border = if (highlighted) BorderStroke(1.5.dp, AppColors.colorMist) else BorderStroke(1.dp, Color.White.copy(alpha = 0.06f))
+        border = if (highlighted) BorderStroke(1.5.dp, Color(AppColors.colorMist.toULong())) else BorderStroke(1.dp, Color.White.copy(alpha = 0.06f))
     ) {
         PricingCardContent(
             highlighted = highlighted,
@@ -307,7 +306,7 @@ fun showPurchaseDialog(activity: Activity, onDismiss: () -> Unit, homeViewModel:
     OutlinedButton(
         onClick = {
             isLoading.value = true
-            homeViewModel.launchPurchase(activity, context) {
+            homeViewModel.billingStatus.restorePurchases(false) {
                 // Loading is cleared before dismissing, so the button is usable again if the
                 // screen stays on.
                 isLoading.value = false
@@ -345,7 +344,7 @@ fun PriceLabel(text: String, price: Double) {
         // the decimal separator.
         Text(
             text = "$text${String.format(Locale.getDefault(), "%.2f", price)}",
-            color = AppColors.colorInk,
+            color = Color(AppColors.colorInk.toULong()),
             fontWeight = FontWeight.Bold,
             fontSize = 11.sp,
             style = AppTypography.boldLabel(11.sp)
@@ -355,7 +354,7 @@ fun PriceLabel(text: String, price: Double) {
             // The line runs across the full width at half the height, so it strikes through the
             // text. The Box alpha also dims it to 50%.
             drawLine(
-                color = AppColors.colorInk,
+                color = Color(AppColors.colorInk.toULong()),
                 start = Offset(0f, size.height / 2),
                 end = Offset(size.width, size.height / 2),
                 strokeWidth = 1.dp.toPx()

@@ -1,13 +1,14 @@
 package com.brasatix.ellalix
 
 import app.aod.ui.ChargeControlMode
-import app.aod.ui.logErrorToCrashlytics
-import app.analytics.AnalyticsLogger
-import app.battery2.BatteryReceiver
-import app.ellalix.support.createChargeNotification
+import app.aod.ui.ActionRegistry
+import unnamed.AnalyticsLogger
+import app.battery.BatteryInfo
+import app.battery2.BatteryEventReceiver
+import app.ellalix.support.buildForegroundNotification
 import app.ellalix.ui.BatteryScreenUtils
 import app.battery4.AlarmController
-import app.call.CallStateReceiver
+import app.receivers.AppBroadcastReceiver
 import app.compat.startForegroundCompat
 import app.settings.AppSettings
 import app.settings.UserSettings
@@ -22,6 +23,8 @@ import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.os.IBinder
 import android.util.Log
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -84,33 +87,38 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
         super.onCreate()
     }
 
-    private var settings: UserSettings = UserSettings()
+    var settings: UserSettings = UserSettings()
 
-    private lateinit var preferences: AppSettings
+    lateinit var preferences: AppSettings
 
-    private var stateController: AlarmController? = null
+    var stateController: AlarmController? = null
 
-    private lateinit var callStateReceiver: CallStateReceiver
+    private lateinit var callStateReceiver: AppBroadcastReceiver
 
-    private var isScreenOn = false
+    var isScreenOn = false
 
     private var isUserPresent = false
 
     private var isActive = false
 
-    private var isReceiverRegistered = false
+    var isReceiverRegistered = false
 
-    private var isPendingStop = false
+    var isPendingStop = false
 
-    private var chargingMode = ChargeControlMode.ON_CHARGING_AND_DISCHARGING
+    var chargingMode = ChargeControlMode.ALWAYS_ON
+
+    /** Latest battery state from the monitor, for the screen-off decision. */
+    var batteryInfo: BatteryInfo? = null
+
+    val handler = Handler(Looper.getMainLooper())
 
     private val aodActivityReceiver = AodBroadcastReceiver(this, 0)
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val delayMillis = 4000L
+    val delayMillis = 4000L
 
-    private val userPresentReceiver = BatteryReceiver(2)
+    private val userPresentReceiver = BatteryEventReceiver(2)
 
     private val screenOffReceiver = AodBroadcastReceiver(this, 3)
 
@@ -131,7 +139,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
         injectIfNeeded()
         Log.d("CaldeFen", "Service onCreate")
         try {
-            notification = createChargeNotification(this.applicationContext)
+            notification = buildForegroundNotification(this.applicationContext)
             // Below API 34 the notification is posted under the fixed id 1001.
             if (Build.VERSION.SDK_INT >= 34) startForegroundCompat(this, notification)
             else startForeground(1001, notification)
@@ -139,7 +147,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
             Log.d("CaldeFen", "Foreground service started successfully in onCreate")
         } catch (e: Exception) {
             Log.e("CaldeFen", "Failed to start foreground service in onCreate: " + e.message)
-            logErrorToCrashlytics(e, true)
+            ActionRegistry.reportException(e, true)
         }
         AnalyticsLogger.logEvent(
             "service_status",
@@ -153,7 +161,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
         coroutineScope.launch(block = BatteryObserverCollector(this, null))
         // lateinit, so this has to be assigned before the registerReceiver calls below use it.
         this.callStateReceiver =
-            CallStateReceiver(StatusTask(29, this))
+            AppBroadcastReceiver(StatusTask(29, this))
         // On API 33 and later, flag 2 is Context.RECEIVER_EXPORTED; the other branch passes 4,
         // Context.RECEIVER_NOT_EXPORTED. Each receiver gets one filter.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -165,6 +173,11 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
             registerReceiver(
                 screenOffReceiver,
                 IntentFilter("android.intent.action.SCREEN_OFF"),
+                2
+            )
+            registerReceiver(
+                screenOnReceiver,
+                IntentFilter("android.intent.action.SCREEN_ON"),
                 2
             )
             registerReceiver(
@@ -191,6 +204,11 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
             registerReceiver(
                 screenOffReceiver,
                 IntentFilter("android.intent.action.SCREEN_OFF"),
+                4
+            )
+            registerReceiver(
+                screenOnReceiver,
+                IntentFilter("android.intent.action.SCREEN_ON"),
                 4
             )
             registerReceiver(
@@ -241,7 +259,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
         try {
             unregisterReceiver(powerReceiver)
         } catch (e: Exception) {
-            logErrorToCrashlytics(e)
+            ActionRegistry.reportException(e, false)
         }
     }
 
@@ -253,7 +271,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
         var notification: Notification
         Log.d("CaldeFen", "onStartCommand called, isActive: " + this.isActive)
         try {
-            notification = createChargeNotification(this.applicationContext)
+            notification = buildForegroundNotification(this.applicationContext)
             if (Build.VERSION.SDK_INT >= 34) startForegroundCompat(this, notification)
             else startForeground(1001, notification)
             isActive = true
@@ -264,7 +282,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
                 "CaldeFen",
                 "Failed to start foreground in onStartCommand: " + e.message
             )
-            logErrorToCrashlytics(e, true)
+            ActionRegistry.reportException(e, true)
             stopSelf()
             return 1
         }

@@ -12,7 +12,7 @@ import app.ads.ConsentManager
 import app.ads.LiftoffAdsManager
 import app.ads.MetaLaunchInterstitial
 import app.ads.VunglePrivacyConsent
-import app.analytics.AnalyticsLogger
+import unnamed.AnalyticsLogger
 import app.billing.BillingManager
 import ads.AppComponent
 import ads.AppComponentSupplier
@@ -34,6 +34,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.brasatix.ellalix.activity.AodActivity
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import app.ellalix.support.createPushChannel
@@ -73,21 +74,21 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
 
     @Inject lateinit var vunglePrivacyConsentManager: VunglePrivacyConsent
 
-    private var isFirstActivity = true
+    var isFirstActivity = true
 
-    private var isFirstResume = true
+    var isFirstResume = true
 
-    private var pendingAppOpenCheck = false
+    var pendingAppOpenCheck = false
 
-    private var pendingResumeAd = false
+    var pendingResumeAd = false
 
-    private var lastBackgroundTime = 0L
+    var lastBackgroundTime = 0L
 
     override fun generatedComponent(): Any { return componentManager.generatedComponent() }
 
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
 
-    private var reopenRunnable: ForegroundActivityTask? = null
+    var reopenRunnable: ForegroundActivityTask? = null
 
     private var lifecycleObserver = AppOpenLifecycleObserver(this)
 
@@ -105,15 +106,15 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
         if (!isInitialized) {
             isInitialized = true
             val entryPoint = componentManager.generatedComponent() as AppComponent
-            remoteConfigManager = entryPoint.remoteConfigManager()
-            prefRepository = entryPoint.prefRepositoryProvider.get()
-            appOpenManager = entryPoint.appOpenManagerProvider.get()
-            metaLaunchInterstitialManager = entryPoint.metaLaunchInterstitialManagerProvider.get()
+            remoteConfigManager = entryPoint.remoteConfigDefaults()
+            prefRepository = entryPoint.appSettingsProvider.get()
+            appOpenManager = entryPoint.appOpenAdManagerProvider.get()
+            metaLaunchInterstitialManager = entryPoint.metaLaunchInterstitialProvider.get()
             billingManager = entryPoint.billingManagerProvider.get()
-            vungleManager = entryPoint.vungleManagerProvider.get()
-            adsConsentManager = entryPoint.adsConsentManagerProvider.get()
-            vunglePrivacyConsentManager = entryPoint.vunglePrivacyConsentManagerProvider.get()
-            liftoffAds = entryPoint.liftoffAdsProvider.get()
+            vungleManager = entryPoint.adsInitializerProvider.get()
+            adsConsentManager = entryPoint.consentManagerProvider.get()
+            vunglePrivacyConsentManager = entryPoint.vunglePrivacyConsentProvider.get()
+            liftoffAds = entryPoint.liftoffAdsManagerProvider.get()
         }
         super.onCreate()
     }
@@ -124,9 +125,9 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
      */
     private fun isAppOpenEnabled(): Boolean {
         if (billingManager.defaultAdRemoved()) return false
-        if (!prefRepository.isAdsEnabled()) return false
+        if (prefRepository.showAd == false) return false
         val repository = prefRepository
-        val key = AppSettings.appOpenAdKey
+        val key = AppSettings.showAppOpenAd
         val keyName = key.name
         return if (repository.preferences.contains(keyName)) repository.preferences.getBoolean(key.name, false) else false
     }
@@ -148,7 +149,7 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
         val isAodActivity = activity is AodActivity
         if (!isAodActivity) {
             currentActivity = activity
-            adsConsentManager.requestConsentFrom(activity)
+            adsConsentManager.requestConsent(activity)
         }
 
         // The flag is cleared even when suppression blocks the post, so a suppressed ad is
@@ -190,17 +191,20 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
         // Must come first: billingManager, vunglePrivacyConsentManager and liftoffAds are read
         // further down.
         injectIfNeeded()
+        // Firebase starts from its init provider on a device; where no provider runs (tests) this
+        // starts it, and on a device it returns the instance the provider made.
+        FirebaseApp.initializeApp(this)
         scope.launch(block = SdkWarmupCoroutine(this, null))
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this.lifecycleObserver)
         // Only set when still null, so an instance assigned earlier is kept.
         if (AnalyticsLogger.analytics == null) AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this.applicationContext)
         createPushChannel(this)
-        FirebaseMessaging.getInstance().i("all_users")
+        FirebaseMessaging.getInstance().subscribeToTopic("all_users")
         ScreenHelpers.updateSubscriptionTopic(billingManager.defaultAdRemoved())
-        val tokenTask = FirebaseMessaging.getInstance().e()
-        tokenTask.e(TaskListener(8, ConfigFetchCallback(14)))
-        vunglePrivacyConsentManager.applyDefaultConsent()
+        val tokenTask = FirebaseMessaging.getInstance().token
+        tokenTask.addOnSuccessListener(TaskListener(8, ConfigFetchCallback(14)))
+        VunglePrivacyConsent.applyDefaultConsent()
         liftoffAds.refresh()
 
         // Passing false loads each class without running its static initializer. Any failure is

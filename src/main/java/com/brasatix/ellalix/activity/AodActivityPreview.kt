@@ -1,8 +1,9 @@
 package com.brasatix.ellalix.activity
 
-import AnalyticsLogger
-import activities.BaseActivity
-import activities.PreviewStartupTask
+import unnamed.AnalyticsLogger
+import app.activity.callbacks.LocaleBaseActivity as BaseActivity
+import app.activity.callbacks.PreviewActionCallback
+import app.activity.callbacks.setupGestureDetector
 import app.ads.InterstitialAdManager
 import android.app.KeyguardManager
 import android.content.Intent
@@ -29,6 +30,14 @@ import screens.AodPreviewScreen
 
 @AndroidEntryPoint
 class AodActivityPreview : BaseActivity() {
+
+    companion object {
+        /** Leaves the preview: an exit interstitial may show first, then the task closes. */
+        @JvmStatic
+        fun handleExit(preview: AodActivityPreview) {
+            PreviewActionCallback(preview, 1).invoke()
+        }
+    }
 
     lateinit var gestureDetector: GestureDetector
     @Inject
@@ -61,13 +70,13 @@ class AodActivityPreview : BaseActivity() {
         WindowCompat.getInsetsController(window, window.decorView)
             .hide(WindowInsetsCompat.Type.statusBars())
         onBackPressedDispatcher.addCallback(this, PreviewBackCallback(3, this))
-        interstitialAdManager.loadAd()
+        interstitialAdManager.loadInterstitial()
         AnalyticsLogger.logEvent(
             "activity_status",
             mapOf("name" to "AodPreview", "status" to "OnCreate")
         )
         Log.d("CaldeFen", "OnCreateAOD Activity")
-        lifecycleScope.launch(block = PreviewStartupTask(this, null))
+        lifecycleScope.launch { setupGestureDetector(this@AodActivityPreview) }
         setContent {
             AodPreviewScreen(this)
         }

@@ -1,24 +1,24 @@
 package com.brasatix.ellalix.activity
 
-import activities.ActivityResultHandler
-import activities.BaseActivity
-import activities.ContextAction
-import activities.FirstLaunchTask
-import activities.HeightUpdater
-import activities.InitialLoadEffect
-import activities.MainActions
-import activities.MainBackCallback
-import activities.MainStartupTask
-import activities.NativeAdsLoadEffect
-import activities.PrefsChangeEffect
-import ads.AdsConsentManager
-import ads.AppOpenAdManager
+import app.ellalix.tasks.PermissionResultHandler
+import app.activity.callbacks.LocaleBaseActivity
+import app.ellalix.tasks.ExternalLinkOpener
+import app.ellalix.tasks.MetaInterstitialLaunch
+import app.ellalix.tasks.BottomNavOffsetSetter
+import app.ellalix.tasks.ShowProSheetEffect
+import app.ellalix.tasks.ActivityCallback
+import app.ellalix.tasks.BackPressInterstitialCallback
+import app.ellalix.tasks.InAppReviewPrompt
+import app.ellalix.tasks.observeWidgetAdLifecycle
+import app.ellalix.tasks.PreferenceListenerEffect
+import app.ads.ConsentManager
+import app.ads.MetaLaunchInterstitial
 import app.ads.BannerAdLoader
 import app.ads.InterstitialAdManager
-import ads.NativeAdItem
-import ads.NativeAdManager
+import app.ads.NativeAdHolder
+import app.ads.LiftoffAdsManager
 import ads.NativeAdOverlay
-import ads.RewardManager
+import app.ads.NativeAdLoader
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -58,17 +58,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import help.HelpScreen
 import home.HomeScreen
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.RateAction
 import navigation.ScreenAction
 import prefs.DeferredCallback
-import prefs.PrefRepository
+import app.settings.AppSettings
 import premium.ProSheet
 import rate.RateScreen
-import review.ReviewManager
+import ads.InAppReviewManager
 import screens.AdsCloseAction
-import screens.SetupScreen
+import app.battery.ui.OnboardingScreen
 import setup.SetupDoneAction
 import state.AppState
 import utils.adjustedPadding
@@ -78,7 +79,7 @@ import utils.setupActivity
 import widgets.WidgetManager
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : LocaleBaseActivity() {
 
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var overlayPermissionLauncher: ActivityResultLauncher<Intent>
@@ -86,21 +87,21 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var bannerAdLoader: BannerAdLoader
     @Inject
-    lateinit var rewardManager: RewardManager
+    lateinit var nativeAdLoader: NativeAdLoader
     @Inject
-    lateinit var reviewManager: ReviewManager
+    lateinit var reviewManager: InAppReviewManager
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
     @Inject
-    lateinit var appOpenAdManager: AppOpenAdManager
+    lateinit var metaLaunchInterstitialManager: MetaLaunchInterstitial
     @Inject
-    lateinit var nativeAdManager: NativeAdManager
+    lateinit var liftoffAds: LiftoffAdsManager
     @Inject
-    lateinit var prefRepository: PrefRepository
+    lateinit var prefRepository: AppSettings
     @Inject
     lateinit var widgetManager: WidgetManager
     @Inject
-    lateinit var adsConsentManager: AdsConsentManager
+    lateinit var adsConsentManager: ConsentManager
     var overlayGranted by mutableStateOf(false)
 
     /**
@@ -109,10 +110,10 @@ class MainActivity : BaseActivity() {
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        ActivityResultHandler(this, 0)
+        PermissionResultHandler(this, 0)
     )
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
     val showProSheet = mutableStateOf(false)
 
@@ -121,7 +122,7 @@ class MainActivity : BaseActivity() {
         // Always starts on "Home". A remembered value is lost when the activity is recreated.
         val currentScreen = remember { mutableStateOf("Home") }
         val context = LocalContext.current
-        LaunchedEffect(Unit, block = InitialLoadEffect(this, null))
+        LaunchedEffect(Unit, block = ShowProSheetEffect(this, null) as suspend CoroutineScope.() -> Unit)
         if (showProSheet.value) {
             val model = getHomeViewModel()
             ProSheet(
@@ -129,18 +130,18 @@ class MainActivity : BaseActivity() {
                 "",
                 viewModel = model,
                 purchaseState = getHomeViewModel().purchaseState,
-                onDismiss = MainActions(this, 3)
+                onDismiss = ActivityCallback(this, 3)
             )
         }
         val topAdHeight = remember { mutableFloatStateOf(0f) }
         val bottomAdHeight = remember { mutableFloatStateOf(0f) }
-        val nativeAds = remember { mutableStateOf<List<NativeAdItem>>(emptyList()) }
-        val isPremium = getHomeViewModel().isPremium.collectAsState(initial = false)
-        settingViewModel.uiState.collectAsState()
+        val nativeAds = remember { mutableStateOf<List<NativeAdHolder>>(emptyList()) }
+        val isPremium = getHomeViewModel().purchaseState.collectAsState(initial = false)
+        settingViewModel.settings.collectAsState()
         val adsDismissed = remember { mutableStateOf(false) }
-        val showNativeAds = remember { mutableStateOf(getHomeViewModel().settingsRepository.isNativeAdEnabled()) }
+        val showNativeAds = remember { mutableStateOf(getHomeViewModel().prefRepository.showWidgetAd) }
         // A null result counts as enabled; only an explicit false disables ads.
-        val adsEnabled = remember { mutableStateOf(prefRepository.isAdsEnabled() != false) }
+        val adsEnabled = remember { mutableStateOf(prefRepository.showAd != false) }
         val adsAtBottom = remember {
             // Any stored value other than "bottom", including a missing key, places ads at the
             // top.
@@ -152,13 +153,13 @@ class MainActivity : BaseActivity() {
             mutableIntStateOf(prefRepository.preferences.getInt("widget_ad_count", 2).coerceIn(1, 3))
         }
         val screenWidthDp = LocalConfiguration.current.screenWidthDp
-        DisposableEffect(Unit, effect = PrefsChangeEffect(this, showNativeAds, adsEnabled, adsAtBottom, adCount))
+        DisposableEffect(Unit, effect = PreferenceListenerEffect(this, showNativeAds, adsEnabled, adsAtBottom, adCount))
         // Premium users get no native ads, so release the loaded ones
         if (isPremium.value && nativeAds.value.isNotEmpty()) {
             // The list is emptied right after the loop, so each ad is destroyed once even when
             // this composable recomposes.
             for (ad in nativeAds.value) {
-                ad.destroy()
+                ad.destroyAd()
             }
             nativeAds.value = emptyList()
         }
@@ -171,29 +172,29 @@ class MainActivity : BaseActivity() {
             adsEnabled.value,
             isPremium.value,
             lifecycleOwner,
-            block = NativeAdsLoadEffect(
+        ) {
+            observeWidgetAdLifecycle(
                 lifecycleOwner,
                 showNativeAds,
                 adsEnabled,
                 isPremium,
-                this,
+                this@MainActivity,
                 adsDismissed,
                 screenWidthDp,
                 adCount,
-                nativeAds,
-                null
+                nativeAds
             )
-        )
+        }
         val contentPadding = adjustedPadding(paddingValues)
         // Read once per composition lifetime. While setup is pending, the early return skips the
         // back handler and every screen below.
-        val showSetup = remember { mutableStateOf(!prefRepository.isSetupDone()) }
+        val showSetup = remember { mutableStateOf(!prefRepository.isOnboardingCompleted) }
         if (showSetup.value) {
-            SetupScreen(
+            OnboardingScreen(
                 getHomeViewModel(),
                 contentPadding,
-                ContextAction(context, 7),
-                MainActions(this, 2),
+                ExternalLinkOpener(context, 7),
+                ActivityCallback(this, 2),
                 SetupDoneAction(1, this, showSetup)
             )
             return
@@ -207,14 +208,14 @@ class MainActivity : BaseActivity() {
                     val model = getHomeViewModel()
                     RateScreen(
                         contentPadding,
-                        ContextAction(context, 0),
-                        ContextAction(context, 1),
-                        ContextAction(context, 2),
+                        ExternalLinkOpener(context, 0),
+                        ExternalLinkOpener(context, 1),
+                        ExternalLinkOpener(context, 2),
                         RateAction(16),
-                        ContextAction(context, 3),
-                        ContextAction(context, 4),
-                        ContextAction(context, 5),
-                        ContextAction(context, 6),
+                        ExternalLinkOpener(context, 3),
+                        ExternalLinkOpener(context, 4),
+                        ExternalLinkOpener(context, 5),
+                        ExternalLinkOpener(context, 6),
                         model,
                         ScreenAction(currentScreen, 4)
                     )
@@ -226,14 +227,14 @@ class MainActivity : BaseActivity() {
                     ScreenAction(currentScreen, 7),
                     getHomeViewModel(),
                     settingViewModel,
-                    MainActions(this@MainActivity, 0),
-                    HeightUpdater(topAdHeight, 0),
-                    HeightUpdater(bottomAdHeight, 1)
+                    ActivityCallback(this@MainActivity, 0),
+                    BottomNavOffsetSetter(topAdHeight, 0),
+                    BottomNavOffsetSetter(bottomAdHeight, 1)
                 )
                 "Help" -> HelpScreen(
                     contentPadding,
                     ScreenAction(currentScreen, 3),
-                    MainActions(this@MainActivity, 1),
+                    ActivityCallback(this@MainActivity, 1),
                     getHomeViewModel()
                 )
                 else -> {}
@@ -285,12 +286,12 @@ class MainActivity : BaseActivity() {
         // lateinit.
         instance = this
         setupActivity(this)
-        onBackPressedDispatcher.addCallback(this, MainBackCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressInterstitialCallback(this))
         configureWindow(this)
         configureSystemBars(this)
         AodActivity.updateState(1)
         AppState.started = false
-        lifecycleScope.launch(Dispatchers.Main, block = MainStartupTask(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { InAppReviewPrompt(this@MainActivity).run() }
         setContent {
             Scaffold { innerPadding ->
                 HomeContent(innerPadding)
@@ -298,19 +299,19 @@ class MainActivity : BaseActivity() {
         }
         // Runs only on a fresh start, not when the activity is recreated with saved state.
         if (savedInstanceState == null) {
-            lifecycleScope.launch(Dispatchers.Main, block = FirstLaunchTask(this, null))
+            lifecycleScope.launch(Dispatchers.Main) { MetaInterstitialLaunch(this@MainActivity).run() }
         }
         // Assigned in onCreate, before the activity is started. Calling the request methods before
         // this point hits an uninitialized lateinit.
         notificationPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ActivityResultHandler(this, 2)
+            PermissionResultHandler(this, 2)
         )
         overlayPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 1)
+            PermissionResultHandler(this, 1)
         )
-        adsConsentManager.gatherConsent(this, DeferredCallback(11, this))
+        adsConsentManager.requestConsent(this, DeferredCallback(11, this))
     }
 
     override fun onNewIntent(intent: Intent) {

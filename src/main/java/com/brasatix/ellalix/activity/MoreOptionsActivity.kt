@@ -3,8 +3,9 @@ package com.brasatix.ellalix.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import app.activity.callbacks.LocaleBaseActivity
 import app.aod.ui.ActionRegistry
-import app.ellalix.tasks.BaseActivity
 import app.ellalix.tasks.MoreOptionsContent
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -12,19 +13,19 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreOptionsActivity : BaseActivity() {
+class MoreOptionsActivity : LocaleBaseActivity() {
 
     /**
      * This stays 0 when the intent has no screen_type extra, so onResume then skips the usage
      * load.
      */
-    private var screenType = 0
-    private var metricKey = ""
-    private var packageName = ""
+    var screenType = 0
+    var metricKey = ""
+    var selectedPackage = ""
 
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val settingViewModel: SettingViewModel by viewModels()
-    private val appUsageViewModel: AppUsageViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
+    val appUsageViewModel: AppUsageViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,10 +36,10 @@ class MoreOptionsActivity : BaseActivity() {
         // Read intent extras, missing strings become empty
         screenType = intent.getIntExtra("screen_type", 0)
         metricKey = intent.getStringExtra("metric_key") ?: ""
-        packageName = intent.getStringExtra("package_name") ?: ""
+        selectedPackage = intent.getStringExtra("package_name") ?: ""
 
         setContent {
-            MoreOptionsContent(this)
+            MoreOptionsContent(this, 2).invoke(currentComposer, 0)
 
         }
     }

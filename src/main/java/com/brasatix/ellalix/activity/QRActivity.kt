@@ -5,22 +5,19 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import app.ellalix.tasks.BaseActivity
+import androidx.core.view.WindowInsetsControllerCompat
+import app.activity.callbacks.LocaleBaseActivity
 import app.ellalix.tasks.QRContent
-import app.compat.InsetsController30
-import app.compat.InsetsController35
-import app.compat.InsetsControllerBase
-import app.insets.InsetsControllerImpl
-import library.version.NativeCanvas
 import com.brasatix.ellalix.viewmodel.EmergencyContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QRActivity : BaseActivity() {
+class QRActivity : LocaleBaseActivity() {
 
-    private val emergencyContactViewModel: EmergencyContactViewModel by viewModels()
+    val emergencyContactViewModel: EmergencyContactViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,22 +40,14 @@ class QRActivity : BaseActivity() {
         // With this off, content draws behind the system bars and the insets controller decides
         // what is shown.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        // Pick the insets controller implementation for the running API level
-        val canvas = NativeCanvas(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // API 35 and up, 30 to 34, and below 30 each get their own controller.
-        val appUtils: InsetsControllerImpl = if (sdkInt >= 35) {
-            InsetsController35(window, canvas)
-        } else if (sdkInt >= 30) {
-            InsetsController30(window, canvas)
-        } else {
-            InsetsControllerBase(window, canvas)
-        }
-        appUtils.onSelectionChanged(519)
-        appUtils.onRefresh()
+        // The compat controller picks its implementation for the running API level (35 and up,
+        // 30 to 34, below 30): the system bars are hidden and come back for a while on a swipe.
+        val appUtils = WindowInsetsControllerCompat(window, window.decorView)
+        appUtils.hide(519)
+        appUtils.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         setContent {
-            QRContent(this)
+            QRContent(this, 1).invoke(currentComposer, 0)
         }
     }
 
@@ -67,17 +56,9 @@ class QRActivity : BaseActivity() {
         // The same insets setup as in onCreate is rebuilt and reapplied whenever the window
         // regains focus. Losing focus changes nothing.
         if (hasFocus) {
-            val canvas = NativeCanvas(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
-            val appUtils: InsetsControllerImpl = if (sdkInt >= 35) {
-                InsetsController35(window, canvas)
-            } else if (sdkInt >= 30) {
-                InsetsController30(window, canvas)
-            } else {
-                InsetsControllerBase(window, canvas)
-            }
-            appUtils.onSelectionChanged(519)
-            appUtils.onRefresh()
+            val appUtils = WindowInsetsControllerCompat(window, window.decorView)
+            appUtils.hide(519)
+            appUtils.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 }

@@ -5,14 +5,16 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.toArgb
 import app.ads.InterstitialAdManager
 import app.aod.ui.ActionRegistry
-import app.ellalix.tasks.BaseActivity
+import app.activity.callbacks.LocaleBaseActivity
 import app.ellalix.tasks.SettingsContent
-import app.compat.ResultContract
+import app.ellalix.tasks.SettingsResultCallback
 import app.font.AppColors2
 import app.settings.AppSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -23,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : LocaleBaseActivity() {
 
     val settingViewModel: SettingViewModel by viewModels()
 
@@ -39,10 +41,10 @@ class SettingsActivity : BaseActivity() {
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
 
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private var requestLauncher: ActivityResultLauncher<Intent>? = null
+    val scope = CoroutineScope(Dispatchers.IO)
+    var requestLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val dialogVisible = mutableStateOf(false)
+    val dialogVisible = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,13 +59,13 @@ class SettingsActivity : BaseActivity() {
         })
         ActionRegistry.initialize(this)
 
-        // A false purchase result turns the chooser state on, and a true result turns it off.
-        requestLauncher = registerForActivityResult(ResultContract(1)) { isPurchased ->
-
-            homeViewModel.updateChooserState(!isPurchased)
+        // The overlay-permission page's result: the permission is read again and dialogVisible
+        // follows it.
+        requestLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            SettingsResultCallback(this, 1).onActivityResult(it)
         }
         setContent {
-            SettingsContent(this)
+            SettingsContent(this, 2).invoke(currentComposer, 0)
         }
 
         window.navigationBarColor = AppColors2.SurfaceColor.toArgb()
@@ -73,10 +75,11 @@ class SettingsActivity : BaseActivity() {
 
     /**
      * This is registered during construction, which is before the activity starts, as launchers
-     * require. Its result goes to settingViewModel, while requestLauncher's goes to homeViewModel.
+     * require. It asks for READ_PHONE_STATE; SettingsResultCallback turns close-on-call on when it
+     * is granted.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract(0)) { isPurchased ->
-        settingViewModel.updateChooserState(!isPurchased)
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        SettingsResultCallback(this, 0).onActivityResult(it)
     }
 
 }

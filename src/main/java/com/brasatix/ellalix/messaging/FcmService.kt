@@ -35,7 +35,7 @@ class FcmService : FirebaseMessagingService() {
             ?: message.data["body"]
             ?: ""
 
-        app.ellalix.support.initAppNotifications(this)
+        app.ellalix.support.createPushChannel(this)
 
         // Intent to launch the app when the user taps the notification
         val launchIntent = Intent(this, MainActivity::class.java).apply {

@@ -1,7 +1,7 @@
 package com.brasatix.ellalix.receiver
 
-import app.analytics.Analytics
-import app.aod.ui.AppUtils
+import app.aod.ui.ActionRegistry
+import unnamed.AnalyticsLogger
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -46,13 +46,13 @@ class BootCompletedReceiver : BroadcastReceiver() {
                     }
                     // This line and the success event run only if the start call did not throw.
                     android.util.Log.d("BootCompletedReceiver", "AOD service started on boot (auto_start_aod_on_boot from Remote Config)${if (isTestBoot) " [TEST_BOOT]" else ""}")
-                    Analytics.logEvent("boot_receiver_triggered", emptyMap())
+                    AnalyticsLogger.logEvent("boot_receiver_triggered", emptyMap())
 
 
             } catch (e: Exception) {
                 // Any failure is reported, logged and counted here and is not rethrown.
-                AppUtils.reportException(e, true, 4)
-                Analytics.logEvent("boot_receiver_failed", emptyMap())
+                ActionRegistry.reportException(e, true)
+                AnalyticsLogger.logEvent("boot_receiver_failed", emptyMap())
                 android.util.Log.e("BootCompletedReceiver", "Failed to start AOD service on boot: ${e.message}")
             }
         }

@@ -2,9 +2,11 @@ package com.brasatix.ellalix.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.battery.AppUsage
 import app.battery.BatteryPeriod
-import app.battery.ui.AppUsageAction
+import app.battery.DayUsage
 import app.battery4.AppUsageMonitor
+import battery.loadAppUsage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -14,11 +16,11 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class AppUsageViewModel(
-    private val appUsageManager: AppUsageMonitor
+    internal val appUsageManager: AppUsageMonitor
 ) : ViewModel() {
 
     // Private MutableStateFlow which holds the list of app usage data
-    private val _usage = MutableStateFlow<List<AppUsage>>(emptyList())
+    internal val _usage = MutableStateFlow<List<AppUsage>>(emptyList())
     // Publicly exposed immutable StateFlow for UI observation
     val usage: StateFlow<List<AppUsage>> = _usage
 
@@ -28,12 +30,12 @@ class AppUsageViewModel(
     val loading: StateFlow<Boolean> = _loading
 
     // Private MutableStateFlow for period data
-    private val _period = MutableStateFlow<List<AppUsage>>(emptyList())
+    internal val _period = MutableStateFlow<List<DayUsage>>(emptyList())
     // Publicly exposed StateFlow for period data
-    val period: StateFlow<List<AppUsage>> = _period
+    val period: StateFlow<List<DayUsage>> = _period
 
     // Private MutableStateFlow to hold selected time range for app usage
-    private val _selectedRange = MutableStateFlow(BatteryPeriod.DAILY)
+    internal val _selectedRange = MutableStateFlow(BatteryPeriod.DAILY)
     // Publicly exposed StateFlow to read/change range
     val selectedRange: StateFlow<BatteryPeriod> = _selectedRange
 
@@ -49,7 +51,13 @@ class AppUsageViewModel(
      */
      fun loadUsage() {
         // Each call launches a new coroutine. An earlier load is not cancelled.
-        viewModelScope.launch(block = AppUsageAction(this, null))
+        viewModelScope.launch { loadAppUsage(this@AppUsageViewModel) }
+    }
+
+    /** Switches between the daily, weekly and monthly totals and loads them again. */
+    fun selectRange(range: BatteryPeriod) {
+        _selectedRange.value = range
+        loadUsage()
     }
 
     /**

@@ -3,14 +3,14 @@ package com.brasatix.ellalix.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.aod.ui.AppUtils
-import app.battery.ui.HealthCheckAction
+import app.aod.ui.ActionRegistry
 import app.battery.ui.HealthHistoryFlow
 import app.battery.ui.RecordsMapFlow
 import app.battery3.CapacityRecordDao
-import app.db.CapacityRecordsCallable
-import app.db.Queries
+import app.battery3.CapacityRecordQuery
+import battery.trimOldCapacityRecords
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
@@ -20,20 +20,21 @@ import kotlinx.coroutines.launch
  * collector leaves. A quick configuration change does not restart them.
  */
 class BatteryHealthViewModel(
-    private val capacityRecordDao: CapacityRecordDao,
+    internal val capacityRecordDao: CapacityRecordDao,
     context: Context
 ) : ViewModel() {
 
     /**
      * The design capacity is read once at construction. toInt truncates any fraction.
      */
-    private val designCapacity: Int = AppUtils.getDesignCapacity(context).toInt()
+    internal val designCapacity: Int = ActionRegistry.getBatteryCapacity(context).toInt()
 
     // Flow of all capacity records, ordered oldest to newest
-    val allRecords = Queries.observe(
+    val allRecords = CoroutinesRoom.createFlow(
         capacityRecordDao.database,
+        false,
         arrayOf("capacity_records"),
-        CapacityRecordsCallable(
+        CapacityRecordQuery(
             capacityRecordDao,
             RoomSQLiteQuery.acquire("SELECT * FROM capacity_records ORDER BY timestamp ASC", 0),
             0
@@ -45,10 +46,11 @@ class BatteryHealthViewModel(
     )
 
     // Flow of only records where isFullCharge = true
-    val fullChargeRecords = Queries.observe(
+    val fullChargeRecords = CoroutinesRoom.createFlow(
         capacityRecordDao.database,
+        false,
         arrayOf("capacity_records"),
-        CapacityRecordsCallable(
+        CapacityRecordQuery(
             capacityRecordDao,
             RoomSQLiteQuery.acquire("SELECT * FROM capacity_records WHERE isFullCharge = 1 ORDER BY timestamp ASC", 0),
             1
@@ -82,6 +84,6 @@ class BatteryHealthViewModel(
      */
     init {
         // Launch the startup coroutine
-        viewModelScope.launch(block = HealthCheckAction(this, null))
+        viewModelScope.launch { trimOldCapacityRecords(this@BatteryHealthViewModel) }
     }
 }

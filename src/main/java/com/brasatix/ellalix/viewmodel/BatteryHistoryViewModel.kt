@@ -3,20 +3,22 @@ package com.brasatix.ellalix.viewmodel
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.battery.ui.BatteryHistoryRange
-import battery.BenchmarkFlowCollector
-import app.battery.ui.ChartTransform
-import app.battery.ui.DischargeBenchmarkCollector
-import app.battery.ui.RangeSamplesTransform
-import app.battery.ui.SampleBenchmarkCombiner
 import app.battery.ui.SamplesMapFlow
-import app.battery.ui.ThermalBenchmarkCollector
-import app.battery.ui.VoltageBenchmarkCollector
+import app.battery3.BatterySample
 import app.battery3.BatterySampleDao
-import app.db.BatterySamplesCallable
+import app.battery3.BatterySampleQuery
+import app.battery3.ChargingBenchmark
 import app.battery3.ChargingBenchmarkDao
-import app.db.Queries
+import battery.BenchmarkSearch
+import battery.ChargingBenchmarkModelQuery
+import battery.ChargingBenchmarkQuery
+import battery.ChargingEstimateFlow
+import battery.DeviceCapacityQuery
+import battery.WiredLabTimeQuery
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,8 +31,9 @@ import java.util.Locale
 /**
  * All flows share WhileSubscribed(5000) and stop 5 s after their last collector leaves.
  */
+@Suppress("UNCHECKED_CAST")
 class BatteryHistoryViewModel(
-    private val dao: BatterySampleDao,
+    internal val dao: BatterySampleDao,
     benchmarks: ChargingBenchmarkDao
 ) : ViewModel() {
     /**
@@ -41,29 +44,29 @@ class BatteryHistoryViewModel(
      * Locale.ROOT keeps lowercasing stable under locales with special casing rules, such as
      * Turkish i.
      */
-    private val manufacturer = Build.MANUFACTURER.trim().lowercase(Locale.ROOT)
-    private val deviceModel = Build.MODEL.trim().lowercase(Locale.ROOT)
+    internal val manufacturer = Build.MANUFACTURER.trim().lowercase(Locale.ROOT)
+    internal val deviceModel = Build.MODEL.trim().lowercase(Locale.ROOT)
     val chargeSpeedBenchmark =
-        flow(BenchmarkFlowCollector(benchmarks, this, null)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        flow { ChargingBenchmarkQuery(benchmarks, this@BatteryHistoryViewModel)(this) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val dischargeBenchmark =
-        flow(DischargeBenchmarkCollector(benchmarks, this, null)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        flow { ChargingBenchmarkModelQuery(benchmarks, this@BatteryHistoryViewModel)(this) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val thermalBenchmark =
-        flow(ThermalBenchmarkCollector(benchmarks, this, null)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        flow { DeviceCapacityQuery(benchmarks, this@BatteryHistoryViewModel)(this) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val voltageBenchmark =
-        flow(VoltageBenchmarkCollector(benchmarks, this, null)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        flow { WiredLabTimeQuery(benchmarks, this@BatteryHistoryViewModel)(this) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val selectedRange: StateFlow<BatteryHistoryRange> = range
     /**
      * transformLatest cancels the previous range's work as soon as the range changes.
      */
     val rangeSamples =
-        selectedRange.transformLatest(RangeSamplesTransform(null, this))
+        selectedRange.transformLatest { emitAll(dao.observeSamplesSince(System.currentTimeMillis() - it.durationMs)) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     /**
      * The cutoff is computed once at construction, so the window start stays fixed for this
      * instance's lifetime.
      */
     val lastMinuteSamples = SamplesMapFlow(dao.observeSamplesSince(System.currentTimeMillis() - 60_000L), 0)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<Any?>())
     /**
      * 6 × 60 × 60 × 1000 = 21,600,000 ms. Unlike the other sample flows, this one starts as null.
      */
@@ -82,10 +85,11 @@ class BatteryHistoryViewModel(
      */
     val chartSamples =
         combine(
-            Queries.observe(
+            CoroutinesRoom.createFlow(
                 dao.database,
+                false,
                 arrayOf("battery_samples"),
-                BatterySamplesCallable(
+                BatterySampleQuery(
                     dao,
                     RoomSQLiteQuery.acquire(
                         "SELECT * FROM (SELECT * FROM battery_samples ORDER BY timestamp DESC, id DESC LIMIT 26)\n              ORDER BY timestamp, id",
@@ -94,17 +98,22 @@ class BatteryHistoryViewModel(
                     1
                 ),
             ),
-            dischargeBenchmark,
-            SampleBenchmarkCombiner(3, null, 1)
-        ).transformLatest(ChartTransform(3, null))
+            dischargeBenchmark
+        ) { samples, benchmarks -> BenchmarkSearch(1)(samples, benchmarks) }
+            .transformLatest { ChargingEstimateFlow()(this, it as Pair<List<BatterySample>, List<ChargingBenchmark>>) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0), null)
 
     val sixHourTrend = SamplesMapFlow(dao.observeSamplesSince(System.currentTimeMillis() - 6 * 60 * 60 * 1000L), 2)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<Any?>())
 
     /**
      * combine emits only after both inputs have emitted, so this stays null until then.
      */
-    val trendSummary = combine(sixHourTrend, dischargeBenchmark, SampleBenchmarkCombiner(3, null, 0))
+    val trendSummary = combine(sixHourTrend, dischargeBenchmark) { samples, benchmarks -> BenchmarkSearch(0)(samples as List<BatterySample>, benchmarks) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /** Shows the history of [range] (rangeSamples follows it). */
+    fun selectRange(range: BatteryHistoryRange) {
+        this.range.value = range
+    }
 }

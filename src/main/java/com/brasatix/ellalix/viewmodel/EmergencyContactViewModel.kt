@@ -2,12 +2,14 @@ package com.brasatix.ellalix.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.battery3.DaoCallable
+import app.battery3.EmergencyContact
 import app.settings.EmergencyContactHolder
-import app.db.EmergencyContactsCallable
-import app.db.Queries
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class EmergencyContactViewModel(
@@ -20,16 +22,18 @@ class EmergencyContactViewModel(
     val contacts =
         repository.emergencyContactDao
             .let { dao ->
-                Queries.observe(
+                CoroutinesRoom.createFlow(
                     dao.database,
+                    false,
                     arrayOf("emergency_contacts"),
-                    EmergencyContactsCallable(
+                    DaoCallable(
                         2,
                         dao,
                         RoomSQLiteQuery.acquire("SELECT * FROM emergency_contacts ORDER BY updatedAt DESC LIMIT 1", 0)
                     )
                 )
             }
+            .map { it as EmergencyContact? }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     init {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.AppSettings
 import app.settings.UserSettings
-import app.battery.BatteryManager
+import app.battery4.AlarmController
 import app.battery.BatteryMonitorTask
 import app.ellalix.support.RewardedAdListener
 import app.ads.AdPlacement
@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val prefRepository: app.settings.AppSettings,
+    val prefRepository: app.settings.AppSettings,
     billingManager: app.billing.BillingManager,
-    batteryManager: app.battery.BatteryManager,
+    batteryManager: AlarmController,
     private val bannerAdLoader: app.ads.BannerAdLoader,
     private val rewardedAdManager: app.ads.RewardedAdManager,
     chargingSessionManager: SettingsSyncManager,
@@ -138,7 +138,7 @@ class HomeViewModel(
 
     // === Charging Session ===
     val chargingSession =
-        chargingSessionManager.configFlow
+        chargingSessionManager.configState
 
     // === Purchases ===
     val purchaseState =
@@ -149,6 +149,29 @@ class HomeViewModel(
         // This is launched on the ViewModel's own IO scope, so it continues after the ViewModel is
         // cleared.
         coroutineScope.launch(Dispatchers.IO, block = UpdatePreferenceAction(userSettings, null, this))
+    }
+
+    // === Custom AOD image (Look & Style) ===
+    /** Copies the picked image into app storage (a GetContent grant ends with the activity) and shows it on the AOD. */
+    fun setCustomImage(context: Context, uri: android.net.Uri) {
+        coroutineScope.launch {
+            val file = java.io.File(context.filesDir, "custom_aod_image")
+            val copied = context.contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            } != null
+            if (copied) {
+                updatePreference(preferenceState.value.copy(customImageUri = android.net.Uri.fromFile(file).toString(), showCustomImage = true))
+            }
+        }
+    }
+
+    fun updateCustomImageSize(size: Float) = updatePreference(preferenceState.value.copy(customImageSize = size))
+
+    fun updateCustomImageScaleFactor(factor: Float) = updatePreference(preferenceState.value.copy(customImageScaleFactor = factor))
+
+    /** Stores the chosen app language (the setup's language picker). */
+    fun setLanguage(languageCode: String) {
+        coroutineScope.launch { prefRepository.setLanguage(languageCode) }
     }
 
     fun savePreference(userSettings: UserSettings) {

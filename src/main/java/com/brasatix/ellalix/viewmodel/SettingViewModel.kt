@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SettingViewModel(
-    private val prefRepository: AppSettings,
+    val prefRepository: AppSettings,
     private val billingManager: BillingManager,
     private val bannerAdLoader: BannerAdLoader,
     private val mNativeAdLoader: NativeAdLoader

@@ -2,17 +2,17 @@ package com.brasatix.ellalix.widget;
 
 import app.battery2.BatteryStateRefresher;
 
-import f2.L_2;
-import f2.c0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-public final class BatteryInfoWidgetReceiver extends c0_2 {
+public final class BatteryInfoWidgetReceiver extends GlanceAppWidgetReceiver {
     /**
-     * Final and set at construction, so b() always returns this same non-null instance.
+     * Final and set at construction, so getGlanceAppWidget() always returns this same non-null instance.
      */
     public final BatteryStateRefresher batteryInfoWidget = new BatteryStateRefresher();
 
     @Override
-    public final L_2 b() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return batteryInfoWidget;
     }
 }

@@ -2,17 +2,17 @@ package com.brasatix.ellalix.widget;
 
 import widgets.LevelTask;
 
-import f2.L_2;
-import f2.c0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-public final class BatteryRingWidgetReceiver extends c0_2 {
+public final class BatteryRingWidgetReceiver extends GlanceAppWidgetReceiver {
     /**
-     * Final and set at construction, so b() always returns this same non-null instance.
+     * Final and set at construction, so getGlanceAppWidget() always returns this same non-null instance.
      */
     public final LevelTask batteryRingWidget = new LevelTask();
 
     @Override
-    public final L_2 b() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return batteryRingWidget;
     }
 }

@@ -1,18 +1,18 @@
 package com.brasatix.ellalix.widget;
 
-import widgets.BatteryWidget;
+import app.battery2.BatteryWidget;
 
-import f2.L_2;
-import f2.c0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-public final class BatteryWidgetReceiver extends c0_2 {
+public final class BatteryWidgetReceiver extends GlanceAppWidgetReceiver {
     /**
-     * Final and set at construction, so b() always returns this same non-null instance.
+     * Final and set at construction, so getGlanceAppWidget() always returns this same non-null instance.
      */
     public final BatteryWidget batteryWidget = new BatteryWidget();
 
     @Override
-    public final L_2 b() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return batteryWidget;
     }
 }

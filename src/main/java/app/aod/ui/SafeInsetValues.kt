@@ -1,0 +1,12 @@
+package app.aod.ui
+
+import androidx.compose.ui.unit.Dp
+
+/** The safe-area insets of the window in Dp (missing in the tree; rememberSafeInsets builds it). */
+data class SafeInsetValues(
+    val statusBarHeight: Dp,
+    val displayCutoutTop: Dp,
+    val navigationBarHeight: Dp,
+    val startInset: Dp,
+    val endInset: Dp,
+)

@@ -1,0 +1,73 @@
+package app.battery.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.brasatix.ellalix.viewmodel.AppUsageViewModel
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+
+/**
+ * The screen MoreOptionsActivity shows for its screen_type (missing in the tree; its body stands in
+ * another file group as app.ui.helpers.MainScreenContent, whose screen index this follows): each
+ * screen sits in its own scaffold in a full-size column inside the activity's padding.
+ * [metricKey] is the metric_key extra (screen 8), [selectedPackage] the package_name extra
+ * (screen 10); [onBack] closes the activity. Index 3, and any value outside 0 to 10, leaves the
+ * content box empty.
+ */
+@Composable
+fun MoreOptionsScreens(
+    onBack: () -> Unit,
+    selectedPackage: String,
+    metricKey: String,
+    screenType: Int,
+    padding: PaddingValues,
+    homeViewModel: HomeViewModel,
+    settingViewModel: SettingViewModel,
+    appUsageViewModel: AppUsageViewModel,
+) {
+    val background = MaterialTheme.colorScheme.background
+    Column(Modifier.fillMaxSize().background(background).padding(padding)) {
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            val fill = Modifier.fillMaxSize().background(background)
+            val insets = ScaffoldDefaults.contentWindowInsets
+            when (screenType) {
+                // The settings body of the AOD alerts and options.
+                1 -> Scaffold(fill, contentWindowInsets = insets) {
+                    ScreenContentLambda2(homeViewModel, settingViewModel, onBack, 8).invoke(it, currentComposer, 0)
+                }
+                // App usage: the usage list of every app, loaded on each resume.
+                2 -> Scaffold(fill, contentWindowInsets = insets) {
+                    ScreenContentLambda2(appUsageViewModel, homeViewModel, onBack, 7).invoke(it, currentComposer, 0)
+                }
+                // Battery health.
+                4 -> Scaffold(fill, contentWindowInsets = insets) {
+                    HealthScreen(onBack, Modifier.padding(it))
+                }
+                // One metric's history chart (metric_key).
+                8 -> Scaffold(fill, contentWindowInsets = insets) {
+                    MetricDetailScreen(metricKey, onBack, Modifier.padding(it))
+                }
+                // Battery details.
+                9 -> Scaffold(fill, contentWindowInsets = insets) {
+                    DetailsScreen(onBack, Modifier.padding(it))
+                }
+                // One app's usage details (package_name).
+                10 -> Scaffold(fill, contentWindowInsets = insets) {
+                    ScreenContentLambda2(selectedPackage, onBack, appUsageViewModel).invoke(it, currentComposer, 0)
+                }
+                else -> {}
+            }
+        }
+    }
+}

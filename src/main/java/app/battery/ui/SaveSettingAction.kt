@@ -1,0 +1,17 @@
+package app.battery.ui
+
+import app.settings.UserSettings
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Coroutine body of SettingViewModel.saveSetting: stores the given settings. */
+class SaveSettingAction(
+    private val userSettings: UserSettings,
+    completion: Continuation<*>?,
+    private val viewModel: SettingViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.prefRepository.saveSettings(userSettings)
+    }
+}

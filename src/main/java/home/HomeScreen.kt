@@ -1,0 +1,162 @@
+package home
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.HelpOutline
+import androidx.compose.material.icons.rounded.Info
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.battery.BatteryInfo
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+import unnamed.NavTabLambda
+
+/**
+ * The home screen of MainActivity's "Home" route (missing in the tree): a top bar with help, about
+ * and settings, the selected tab, and the bottom bar of the four tabs (Battery Info, Look & Style,
+ * Settings, More; their icons come from NavTabLambda). The heights of the top bar and the bottom
+ * bar are reported (px) so the native-ad overlay can sit between them.
+ */
+@Composable
+fun HomeScreen(
+    permissionLauncher: ActivityResultLauncher<String>,
+    contentPadding: PaddingValues,
+    onHelpClicked: () -> Unit,
+    onAboutUsClicked: () -> Unit,
+    viewModel: HomeViewModel,
+    settingViewModel: SettingViewModel,
+    onSettingsClicked: () -> Unit,
+    onTopBarHeight: (Float) -> Unit,
+    onBottomBarHeight: (Float) -> Unit,
+) {
+    var selectedTab by rememberSaveable { mutableIntStateOf(0) }
+    Column(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp)
+                .onGloballyPositioned { onTopBarHeight(it.size.height.toFloat()) },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = HOME_TAB_TITLES[selectedTab],
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).padding(start = 8.dp),
+            )
+            IconButton(onClick = onHelpClicked) {
+                Icon(Icons.AutoMirrored.Rounded.HelpOutline, contentDescription = "Help")
+            }
+            IconButton(onClick = onAboutUsClicked) {
+                Icon(Icons.Rounded.Info, contentDescription = "About")
+            }
+            IconButton(onClick = onSettingsClicked) {
+                Icon(Icons.Rounded.Settings, contentDescription = "All settings")
+            }
+        }
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            when (selectedTab) {
+                0 -> BatteryInfoTab(viewModel)
+                1 -> app.battery.ui.LookAndStyleTab(viewModel, settingViewModel)
+                2 -> HomeSettingsTab(viewModel, settingViewModel, permissionLauncher, onHelpClicked)
+                else -> HomeMoreTab(viewModel, onHelpClicked, onAboutUsClicked, onSettingsClicked)
+            }
+        }
+        NavigationBar(modifier = Modifier.onGloballyPositioned { onBottomBarHeight(it.size.height.toFloat()) }) {
+            for (tab in 0..3) {
+                NavigationBarItem(
+                    selected = selectedTab == tab,
+                    onClick = { selectedTab = tab },
+                    icon = { NavTabLambda(selectedTab, tab).invoke(currentComposer, 0) },
+                )
+            }
+        }
+    }
+}
+
+/** Titles of the four home tabs, in tab order (the tab icons' descriptions). */
+val HOME_TAB_TITLES = listOf("Battery Info", "Look & Style", "Settings", "More")
+
+/**
+ * The Battery Info tab: the live battery state the view model's receiver keeps (level, charging
+ * state, power source, time to full) and its readings (voltage, temperature, current, health,
+ * capacity, device).
+ */
+@Composable
+fun BatteryInfoTab(viewModel: HomeViewModel) {
+    val batteryInfo: BatteryInfo? by viewModel.batteryState.collectAsState()
+    val info = batteryInfo
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().testTag("battery_info"),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item(key = "status") {
+            Card(shape = RoundedCornerShape(16.dp), modifier = Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(
+                        text = if (info == null) "--" else "${info.level.toInt()}%",
+                        style = MaterialTheme.typography.displayMedium,
+                    )
+                    LinearProgressIndicator(
+                        progress = { ((info?.level ?: 0f) / 100f).coerceIn(0f, 1f) },
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                    Text(info?.chargeStatus ?: "--", style = MaterialTheme.typography.titleMedium)
+                }
+            }
+        }
+        if (info != null) {
+            item(key = "readings") {
+                Card(shape = RoundedCornerShape(16.dp), modifier = Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                        InfoRow("Voltage", info.voltage)
+                        InfoRow("Temperature", info.temperature)
+                        InfoRow("Current", "${info.amperage} mA")
+                        InfoRow("Power source", info.powerSource)
+                        InfoRow("Time to full", info.timeToFullCharge)
+                        InfoRow("Health", info.health)
+                        InfoRow("Capacity", info.maxCapacity)
+                        InfoRow("Device", "${info.manufacturer} ${info.model}")
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun InfoRow(label: String, value: String) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
+        Text(value, style = MaterialTheme.typography.titleMedium)
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GMA Next-Gen ads SDK (com.google.android.libraries.ads.mobile.sdk:ads-mobile-sdk), which no
+// registry here serves. Only the members the app calls.
+package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+public interface NativeAdEventCallback {
+    default void onAdClicked() {}
+
+    default void onAdImpression() {}
+}

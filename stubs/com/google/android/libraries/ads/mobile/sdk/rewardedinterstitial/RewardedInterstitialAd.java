@@ -1,0 +1,27 @@
+// Stand-in for the GMA Next-Gen ads SDK (com.google.android.libraries.ads.mobile.sdk:ads-mobile-sdk), which no
+// registry here serves. Only the members the app calls. A load answers "no fill" through the callback, so no instance is ever handed out.
+package com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial;
+
+import android.app.Activity;
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.NoFill;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener;
+
+public abstract class RewardedInterstitialAd {
+    private RewardedInterstitialAdEventCallback adEventCallback;
+
+    public static void load(AdRequest request, AdLoadCallback<RewardedInterstitialAd> callback) {
+        NoFill.answer(callback);
+    }
+
+    public RewardedInterstitialAdEventCallback getAdEventCallback() {
+        return adEventCallback;
+    }
+
+    public void setAdEventCallback(RewardedInterstitialAdEventCallback callback) {
+        this.adEventCallback = callback;
+    }
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}
