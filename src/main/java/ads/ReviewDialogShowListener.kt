@@ -41,7 +41,7 @@ class ReviewDialogShowListener(
         val buttonSidePadding = (20 * density).toInt()
         val buttonVerticalPadding = (14 * density).toInt()
 
-        val buttonContainer = dialogView.findViewById<LinearLayout>(R.id.btnContainer)
+        val buttonContainer = dialogView.findViewById<LinearLayout>(R.id.btnContainer)!!
         // Clears the container first, so showing the dialog again does not stack a second set of
         // buttons.
         buttonContainer.removeAllViews()

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.battery.AppUsage
 import app.battery.DayUsage
-import app.battery.BatteryPeriod
+import app.battery.BatteryPeriod as PermissionGroup
 import app.battery4.AppUsageMonitor
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import java.text.SimpleDateFormat
@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Ref
  * both are empty without usage access.
  */
 internal fun loadAppUsage(viewModel: AppUsageViewModel) {
-    val range = viewModel._selectedRange.value
-    val manager = viewModel.appUsageManager
+    val range = viewModel.mutableSelectedRange.value
+    val manager = viewModel.usageManager
     val pm = manager.packageManager
     val usageStatsManager = manager.usageStats
 
@@ -37,11 +37,11 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
             calendar.set(Calendar.MILLISECOND, 0)
 
             when (range) {
-                BatteryPeriod.DAILY -> {}
+                PermissionGroup.DAILY -> {}
                 // Moves back to the locale's first day of the current week, keeping midnight, so
                 // the range covers this week up to now.
-                BatteryPeriod.WEEKLY -> calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-                BatteryPeriod.MONTHLY -> calendar.set(Calendar.DAY_OF_MONTH, 1)
+                PermissionGroup.WEEKLY -> calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+                PermissionGroup.MONTHLY -> calendar.set(Calendar.DAY_OF_MONTH, 1)
             }
 
             val startTime = calendar.timeInMillis
@@ -49,15 +49,15 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
 
             // Map UI range to UsageStatsManager interval
             val interval = when (range) {
-                BatteryPeriod.DAILY -> UsageStatsManager.INTERVAL_DAILY
-                BatteryPeriod.WEEKLY -> UsageStatsManager.INTERVAL_WEEKLY
-                BatteryPeriod.MONTHLY -> UsageStatsManager.INTERVAL_MONTHLY
+                PermissionGroup.DAILY -> UsageStatsManager.INTERVAL_DAILY
+                PermissionGroup.WEEKLY -> UsageStatsManager.INTERVAL_WEEKLY
+                PermissionGroup.MONTHLY -> UsageStatsManager.INTERVAL_MONTHLY
             }
 
             var usageStatsList = usageStatsManager.queryUsageStats(interval, startTime, endTime)
 
             // Fall back to the last hour when the daily bucket is empty
-            if (usageStatsList.isEmpty() && range == BatteryPeriod.DAILY) {
+            if (usageStatsList.isEmpty() && range == PermissionGroup.DAILY) {
                 // This window is the last hour ending now, not today since midnight.
                 usageStatsList = usageStatsManager.queryUsageStats(
                     UsageStatsManager.INTERVAL_BEST,
@@ -146,7 +146,7 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
     // Filtering after sorting keeps the sort order.
     val filteredUsages = usages.filter { it.packageName != aodPackageName }
 
-    viewModel._usage.value = filteredUsages
+    viewModel.mutableUsage.value = filteredUsages
 
     // Usage over the past week for the App Usage screen.
     if (manager.hasUsageAccess()) {
@@ -221,8 +221,8 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
                 }
                 DayUsage(startMs, label, timeMs, isToday = daysAgo == 0)
             }
-            viewModel._period.value = days
+            viewModel.mutablePeriod.value = days
     } else {
-        viewModel._period.value = emptyList()
+        viewModel.mutablePeriod.value = emptyList()
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import app.font.AppColors
-import theme.TypographyHelper
+import app.font.AppTypography
 import util.DateFormatter
 import java.util.Date
 import kotlin.math.max
@@ -53,13 +53,13 @@ fun currentAndPeerMedian(
         Row(Modifier.fillMaxWidth()) {
             Text(
                 "$currentMedian mA",
-                color = AppColors.currentColor,
-                style = TypographyHelper.valueTextStyle(13.sp)
+                color = Color(AppColors.currentColor),
+                style = AppTypography.valueStyle(13.sp)
             )
             Text(
                 "$peerMedian mA",
-                color = AppColors.peerColor,
-                style = TypographyHelper.valueTextStyle(13.sp)
+                color = Color(AppColors.peerColor),
+                style = AppTypography.valueStyle(13.sp)
             )
         }
         Canvas(
@@ -74,12 +74,12 @@ fun currentAndPeerMedian(
             // gives a scale of 600, so the bar fills half the width.
             val barHeight = size.height * 0.2f
             drawRect(
-                AppColors.currentColor,
+                Color(AppColors.currentColor),
                 topLeft = Offset(0f, size.height * 0.2f),
                 size = Size(size.width * currentMedian / scaleMax, barHeight)
             )
             drawRect(
-                AppColors.peerColor,
+                Color(AppColors.peerColor),
                 topLeft = Offset(0f, size.height * 0.6f),
                 size = Size(size.width * peerMedian / scaleMax, barHeight)
             )
@@ -88,7 +88,7 @@ fun currentAndPeerMedian(
             if (peerCount > 0) {
                 val x = size.width * maxCurrent / scaleMax
                 drawLine(
-                    AppColors.textSecondary,
+                    Color(AppColors.textSecondary),
                     Offset(x, 0f),
                     Offset(x, size.height),
                     strokeWidth = 2.dp.toPx()
@@ -96,8 +96,8 @@ fun currentAndPeerMedian(
             }
         }
         Row(Modifier.fillMaxWidth()) {
-            Text(label, color = AppColors.textSecondary, style = TypographyHelper.labelTextStyle(12.sp))
-            Text("Peer median", color = AppColors.textSecondary, style = TypographyHelper.labelTextStyle(12.sp))
+            Text(label, color = Color(AppColors.textSecondary), style = AppTypography.textStyle(12.sp))
+            Text("Peer median", color = Color(AppColors.textSecondary), style = AppTypography.textStyle(12.sp))
         }
     }
 }
@@ -119,12 +119,12 @@ fun labeledValue(
         Box(
             Modifier.size(22.dp)
                 .background(
-                    if (show) AppColors.textPrimary else Color.Transparent,
+                    if (show) Color(AppColors.textPrimary) else Color.Transparent,
                     RoundedCornerShape(4.dp)
                 )
                 .border(
                     2.dp,
-                    if (show) AppColors.textPrimary else Color.Gray,
+                    if (show) Color(AppColors.textPrimary) else Color.Gray,
                     RoundedCornerShape(4.dp)
                 ),
             Alignment.Center
@@ -141,7 +141,7 @@ fun labeledValue(
         Text(
             text,
             Modifier.padding(end = 4.dp),
-            color = AppColors.textPrimary,
+            color = Color(AppColors.textPrimary),
             style = MaterialTheme.typography.bodyMedium
         )
     }
@@ -181,8 +181,8 @@ fun homeScreen(
                 .padding(if (compact) 8.dp else 20.dp),
             verticalArrangement = Arrangement.SpaceBetween,
         ) {
-            Text("${path.first}", color = AppColors.textSecondary, fontSize = smallText)
-            Text("${path.second}", color = AppColors.textPrimary, fontSize = mediumText)
+            Text("${path.first}", color = Color(AppColors.textSecondary), fontSize = smallText)
+            Text("${path.second}", color = Color(AppColors.textPrimary), fontSize = mediumText)
             Text(
                 if (batteryState != null) "${capacity.roundToInt()}%" else "--%",
                 color = levelColorCode2Compose,

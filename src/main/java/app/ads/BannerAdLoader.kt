@@ -21,7 +21,7 @@ import javax.inject.Inject
 class BannerAdLoader @Inject constructor(
     private val prefRepository: AppSettings,
     @ApplicationContext private val context: Context,
-    private val coroutineScope: CoroutineScope,
+    val scope: CoroutineScope,
     private val adsConsentManager: ConsentManager,
     private val liftoffAds: LiftoffAdsManager,
     private val mobileAdsInitializer: AdsInitializer,
@@ -149,12 +149,12 @@ class BannerAdLoader @Inject constructor(
         }
 
         val adUnitId = when (placement) {
-            AdPlacement.SIMPLE -> "ca-app-pub-0000000000000000/0000000000"
+            AdPlacement.STANDARD -> "ca-app-pub-0000000000000000/0000000000"
             AdPlacement.DATA -> "ca-app-pub-0000000000000000/1111111111"
         }
 
         val adSize = when (placement) {
-            AdPlacement.SIMPLE -> AdSize.BANNER
+            AdPlacement.STANDARD -> AdSize.BANNER
             AdPlacement.DATA -> {
                 // Use adaptive banner size for data screen
                 val widthDp = BatteryScreenUtils.dpToPx(100f, context)

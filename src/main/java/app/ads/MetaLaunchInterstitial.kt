@@ -182,7 +182,7 @@ class MetaLaunchInterstitial(
                     addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 }
                 setContentView(ComposeView(hostActivity).apply {
-                    setContent { LoadingScreen.renderLoader(waitMs) }
+                    setContent { LoadingScreen.renderLoader(waitMs, androidx.compose.runtime.currentComposer, 0) }
                 })
                 // The dialog's window needs the view-tree owners for Compose.
                 window?.decorView?.let { decorView ->

@@ -4,9 +4,9 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
+import app.battery.BatteryInfo
 import app.battery.ui3.formatTemperature
 import app.settings.UserSettings
-import app.battery.BatteryInfo
 
 /**
  * Variant 0 shows a loaded rewarded ad, variant 1 a rewarded interstitial ad.

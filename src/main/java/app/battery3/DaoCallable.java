@@ -5,20 +5,13 @@ import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
-import app.measurement.MeasurementStore;
 
 import android.database.Cursor;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.measurement.internal.zzaj;
-import com.google.android.gms.measurement.internal.zzic;
-import com.google.android.gms.measurement.internal.zzje;
-import com.google.android.gms.measurement.internal.zznv;
-import com.google.android.gms.measurement.internal.zzo;
 
 import java.util.concurrent.Callable;
 
-// Runs one of several DAO or measurement tasks, selected by kind.
+// Runs one of several DAO tasks, selected by kind.
 public final class DaoCallable implements Callable {
 
     /**
@@ -118,34 +111,8 @@ public final class DaoCallable implements Callable {
                     cursor.close();
                 }
             }
-            case 3: {
-                zzic service = (zzic) this.owner;
-                service.a.e0();
-                return new zzaj(service.a.b(((zzo) this.argument).f));
-            }
-            case 4: {
-                zznv measurement = ((zzic) this.owner).a;
-                measurement.e0();
-                MeasurementStore store = measurement.c;
-                zznv.z(store);
-                // The argument for this kind must be a String app id.
-                return store.loadForAppId((String) this.argument);
-            }
-            // Returns null unless both ANALYTICS_STORAGE checks pass. On denial, a message is
-            // logged and no instance id is read.
-            default: {
-                zznv measurement = (zznv) this.owner;
-                zzo request = (zzo) this.argument;
-                String appId = request.f;
-                Preconditions.checkNotEmpty(appId);
-                String instanceId = null;
-                if (measurement.I(appId).i(zzje.zza.ANALYTICS_STORAGE) && zzje.c(100, request.A).i(zzje.zza.ANALYTICS_STORAGE)) {
-                    instanceId = measurement.l(request).g();
-                } else {
-                    measurement.j().n.b("Analytics storage consent denied. Returning null app instance id");
-                }
-                return instanceId;
-            }
+            default:
+                return null;
         }
     }
 

@@ -8,11 +8,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
  * Sets up Firebase Remote Config with a one-hour minimum fetch interval and
  * in-app defaults for the ad and feature flags.
  */
-class RemoteConfigDefaults(private val preferencesRepository: AppSettings) {
+class RemoteConfigDefaults(val preferencesRepository: AppSettings) {
     /**
      * getInstance needs FirebaseApp to be initialized before this class is constructed.
      */
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     var lastFetchTime = 0L
 

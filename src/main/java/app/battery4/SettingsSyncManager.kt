@@ -23,8 +23,8 @@ class SettingsSyncManager(
     /** Public read-only view of the state flow. */
     val configState = _configState.asStateFlow()
 
-    /** Cached snapshot of the latest preferences for synchronous access. */
-    private var cachedPreferences: ChargingSession? = null
+    /** The charging session in progress, kept by the battery monitor; null while not charging. */
+    var settings: ChargingSession? = null
 
     /** Coroutine scope on the IO dispatcher for background tasks. */
     val scope = CoroutineScope(Dispatchers.IO)
@@ -36,11 +36,16 @@ class SettingsSyncManager(
     init {
         // Observe the repository's preference flow for the lifetime of the manager.
         scope.launch {
-            // Runs until scope is cancelled. Each emission overwrites the cached snapshot, so only
-            // the latest value is kept.
+            // Runs until scope is cancelled. Each emission replaces the list, so only the latest
+            // stored sessions are kept.
             prefRepository.preferencesFlow.collect { prefs ->
-                cachedPreferences = prefs
+                _configState.value = prefs.chargingSessions
             }
         }
+    }
+
+    /** Stores a finished session in the completed-sessions log. */
+    suspend fun saveSession(session: ChargingSession) {
+        prefRepository.addChargingSession(session)
     }
 }

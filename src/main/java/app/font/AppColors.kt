@@ -79,6 +79,7 @@ object AppColors {
     @JvmField val currentColor: Long = AppColors2.colorSkyBlue
     @JvmField val peerColor: Long = AppColors2.colorAmber
     @JvmField val voltageColor: Long = AppColors2.colorLavender
+    @JvmField val wattageColor: Long = AppColors2.colorAmber
     @JvmField val lowBattery: Long = AppColors2.colorRed
     @JvmField val lowBatteryAccent: Long = AppColors2.colorRed
     @JvmField val overheatAccent: Long = AppColors2.colorDeepOrange
@@ -131,6 +132,7 @@ object AppColors {
     @JvmStatic @JvmName("cardBackground") fun cardBackground(): Color = Color(AppColors2.getPrimaryColor().toULong())
     @JvmStatic @JvmName("surfaceColor") fun surfaceColor(): Color = Color(AppColors2.getPrimaryColor().toULong())
     @JvmStatic @JvmName("primaryColor") fun primaryColor(): Color = Color(AppColors2.getPrimaryColor().toULong())
+    @JvmStatic @JvmName("border") fun border(): Color = Color(AppColors2.getDividerColor().toULong())
     @JvmStatic @JvmName("accent") fun accent(): Color = Color(AppColors2.getAccentColor().toULong())
     @JvmStatic @JvmName("highlightColor") fun highlightColor(): Color = Color(accent.toULong())
     @JvmStatic @JvmName("onAccentColor") fun onAccentColor(): Color = Color.Black
@@ -152,6 +154,7 @@ object AppColors {
     @JvmStatic @JvmName("titleStyle") fun titleStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)
     @JvmStatic @JvmName("titleTextStyle") fun titleTextStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)
     @JvmStatic @JvmName("captionStyle") fun captionStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)
+    @JvmStatic @JvmName("displayStyle") fun displayStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)
     @JvmStatic @JvmName("captionTextStyle") fun captionTextStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)
     @JvmStatic @JvmName("footerStyle") fun footerStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)
     @JvmStatic @JvmName("statusStyle") fun statusStyle(size: TextUnit): TextStyle = AppTypography.withFontSize(size)

@@ -18,6 +18,7 @@ object AppTypography {
         base.copy(fontSize = size, letterSpacing = letterSpacing)
 
     @JvmStatic @JvmName("textStyle") fun textStyle(size: TextUnit): TextStyle = withFontSize(size)
+    @JvmStatic @JvmName("buttonLabel") fun buttonLabel(size: TextUnit): TextStyle = withFontSize(size)
     @JvmStatic @JvmName("titleStyle") fun titleStyle(size: TextUnit): TextStyle = withFontSize(size)
     @JvmStatic @JvmName("valueStyle") fun valueStyle(size: TextUnit): TextStyle = withFontSize(size)
     @JvmStatic @JvmName("brandStyle") fun brandStyle(size: TextUnit): TextStyle = withFontSize(size)

@@ -20,6 +20,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.map
 import android.content.SharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -47,6 +49,8 @@ class AppSettings(context: Context) {
         val showNotification: Preferences.Key<Boolean> = booleanPreferencesKey("show_notification")
         val showNotificationBlackAndWhite: Preferences.Key<Boolean> = booleanPreferencesKey("show_notification_b_&_w")
         val showAppOpenAd: Preferences.Key<Boolean> = booleanPreferencesKey("show_app_open_ad")
+        /** MyApplication's name for the app-open switch (= showAppOpenAd). */
+        val appOpenAdKey: Preferences.Key<Boolean> get() = showAppOpenAd
         val musicControl: Preferences.Key<Boolean> = booleanPreferencesKey("music_control")
         val disableBatteryOptimization: Preferences.Key<Boolean> = booleanPreferencesKey("disable_battery_optimization")
         val oledBurnInProtection: Preferences.Key<Boolean> = booleanPreferencesKey("oled_burn_in_protection")
@@ -248,6 +252,18 @@ class AppSettings(context: Context) {
     val isOnboardingCompleted: Boolean
         get() = this.preferences.getBoolean("onboarding_completed", false)
 
+    /** MainActivity's names: setup done = onboarding completed; ads on unless show_ad is false (a missing key = on); native (widget) ads = show_widget_ad. */
+    fun isSetupDone(): Boolean = isOnboardingCompleted
+
+    fun isAdsEnabled(): Boolean = showAd != false
+
+    fun isNativeAdEnabled(): Boolean = showWidgetAd
+
+    /** Finishing the setup stores it, so the next start opens home. */
+    fun setOnboardingCompleted() {
+        this.preferences.edit().putBoolean("onboarding_completed", true).apply()
+    }
+
     fun setMetaLaunchInterstitialLastShown(timestamp: Long) {
         this.preferences.edit().putLong("meta_launch_interstitial_last_shown", timestamp).apply()
     }
@@ -268,6 +284,9 @@ class AppSettings(context: Context) {
         get() = preferencesFlow
 
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    /** The stored "is_pro_member" flag of the settings (false when never written). */
+    fun isProMember(): Boolean = runBlocking { context.dataStore.data.first()[AppSettings.isProMember] } ?: false
 
     /** Writes every field of [settings] (SettingsSync). */
     suspend fun saveSettings(settings: UserSettings) {

@@ -1,107 +1,23 @@
 package app.tasks
 
-import android.content.Context
-import android.os.Trace
 import app.ads.FormatList
 import app.battery4.RemoteConfigDefaults
 import app.effects.ConfigFetchCallback
-import app.fetch.ConfigFetcher
-import app.fetch.ConfigState
-import app.fetch.ConfigValues
-import app.providers.ProvidedValue
-import app.providers.ProviderHolder
-import app.remote.FetchThrottledException
 import app.settings.AppSettings
-import library.version.LibraryVersion
-import library.version.VersionSource
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import java.util.Date
 import java.util.Locale
 
-/** Shared callback object; [kind] selects the component factory behaviour. */
+/**
+ * Shared callback object (R8-merged). Kind 5 is the app's: when the remote-config fetch completes it copies
+ * the ad and feature flags into the app preferences, where the ad loaders read them.
+ */
 public class AdConfigSaver(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?
-) : ProviderHolder, ComponentFactory, SuccessContinuation<Void?, ConfigValues>, Continuation<Any?, Task<Any?>>, OnCompleteListener<Any?> {
-    override fun create(container: ComponentContainer): Any? {
-        when (kind) {
-            1 -> {
-                val sectionName = target as String
-                val definition = argument as ComponentDef
-                try {
-                    // The finally block ends the trace section even when the factory throws.
-                    Trace.beginSection(sectionName)
-                    return definition.factory.create(container)
-                } finally {
-                    Trace.endSection()
-                }
-            }
-
-            else -> {
-                // The context may be null here and is passed on as is.
-                val context = container.get(Context::class.java) as Context?
-                val version = (argument as VersionSource).extract(context)
-                return LibraryVersion(target as String?, version)
-            }
-        }
-    }
-
-    /**
-     * The value goes to target first, then to argument.
-     */
-    override fun complete(value: ProvidedValue) {
-        (target as ProviderHolder).complete(value)
-        (argument as ProviderHolder).complete(value)
-    }
-
-    /**
-     * The resolved task is cached under the state lock, and the caller gets a separate completed
-     * task with the same values.
-     */
-    override fun then(result: Void?): Task<ConfigValues> {
-        val state = target as ConfigState
-        val values = argument as ConfigValues
-        synchronized(state) {
-            state.cachedTask = Tasks.forResult(values)
-        }
-        return Tasks.forResult(values)
-    }
-
-    override fun then(task: Task<Any?>): Task<Any?> {
-        val fetcher = target as ConfigFetcher
-        val fetchTime = argument as Date
-        // Status codes written: -1 on success, together with the fetch time, 2 when throttled, and
-        // 1 for any other failure.
-        if (task.isSuccessful) {
-            val store = fetcher.statusStore
-            synchronized(store.lock) {
-                store.prefs.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.time).apply()
-            }
-            // The task is always returned unchanged, so later steps see the original outcome.
-            return task
-        }
-        // A failed task with no exception writes no status.
-        val exception = task.exception ?: return task
-        if (exception is FetchThrottledException) {
-            val store = fetcher.statusStore
-            synchronized(store.lock) {
-                store.prefs.edit().putInt("last_fetch_status", 2).apply()
-            }
-            return task
-        }
-        val store = fetcher.statusStore
-        synchronized(store.lock) {
-            store.prefs.edit().putInt("last_fetch_status", 1).apply()
-        }
-        return task
-    }
-
-    override fun onComplete(task: Task<Any?>) {
+) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         val manager = target as RemoteConfigDefaults
         // The fetch time is updated and the values are copied whether or not the task succeeded,
         // because the task is never inspected.
@@ -129,7 +45,7 @@ public class AdConfigSaver(
         // batch.
         settings.preferences.edit().putBoolean("show_ad", showAd).apply()
         val prefs = settings.preferences
-        prefs.edit().putBoolean(AppSettings.showAppOpenAd.key, showAppOpenAd).apply()
+        prefs.edit().putBoolean(AppSettings.showAppOpenAd.name, showAppOpenAd).apply()
         prefs.edit().putBoolean("show_native_ad", showNativeAd).apply()
         val showAodPreviewBannerAd = remoteConfig.getBoolean("show_aod_preview_banner_ad")
         prefs.edit().putBoolean("show_aod_preview_banner_ad", showAodPreviewBannerAd).apply()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 import app.aod.ui.ActionRegistry
 
@@ -28,7 +29,7 @@ class AppPreferencesItem(
                 prefState,
                 settingViewModel,
                 context
-            )()
+            ).invoke(currentComposer, 0)
         }
     }
 }

@@ -3,11 +3,14 @@ package app.battery.ui
 import app.battery3.BatterySample
 import app.font.AppColors2
 import com.brasatix.ellalix.R
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.pager.PagerState
 import kotlin.math.roundToInt
 
 /**
  * formatterId picks the conversion; each branch casts its input, and a wrong type throws
- * ClassCastException.
+ * ClassCastException. (Ids 24 and up were Compose's own text-field deletion commands that R8 merged
+ * here; nothing in the app builds them, so they are left to the library.)
  */
 internal class ChartFormatters(private val formatterId: Int) : (Any?) -> Any? {
     override fun invoke(last2: Any?): Any? { when (formatterId) {
@@ -21,8 +24,8 @@ internal class ChartFormatters(private val formatterId: Int) : (Any?) -> Any? {
         4 -> return if ((last2 as Float) >= 0.0) (2131689644) to AppColors2.colorMint else (2131689645) to AppColors2.colorBlue
         5 -> return (last2 as Float).roundToInt().toString() to "mA"
         6 -> return "${(last2 as Float).roundToInt()} mA"
-        7 -> return "${(last2 as BatterySample).powerWatts.formatPower()} \u00b7 ${last2.voltageMv} mV"
-        8 -> return (last2 as BatterySample?)?.let { listOf((2131689853) to "${it.currentMa} mA", R.string.label_power to it.powerWatts.formatPower(), R.string.label_voltage to "${it.voltageMv} mV") } ?: emptyList<Pair<Int, String>>()
+        7 -> return "${(last2 as BatterySample).powerWatts.let(::formatPower)} \u00b7 ${last2.voltageMv} mV"
+        8 -> return (last2 as BatterySample?)?.let { listOf((2131689853) to "${it.currentMa} mA", R.string.label_power to it.powerWatts.let(::formatPower), R.string.label_voltage to "${it.voltageMv} mV") } ?: emptyList<Pair<Int, String>>()
         9 -> return (last2 as BatterySample).powerWatts
         // Below 1 W the value is shown in mW: 0.4567 gives ("457", "mW"), while 1.5 gives ("1.50",
         // "W").
@@ -34,44 +37,13 @@ internal class ChartFormatters(private val formatterId: Int) : (Any?) -> Any? {
         14 -> return (("%.1f".format(last2 as Float)) to "\u00b0C")
         15 -> return "settings_name_color_item"
         16 -> return last2 as String
-        17 -> return (last2 as ScreenInfo).screenClass.name
-        18 -> { val l = last2 as List<*>; return F.x_2(l[0] as Int, l[1] as Int) }
+        17 -> return (last2 as ScreenInfo).screenClass!!.name
+        18 -> { val l = last2 as List<*>; return LazyGridState(l[0] as Int, l[1] as Int) }
         19 -> return emptyList<Any>()
         20 -> return -1
-        21 -> { val l = last2 as List<*>; return H.b_2(l[0] as Int, l[1] as Float, ListSizeSupplier(1, l)) }
+        21 -> { val l = last2 as List<*>; return PagerState(l[0] as Int, l[1] as Float) { l[2] as Int } }
         22 -> return Unit
         23 -> return Unit
-        24 -> {
-            val r = last2 as W.U_2
-            val text = r.g.b
-            // The low 32 bits of the packed range hold the selection end
-            val end = (r.f and 0xffffffffL).toInt()
-            // An end of 0 leaves no earlier position, so the result is null.
-            val offset = if (end > 0) {
-                val emojiCompat = L.Z_2.o()
-                if (emojiCompat == null) {
-                    if (end > 0) Character.offsetByCodePoints(text, end, -1) else -1
-                } else {
-                    val breakOffset = emojiCompat.b(text, end - 1)
-                    if (breakOffset < 0) {
-                        if (end > 0) Character.offsetByCodePoints(text, end, -1) else -1
-                    } else breakOffset
-                }
-            } else -1
-            // Returns the distance back from end as the first value, with 0 as the second.
-            return if (offset != -1) k1.f_2((r.f and 0xffffffffL).toInt() - offset, 0) else null
-        }
-        25 -> {
-            val r = last2 as W.U_2
-            val text = r.g.b
-            val following = L.Z_2.k((r.f and 0xffffffffL).toInt(), text)
-            return if (following != -1) k1.f_2(0, following - (r.f and 0xffffffffL).toInt()) else null
-        }
-        // Branches 26 and 28 put end minus the found position first; 27 and the default put the
-        // found position minus end second. A null lookup gives null.
-        26 -> { val r = last2 as W.U_2; return r.e()?.let { k1.f_2((r.f and 0xffffffffL).toInt() - it, 0) } }
-        27 -> { val r = last2 as W.U_2; return r.d()?.let { k1.f_2(0, it - (r.f and 0xffffffffL).toInt()) } }
-        28 -> { val r = last2 as W.U_2; return r.c()?.let { k1.f_2((r.f and 0xffffffffL).toInt() - it, 0) } }
-        else -> { val r = last2 as W.U_2; return r.b()?.let { k1.f_2(0, it - (r.f and 0xffffffffL).toInt()) } }
+        else -> return Unit
     } }
 }

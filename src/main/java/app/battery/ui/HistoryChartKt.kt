@@ -39,22 +39,23 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.battery.data.BatteryEventWindow
 import app.battery3.BatterySample
 import app.battery.data.FloatRange
-import app.battery.history.HistoryRange
-import app.battery.ui.theme.BackgroundColor
-import app.battery.ui.theme.CardColor
-import app.battery.ui.theme.CurrentColor
-import app.battery.ui.theme.LocalAppColors
-import app.battery.ui.theme.TextColor
-import app.battery.ui.theme.VoltageColor
-import app.battery.ui.theme.WattageColor
-import app.battery.ui.theme.bodyStyle
-import app.battery.ui.theme.captionStyle
-import app.battery.ui.theme.displayStyle
-import app.battery.ui.theme.labelStyle
+import app.font.AppColors
+import app.font.AppColors.bodyStyle
+import app.font.AppColors.captionStyle
+import app.font.AppColors.displayStyle
+import app.font.AppColors.labelStyle
 import com.brasatix.ellalix.R
 import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
 import kotlin.math.abs
 import kotlin.math.roundToInt
+
+// The screen's colours, from the app's colour holder.
+private val BackgroundColor: Color get() = AppColors.background()
+private val CardColor: Color get() = AppColors.cardColor()
+private val TextColor: Color get() = AppColors.textColor()
+private val CurrentColor: Color get() = Color(AppColors.currentColor.toULong())
+private val VoltageColor: Color get() = Color(AppColors.voltageColor.toULong())
+private val WattageColor: Color get() = Color(AppColors.wattageColor.toULong())
 
 /**
  * All chartable metrics, in display order.
@@ -67,7 +68,7 @@ val metrics: List<MetricSpec> =
             explainerRes = R.string.explainer_voltage,
             color = VoltageColor,
             iconRes = R.drawable.ic_metric_voltage,
-            select = { it.voltageMv },
+            select = { it.voltageMv.toFloat() },
             hero = { w -> FloatRange(w.endV.toFloat(), w.startV.toFloat()) },
             formatFull = { "${it.toDouble() / 1000.0} V" },
             formatAxis = { "${it / 1000.0} V" },
@@ -82,7 +83,7 @@ val metrics: List<MetricSpec> =
             explainerRes = R.string.explainer_current,
             color = CurrentColor,
             iconRes = R.drawable.ic_metric_current,
-            select = { it.currentUa?.let { ua -> (ua / 1000.0).toFloat() } },
+            select = { it.currentMa.toFloat() },
             hero = { w -> FloatRange(abs(w.minCurrentMa.toFloat()), abs(w.maxCurrentMa.toFloat())) },
             formatFull = { value ->
                 if (value >= 1000f) {
@@ -108,19 +109,12 @@ val metrics: List<MetricSpec> =
             color = WattageColor,
             iconRes = R.drawable.ic_metric_wattage,
             select = { sample ->
-                if (sample.currentUa != null && sample.voltageMv != null) {
-                    // currentUa is in microamps, so dividing by 1000 gives milliamps. Milliamps
-                    // times millivolts divided by 1e6 gives watts. For example, 1_500_000 µA at
-                    // 4000 mV gives 1500 mA and 4000 mV, which is 6.0 W. The sign follows the
-                    // current, so a negative current gives negative power.
-                    val iMa = sample.currentUa.toDouble() / 1000.0
-                    val vMv = sample.voltageMv.toDouble()
-                    (iMa * vMv / 1_000_000.0).toFloat()
-                } else {
-                    // A sample missing either reading has no wattage. These nulls are dropped
-                    // before the stats are computed.
-                    null
-                }
+                // Milliamps times millivolts divided by 1e6 gives watts. For example, 1500 mA at
+                // 4000 mV gives 6.0 W. The sign follows the current, so a negative current gives
+                // negative power.
+                val iMa = sample.currentMa.toDouble()
+                val vMv = sample.voltageMv.toDouble()
+                (iMa * vMv / 1_000_000.0).toFloat()
             },
             hero = { w ->
                 FloatRange(abs((w.endV * w.minCurrentMa).toDouble() / 1e6).toFloat(), abs((w.startV * w.maxCurrentMa).toDouble() / 1e6).toFloat())
@@ -139,7 +133,7 @@ val metrics: List<MetricSpec> =
             explainerRes = R.string.explainer_temperature,
             color = Color(0xFFFF7043),
             iconRes = R.drawable.ic_metric_temperature,
-            select = { it.tempC },
+            select = { it.tempDeciC / 10f },
             hero = { w -> FloatRange(w.endT, w.startT) },
             formatFull = { "${it}°C" },
             formatAxis = { "${it.roundToInt()}°" },
@@ -164,7 +158,7 @@ fun DetailsCard(rows: List<Pair<String, String>>) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .border(1.dp, LocalAppColors.current.border, RoundedCornerShape(16.dp)),
+            .border(1.dp, AppColors.border(), RoundedCornerShape(16.dp)),
         shape = RoundedCornerShape(16.dp),
         color = CardColor,
     ) {
@@ -200,8 +194,8 @@ fun MetricDetailScreen(
     // An unknown key falls back to the first metric. This relies on metrics never being empty,
     // because first() would throw.
     val spec = metrics.firstOrNull { it.key == metricKey } ?: metrics.first()
-    val samples = model.samples.collectAsState()
-    val range = model.range.collectAsState()
+    val samples = model.rangeSamples.collectAsState()
+    val range = model.selectedRange.collectAsState()
     // Null means no choice has been made, so the view follows the newest sample. A tab tap
     // replaces null with an explicit choice for as long as this composition keeps the state.
     val chargingFilter = remember { mutableStateOf<Boolean?>(null) }
@@ -326,11 +320,11 @@ fun ValueHeadline(
 }
 
 @Composable
-fun RangeTabs(selected: HistoryRange, onSelect: (HistoryRange) -> Unit) {
+fun RangeTabs(selected: BatteryHistoryRange, onSelect: (BatteryHistoryRange) -> Unit) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        for (span in HistoryRange.all) {
+        for (span in BatteryHistoryRange.entries) {
             // Selection is by equality with the current range, so exactly one tab is highlighted
-            // only if HistoryRange.all holds distinct entries.
+            // only if BatteryHistoryRange.entries holds distinct entries.
             val isSelected = span == selected
             Surface(
                 modifier = Modifier
@@ -397,7 +391,7 @@ fun SegmentedTabs(labels: List<String>, selectedIndex: Int, onSelect: (Int) -> U
                     .clickable { onSelect(index) },
                 shape = CircleShape,
                 color = if (selected) WattageColor.copy(alpha = 0.18f) else Color.Transparent,
-                border = if (!selected) BorderStroke(1.dp, LocalAppColors.current.border) else null,
+                border = if (!selected) BorderStroke(1.dp, AppColors.border()) else null,
             ) {
                 Text(
                     label,

@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import app.battery.ui2.BatteryUtils;
-import app.battery.ui3.BatteryComposables;
+import app.battery.ui3.StatusRowKt;
 import app.font.AppColors2;
 import app.ellalix.home.TimeoutOptions;
 import app.aod.ui.SwipeOption;
@@ -113,7 +113,7 @@ public final class HomeSettingsContent implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326703696);
             if (this.$homeOptionEnabled) {
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165290, composer, 0), StringResources_androidKt.stringResource(2131689969, composer, 0), StringResources_androidKt.stringResource(2131689741, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(839760277, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 9, 54), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165290, composer, 0), StringResources_androidKt.stringResource(2131689969, composer, 0), StringResources_androidKt.stringResource(2131689741, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(839760277, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 9, 54), composer), composer, 14155784, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -125,7 +125,7 @@ public final class HomeSettingsContent implements Function2 {
                 // outside changes to the preference are not picked up here.
                 Object objRememberedValue = composer.rememberedValue();
                 if (objRememberedValue == Composer.Companion.getEmpty()) {
-                    objRememberedValue = SnapshotStateKt.mutableStateOf(this.$settingViewModel.preferences.sharedPreferences.getBoolean("auto_start_on_boot", false), SnapshotStateKt.structuralEqualityPolicy());
+                    objRememberedValue = SnapshotStateKt.mutableStateOf(this.$settingViewModel.getPreferences().getPreferences().getBoolean("auto_start_on_boot", false), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 MutableState mutableState = (MutableState) objRememberedValue;
@@ -136,7 +136,7 @@ public final class HomeSettingsContent implements Function2 {
                 long jColorMint = AppColors2.colorMint;
                 // This toggle gets the local mutableState rather than $settingsState. The same
                 // mint color is passed for both color arguments.
-                BatteryComposables.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new BatteryObserver(this.context, 13), jColorMint, jColorMint, ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10, 54), composer), composer, 14352392, 8);
+                StatusRowKt.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new NavigationAction(this.context, 13), jColorMint, jColorMint, ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10, 54), composer), composer, 14352392, 8);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -208,38 +208,38 @@ public final class HomeSettingsContent implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326516033);
             if (this.$powerSavingEnabled) {
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689664, composer, 0), StringResources_androidKt.stringResource(2131689954, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-559909990, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 4, 54), composer), composer, 12582920, 120);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689664, composer, 0), StringResources_androidKt.stringResource(2131689954, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-559909990, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 4, 54), composer), composer, 12582920, 120);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326485682);
             if (this.$hideAodInfo) {
                 // The two AOD rows below use literal text instead of resource lookups.
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Info on AOD Screen", "Hide battery information display on AOD screen", false, null, 0L, AppColors2.colorAodToggle, ComposableLambdaKt.rememberComposableLambda(878142875, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 5, 54), composer), composer, 14156216, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Info on AOD Screen", "Hide battery information display on AOD screen", false, null, 0L, AppColors2.colorCoral, ComposableLambdaKt.rememberComposableLambda(878142875, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 5, 54), composer), composer, 14156216, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326455569);
             if (this.$hideAodPercent) {
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Percent on AOD Screen", "Hide battery percentage display on AOD screen", false, null, 0L, AppColors2.colorAodToggle, ComposableLambdaKt.rememberComposableLambda(-1978771556, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 6, 54), composer), composer, 14156216, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Percent on AOD Screen", "Hide battery percentage display on AOD screen", false, null, 0L, AppColors2.colorCoral, ComposableLambdaKt.rememberComposableLambda(-1978771556, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 6, 54), composer), composer, 14156216, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326424165);
             if (this.$displayOptionEnabled) {
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165308, composer, 0), StringResources_androidKt.stringResource(2131689992, composer, 0), StringResources_androidKt.stringResource(2131689993, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(-540718691, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 7, 54), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165308, composer, 0), StringResources_androidKt.stringResource(2131689992, composer, 0), StringResources_androidKt.stringResource(2131689993, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(-540718691, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 7, 54), composer), composer, 14155784, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326394652);
             if (this.$advancedOptionEnabled) {
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689995, composer, 0), StringResources_androidKt.stringResource(2131689996, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1198593505, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 8, 54), composer), composer, 12582920, 120);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689995, composer, 0), StringResources_androidKt.stringResource(2131689996, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1198593505, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 8, 54), composer), composer, 12582920, 120);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             // The last row has no Z/p group and no divider after it.
             if (this.$extraOptionEnabled) {
-                BatteryComposables.statusRow(PainterResources_androidKt.painterResource(2131165298, composer, 0), StringResources_androidKt.stringResource(2131689505, composer, 0), StringResources_androidKt.stringResource(2131689506, composer, 0), false, new BatteryObserver(this.context, 14), AppColors2.colorMint, ColorKt.Color(4294944550L), null, composer, 1769480, 136);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165298, composer, 0), StringResources_androidKt.stringResource(2131689505, composer, 0), StringResources_androidKt.stringResource(2131689506, composer, 0), false, new NavigationAction(this.context, 14), AppColors2.colorMint, ColorKt.Color(4294944550L), null, composer, 1769480, 136);
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
  * Routes one settings change to savePreference, chosen by selector. arg must have the type the
  * branch casts it to, or invoke throws ClassCastException.
  */
-private class HomeStateUpdateLambda(
+class HomeStateUpdateLambda(
     private val selector: Int,
     private val viewModel: HomeViewModel,
     private val settingsState: MutableState<UserSettings>
@@ -22,7 +22,7 @@ private class HomeStateUpdateLambda(
 				val showPercentText = arg as Boolean
 				viewModel.savePreference(
 					settingsState.value.copy(
-						showPercentText = showPercentText,
+						showCustomImage = showPercentText,
 						indicatorThicknessScale =
 							if (showPercentText && settingsState.value.indicatorThicknessScale == 100f) 125f
 							else settingsState.value.indicatorThicknessScale,
@@ -42,16 +42,16 @@ private class HomeStateUpdateLambda(
 			}
 
 			3 -> {
-				viewModel.savePreference(settingsState.value.copy(useAnimation = arg as Boolean))
+				viewModel.savePreference(settingsState.value.copy(use12HourFormat = arg as Boolean))
 			}
 
 			4 -> {
-				viewModel.savePreference(settingsState.value.copy(usePercentToRotate = arg as Boolean))
+				viewModel.savePreference(settingsState.value.copy(showCurrentInClockStyle = arg as Boolean))
 			}
 
 			else -> {
 				// Every selector outside 0 to 4 ends up here.
-				viewModel.savePreference(settingsState.value.copy(selectedRotationMode = arg as Boolean))
+				viewModel.savePreference(settingsState.value.copy(showNameBesideDate = arg as Boolean))
 			}
 		}
 	}

@@ -9,10 +9,19 @@ import kotlin.collections.CollectionsKt;
 import app.compat.ComposeForwarders;
 import androidx.compose.ui.graphics.ColorKt;
 
+import Composer;
+import MutableState;
+import Painter;
+import PainterResources_androidKt;
+import StringResources_androidKt;
+import CollectionsKt;
+import ComposeForwarders;
+import ColorKt;
+
 import android.content.Context;
 
 import app.battery.ui2.BatteryUtils;
-import app.battery.ui3.BatteryComposables;
+import app.battery.ui3.StatusRowKt;
 import app.font.AppColors2;
 import app.settings.UserSettings;
 import com.brasatix.ellalix.viewmodel.SettingViewModel;
@@ -143,8 +152,8 @@ public final class LanguageSettingsContent implements Function2 {
                 Painter iconPainterPainterResource2 = PainterResources_androidKt.painterResource(2131165286, composer, 0);
                 String strStringResource3 = StringResources_androidKt.stringResource(2131689979, composer, 0);
                 long jColorOf = ColorKt.Color(4294944550L);
-                BatteryObserver batteryObserver = new BatteryObserver(context, 10);
-                BatteryComposables.statusRow(iconPainterPainterResource2, strStringResource3, null, false, batteryObserver, 0L, jColorOf, null, composer, 1572872, 172);
+                NavigationAction batteryObserver = new NavigationAction(context, 10);
+                StatusRowKt.statusRow(iconPainterPainterResource2, strStringResource3, null, false, batteryObserver, 0L, jColorOf, null, composer, 1572872, 172);
             }
         }
         return Unit.INSTANCE;

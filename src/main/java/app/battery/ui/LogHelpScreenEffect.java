@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Each run records one "screen_status" event with name "Help" and status "launched". Running it
  * twice logs twice.
  */
-public final class LogHelpScreenEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogHelpScreenEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public LogHelpScreenEffect(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }

@@ -70,8 +70,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import app.battery.dialogs.PermissionsDialog
+import app.battery.onboarding.OnboardingActions
+import app.battery.pager.TabPagerController as TabPagerContent
+import app.battery.pager.TabPagerController
 import app.font.AppColors
-import app.font.AppColors2
+import app.battery.theme.AppOutlines
 import app.font.AppTypography
 
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -149,7 +152,7 @@ internal fun CustomizePreview() {
  */
 @Composable
 internal fun LanguageSection(viewModel: HomeViewModel) {
-    val preferences by viewModel.preferenceState.collectAsState()
+    val preferences by viewModel.preferences.collectAsState()
     var expanded by remember { mutableStateOf(false) }
     // An unknown stored code only displays as English. The stored preference itself is left
     // unchanged.
@@ -242,7 +245,7 @@ internal fun OverlayPermissionScreen(
     title: String,
     subtitle: String,
     viewModel: HomeViewModel,
-    pagerState: () -> Unit,
+    pagerState: TabPagerContent,
     onOverlayClick: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -344,16 +347,16 @@ internal fun OverlayPermissionScreen(
 }
 
 /**
- * Four-page pager. Skip and Continue step through pages, and both call actions() from the
+ * Four-page pager. Skip and Continue step through pages, and both call actions.finish() from the
  * last page.
  */
 @Composable
 internal fun OnboardingScreen(
     viewModel: HomeViewModel,
     contentPadding: PaddingValues,
-    pagerController: () -> Unit,
-    pagerContent: () -> Unit,
-    actions: () -> Unit,
+    pagerController: TabPagerController,
+    pagerContent: TabPagerContent,
+    actions: OnboardingActions,
 ) {
     // Built once per composition lifetime; the pages are never rebuilt on recomposition.
     val pages = remember {
@@ -404,7 +407,7 @@ internal fun OnboardingScreen(
         TextButton(
             onClick = {
                 if (isLastPage) {
-                    actions()
+                    actions.finish()
                 } else {
                     // The first Skip jumps to the permissions page rather than finishing. A second
                     // Skip there calls finish.
@@ -509,7 +512,7 @@ internal fun OnboardingScreen(
             val accent = page.accent
             val onContinue: () -> Unit = {
                 if (isLastPage) {
-                    actions()
+                    actions.finish()
                 } else {
                     // Never goes past lastIndex, because the last page takes the finish branch
                     // above.
@@ -529,7 +532,7 @@ internal fun OnboardingScreen(
                         .clickable(onClick = onContinue),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Text("Continue", color = Color.White, style = AppTypography.textStyle(16.sp))
+                    Text("Continue", color = Color.White, style = AppTypography.buttonLabel(16.sp))
                 }
             } else {
                 Button(
@@ -541,7 +544,7 @@ internal fun OnboardingScreen(
                     colors = ButtonDefaults.buttonColors(containerColor = accent),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
                 ) {
-                    Text("Continue", color = Color.White, style = AppTypography.textStyle(16.sp))
+                    Text("Continue", color = Color.White, style = AppTypography.buttonLabel(16.sp))
                 }
             }
         }
@@ -565,7 +568,7 @@ internal fun TitledSection(title: String, content: @Composable ColumnScope.() ->
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(AppColors.cardBackground().copy(alpha = 0.55f))
-            .border(1.dp, Color(AppColors2.getDividerColor().toULong()), RoundedCornerShape(16.dp))
+            .border(1.dp, AppOutlines.cardBorder, RoundedCornerShape(16.dp))
             .padding(horizontal = 16.dp, vertical = 16.dp),
     ) {
         Text(

@@ -1,7 +1,5 @@
 package app.battery.ui
 
-import android.app.RemoteAction
-import android.graphics.drawable.Drawable
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.foundation.Image
@@ -44,11 +42,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.graphics.drawable.toBitmap
 import app.aod.ui.ActionRegistry
 import app.battery.BatteryInfo
 import app.battery.NotificationData
-import app.battery.ui3.ComparisonCard
 import app.font.AppColors2
 import app.settings.UserSettings
 import com.brasatix.ellalix.activity.MainActivity
@@ -70,7 +66,9 @@ class ScreenLambda2(
 
     /**
      * Each kind casts p1, p2 and p3 to its own types without checks, so a wrong type throws
-     * ClassCastException. Kind 11 returns a Modifier; every other kind returns Unit.
+     * ClassCastException. Kind 11 returns a Modifier; every other kind returns Unit. (Kinds 7 to 9
+     * were Compose's own text-context-menu icons that R8 merged here; nothing in the app builds
+     * them, so they are left to the library.)
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
@@ -135,7 +133,7 @@ class ScreenLambda2(
             }
             4 -> {
                 val rowReceiver = p1 as LazyItemScope
-                Text(stringResource((captured as MetricSpec).titleRes), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource((captured as MetricSpec).labelRes), style = MaterialTheme.typography.titleMedium)
             }
             5 -> {
                 val cardReceiver = p1 as LazyItemScope
@@ -143,7 +141,7 @@ class ScreenLambda2(
                 // first non-null benchmark arrives.
                 val benchmark = (captured as BatteryHistoryViewModel).chartSamples.collectAsState().value
                 if (benchmark != null) {
-                    ComparisonCard(benchmark)
+                    ChargingReferenceCard(benchmark)
                 }
             }
             6 -> {
@@ -159,20 +157,6 @@ class ScreenLambda2(
                 val label = if (s.customImageUri.length > 0) "Change Image" else "Choose Image"
                 val labelStyle = MaterialTheme.typography.labelSmall.copy(fontSize = 14.sp)
                 Text(label, textAlign = TextAlign.Center, style = labelStyle)
-            }
-            7 -> {
-                // A colour swatch: the captured colour as a small bar in front of the given one.
-                val cardColor = (p1 as Color)
-                Box(Modifier.size(24.dp, 6.dp).background(cardColor).background((captured as MutableState<Color>).value.copy(alpha = 0.5f)))
-            }
-            8 -> {
-                val doubleColor = (p1 as Color)
-                DrawableIcon(captured as Drawable)
-            }
-            9 -> {
-                val rowHeaderColor = (p1 as Color)
-                val icon = (captured as RemoteAction).icon.loadDrawable(LocalContext.current)
-                if (icon != null) DrawableIcon(icon)
             }
             10 -> {
                 // The captured composable is called with zero flags, so it computes its own change
@@ -275,8 +259,3 @@ class ScreenLambda2(
 
 /** A colour of the app's colour holder (a packed Color value). */
 private fun color(value: Long) = Color(value.toULong())
-
-@Composable
-private fun DrawableIcon(drawable: Drawable) {
-    Image(drawable.toBitmap().asImageBitmap(), null, Modifier.size(24.dp))
-}

@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import app.settings.UserSettings;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -7,9 +9,9 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel;
 import com.brasatix.ellalix.viewmodel.SettingViewModel;
 
 /**
- * Draws one toggle row. index picks the D3.o_2 field shown and the handler that receives changes.
+ * Draws one toggle row. index picks the UserSettings field shown and the handler that receives changes.
  * Indices 0 to 10 have their own cases. Any other value, including negatives, falls to the
- * default, which reads field p.
+ * default, which reads musicControl.
  */
 public final class SettingToggleContent implements kotlin.jvm.functions.Function2 {
     public final int index;
@@ -35,7 +37,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
                 if ((((Number) changed).intValue() & 11) != 2 || !composer0.getSkipping()) {
                     // Cases 0 to 3 route changes through homeViewModel. Cases from 4 on, and the
                     // default, route them through settingViewModel.
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).N, null, false, this.settingViewModel, this.homeViewModel, new SettingsUpdateLambda2(29, this.homeViewModel, this.settingsState), composer0, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getShowAllTextInIndicatorColor(), null, false, this.settingViewModel, this.homeViewModel, new SettingsUpdateLambda2(29, this.homeViewModel, this.settingsState), composer0, 2359296, 30);
                 } else {
                     composer0.skipToGroupEnd();
                 }
@@ -43,7 +45,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 1:
                 Composer composer1 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer1.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).U, null, false, this.settingViewModel, this.homeViewModel, new HomeStateUpdateLambda(0, this.homeViewModel, this.settingsState), composer1, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getShowCustomImage(), null, false, this.settingViewModel, this.homeViewModel, new HomeStateUpdateLambda(0, this.homeViewModel, this.settingsState), composer1, 2359296, 30);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -51,7 +53,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 2:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).z, null, false, this.settingViewModel, this.homeViewModel, new HomeStateUpdateLambda(3, this.homeViewModel, this.settingsState), composer2, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getUse12HourFormat(), null, false, this.settingViewModel, this.homeViewModel, new HomeStateUpdateLambda(3, this.homeViewModel, this.settingsState), composer2, 2359296, 30);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -61,7 +63,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
                 if ((((Number) changed).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     // This is the only case that passes true as the third argument. It is also the
                     // only one whose trailing values are 2383872 and 14 instead of 2359296 and 30.
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).w, null, true, this.settingViewModel, this.homeViewModel, new HomeStateUpdateLambda(4, this.homeViewModel, this.settingsState), composer3, 2383872, 14);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getShowCurrentInClockStyle(), null, true, this.settingViewModel, this.homeViewModel, new HomeStateUpdateLambda(4, this.homeViewModel, this.settingsState), composer3, 2383872, 14);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -72,7 +74,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
                     // From here on, the number given to SettingsChangeHandler equals the case
                     // number. The default passes 11. Change the field, the case and that number
                     // together.
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).r, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 4), composer4, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getOledBurnInProtection(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 4), composer4, 2359296, 30);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -80,7 +82,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 5:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer5.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).z0, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 5), composer5, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getHideBatteryInfoOnAod(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 5), composer5, 2359296, 30);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -88,7 +90,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 6:
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer6.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).A0, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 6), composer6, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getHideBatteryPercent(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 6), composer6, 2359296, 30);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -96,7 +98,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 7:
                 Composer composer7 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer7.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).K, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 7), composer7, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getShowCurrentInWatts(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 7), composer7, 2359296, 30);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -104,7 +106,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 8:
                 Composer composer8 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer8.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).y0, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 8), composer8, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getShowTemperatureInFahrenheit(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 8), composer8, 2359296, 30);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -112,7 +114,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
             case 9:
                 Composer composer9 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer9.getSkipping()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).x, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 9), composer9, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getKeepScreenDimWhileCharging(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 9), composer9, 2359296, 30);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -121,9 +123,9 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
                 Composer composer10 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer10.getSkipping()) {
                     // Unlike every other case, index 10 expects settingsState to hold a Boolean,
-                    // not a D3.o_2. Passing the shared settings state with index 10 fails the cast
+                    // not a UserSettings. Passing the shared settings state with index 10 fails the cast
                     // with ClassCastException.
-                    com.google.android.gms.internal.play_billing.A0_2.f(((Boolean) this.settingsState.getValue()).booleanValue(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 10), composer10, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((Boolean) this.settingsState.getValue()).booleanValue(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 10), composer10, 2359296, 30);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -132,7 +134,7 @@ public final class SettingToggleContent implements kotlin.jvm.functions.Function
                 Composer composer11 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !composer11.getSkipping()) {
                     // An unknown index is not rejected. It behaves exactly like index 11.
-                    com.google.android.gms.internal.play_billing.A0_2.f(((D3.o_2) this.settingsState.getValue()).p, null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 11), composer11, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(((UserSettings) this.settingsState.getValue()).getMusicControl(), null, false, this.settingViewModel, this.homeViewModel, new SettingsChangeHandler(this.settingViewModel, this.settingsState, 11), composer11, 2359296, 30);
                 } else {
                     composer11.skipToGroupEnd();
                 }

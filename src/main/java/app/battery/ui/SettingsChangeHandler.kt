@@ -1,8 +1,9 @@
 package app.battery.ui
 
-import app.battery.data.BatteryConfig
-import app.battery.model.ChargingMode
-import app.battery.model.LockMethod
+import androidx.compose.runtime.MutableState
+import app.aod.ui.ChargeControlMode
+import app.aod.ui.SwipeOption
+import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
@@ -12,95 +13,95 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
  */
 class SettingsChangeHandler(
     val viewModel: SettingViewModel,
-    val config: g0.d0_2,
+    val config: MutableState<Any?>,
     val index: Int,
-) : Z7.c_2 {
+) : (Any?) -> Any {
     override fun invoke(p: Any?): Any {
         when (index) {
             0 -> {
                 val style = p as String
                 // Only the exact, case-sensitive "Always On" selects charging and discharging. Any
                 // other text falls back to ON_CHARGING.
-                viewModel.updateConfig((config.value as BatteryConfig).copy(themeStyle = when (style) {
-                    "On Charging" -> ChargingMode.ON_CHARGING
-                    "Always On" -> ChargingMode.ON_CHARGING_AND_DISCHARGING
-                    else -> ChargingMode.ON_CHARGING
+                viewModel.updateSetting((config.value as UserSettings).copy(aodControlMode = when (style) {
+                    "On Charging" -> ChargeControlMode.ON_CHARGING
+                    "Always On" -> ChargeControlMode.ALWAYS_ON
+                    else -> ChargeControlMode.ON_CHARGING
                 }))
-                return L7.C_2.a
+                return Unit
             }
             1 -> {
                 val s = p as String
-                val old = config.value as BatteryConfig
+                val old = config.value as UserSettings
                 // An unknown label falls back to SWIPE_UP. The config stores the option's id, not
                 // its label.
-                val opt = LockMethod.all.firstOrNull { it.label == s } ?: LockMethod.SWIPE_UP
-                viewModel.updateConfig(old.copy(lockMethod = opt.id))
-                return L7.C_2.a
+                val opt = SwipeOption.entries.firstOrNull { it.label == s } ?: SwipeOption.SWIPE_UP
+                viewModel.updateSetting(old.copy(closeAODOn = opt.value))
+                return Unit
             }
             2 -> {
                 val s = p as String
-                viewModel.updateConfig((config.value as BatteryConfig).copy(pollingStrategy = s))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(dimScreenAfter = s))
+                return Unit
             }
             3 -> {
                 val s = p as String
-                viewModel.updateConfig((config.value as BatteryConfig).copy(targetChargeLimit = s))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(hideFullScreenAfter = s))
+                return Unit
             }
             4 -> {
                 val enabled = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(enableSmartNotifications = enabled))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(oledBurnInProtection = enabled))
+                return Unit
             }
             5 -> {
                 val enabled = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(enableHealthTrendTracker = enabled))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(hideBatteryInfoOnAod = enabled))
+                return Unit
             }
             6 -> {
                 val enabled = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(enableChargingReminder = enabled))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(hideBatteryPercent = enabled))
+                return Unit
             }
             7 -> {
                 val enabled = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(chargingReminderThreshold = enabled))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(showCurrentInWatts = enabled))
+                return Unit
             }
             8 -> {
                 val enabled = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(enableFullChargeAlert = enabled))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(showTemperatureInFahrenheit = enabled))
+                return Unit
             }
             9 -> {
                 val enabled = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(enableBatterySaverAlert = enabled))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(keepScreenDimWhileCharging = enabled))
+                return Unit
             }
             10 -> {
                 val enabled = p as Boolean
                 // This index bypasses updateConfig and writes the preference directly. apply()
                 // updates memory at once and disk later. config then holds a Boolean, not a
-                // BatteryConfig.
-                viewModel.settingsRepository.preferences.edit().putBoolean(
+                // UserSettings.
+                viewModel.preferences.preferences.edit().putBoolean(
                     "auto_start_on_boot",
                     enabled
                 ).apply()
                 config.value = enabled
-                return L7.C_2.a
+                return Unit
             }
             11 -> {
                 val b = p as Boolean
-                viewModel.updateConfig((config.value as BatteryConfig).copy(bannerDismissed = b))
-                return L7.C_2.a
+                viewModel.updateSetting((config.value as UserSettings).copy(musicControl = b))
+                return Unit
             }
             else -> {
                 // Any index outside 0–11, including negative ones, lands here and saves through
-                // updateSettings instead of updateConfig.
+                // saveSetting instead of updateSetting.
                 val name = p as String
-                val current = config.value as BatteryConfig
-                viewModel.updateSettings(current.copy(userName = B4.a_2.n(name)))
-                return L7.C_2.a
+                val current = config.value as UserSettings
+                viewModel.saveSetting(current.copy(nameBesideDate = name.trim()))
+                return Unit
             }
         }
     }

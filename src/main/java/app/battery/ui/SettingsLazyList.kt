@@ -2,7 +2,10 @@ package app.battery.ui
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import app.ads.NativeAdHolder
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -62,13 +65,13 @@ class SettingsLazyList(
         val itemContent = StatusTask(searchQueryState, searchFocusState, 2)
         lazyColumn.item(
             key = "settings_search",
-            content = o0.f_2(-1365398527, itemContent, true)
+            content = slot(-1365398527, itemContent)
         )
 
         val itemContent2 = ListItemContent(context, 2)
         lazyColumn.item(
             key = "quick_access",
-            content = o0.f_2(-424466710, itemContent2, true)
+            content = slot(-424466710, itemContent2)
         )
 
         // Checked on each invoke. The top banner appears only when the user is not ad-free, ads
@@ -78,7 +81,7 @@ class SettingsLazyList(
             val itemContent3 = CustomizeContentLambda(bannerAdViewTop, 11)
             lazyColumn.item(
                 key = "banner_settings_top",
-                content = o0.f_2(1053541446, itemContent3, true)
+                content = slot(1053541446, itemContent3)
             )
         }
 
@@ -88,7 +91,7 @@ class SettingsLazyList(
             val itemContent4 = CustomizeContentLambda(nativeAdTop, 12)
             lazyColumn.item(
                 key = "native_ad_settings_top",
-                content = o0.f_2(599540207, itemContent4, true)
+                content = slot(599540207, itemContent4)
             )
         }
 
@@ -113,7 +116,7 @@ class SettingsLazyList(
             )
             lazyColumn.item(
                 key = "aod_behavior_section",
-                content = o0.f_2(-1897976626, itemContent5, true)
+                content = slot(-1897976626, itemContent5)
             )
         }
 
@@ -128,26 +131,26 @@ class SettingsLazyList(
             )
             lazyColumn.item(
                 key = "display_settings_section",
-                content = o0.f_2(-100526163, itemContent6, true)
+                content = slot(-100526163, itemContent6)
             )
         }
 
         if (showNotificationSection) {
-            val itemContent7 = SettingsItemContent2(
-                notificationG = notificationFlagG,
-                settingViewModel = settingViewModel,
-                homeViewModel = homeViewModel,
-                notificationH = notificationFlagH,
-                notificationI = notificationFlagI,
-                config = configState,
-                adFree = adFreeState,
-                context = context,
-                notificationAccess = notificationAccessState,
-                onBack = onBack
+            val itemContent7 = app.ui.home.SettingsItemContent(
+                notificationFlagG,
+                settingViewModel,
+                homeViewModel,
+                notificationFlagH,
+                notificationFlagI,
+                configState,
+                adFreeState,
+                context,
+                notificationAccessState,
+                onBack
             )
             lazyColumn.item(
                 key = "notification_media_section",
-                content = o0.f_2(1696924300, itemContent7, true)
+                content = slot(1696924300, itemContent7)
             )
         }
 
@@ -158,21 +161,21 @@ class SettingsLazyList(
             )
             lazyColumn.item(
                 key = "appearance_section",
-                content = o0.f_2(996857930, itemContent8, true)
+                content = slot(996857930, itemContent8)
             )
         }
 
         if (showPreferencesSection) {
             val itemContent9 = AppPreferencesItem(
-                appPrefL = appPrefFlagL,
-                appPrefM = appPrefFlagM,
-                settings = settingsState,
-                settingViewModel = settingViewModel,
-                context = context
+                appPrefFlagL,
+                appPrefFlagM,
+                settingsState,
+                settingViewModel,
+                context
             )
             lazyColumn.item(
                 key = "app_preferences_section",
-                content = o0.f_2(-1500658903, itemContent9, true)
+                content = { itemContent9(this) }
             )
         }
 
@@ -190,7 +193,7 @@ class SettingsLazyList(
             val itemContent11 = CustomizeContentLambda(nativeAdBottom, 10)
             lazyColumn.item(
                 key = "native_ad_settings_bottom",
-                content = o0.f_2(2094242023, itemContent11, true)
+                content = slot(2094242023, itemContent11)
             )
         }
 
@@ -198,3 +201,8 @@ class SettingsLazyList(
         lazyColumn.item(key = null, content = ScreenComposables.BackIconContent)
     }
 }
+
+/** A lazy item's content from one of the settings' composable bodies (a LazyItemScope lambda). */
+@Suppress("UNCHECKED_CAST")
+private fun slot(key: Int, block: Any): @Composable LazyItemScope.() -> Unit =
+    composableLambdaInstance(key, true, block) as @Composable LazyItemScope.() -> Unit

@@ -1,7 +1,7 @@
 package app.battery.ui;
 
 import app.battery.ui2.BatteryUtils;
-import app.battery.ui3.BatteryComposables;
+import app.battery.ui3.StatusRowKt;
 import app.compose.StateReads;
 import app.font.AppColors2;
 import app.settings.UserSettings;
@@ -90,7 +90,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 String strT = c8.a_2.T(2131690037, composer);
                 String strT2 = c8.a_2.T(2131689997, composer);
                 long j = AppColors2.colorBlue;
-                BatteryComposables.statusRow(iconPainterQ, strT, strT2, false, null, 0L, j, o0.g_2.c(-1079468668, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 6), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(iconPainterQ, strT, strT2, false, null, 0L, j, o0.g_2.c(-1079468668, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 6), composer), composer, 14155784, 56);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -114,7 +114,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 composer.p(false);
                 // Unlike the toggle rows, this row gets an action in the fifth slot and null
                 // content.
-                BatteryComposables.statusRow(iconPainterQ2, strT3, str, false, function0, 0L, j9, null, composer, 1597448, 168);
+                StatusRowKt.statusRow(iconPainterQ2, strT3, str, false, function0, 0L, j9, null, composer, 1597448, 168);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -138,7 +138,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 PermissionClickHandler obj3 = new PermissionClickHandler(userSettings2, mutableState, mutableState2, 4);
                 SettingViewModel settingViewModel2 = this.settingViewModel;
                 HomeViewModel homeViewModel2 = this.viewModel;
-                BatteryComposables.statusRow(iconPainterQ3, strT4, strTrim, false, obj3, 0L, 0L, o0.g_2.c(-1075558916, new SettingsScreenLambda3(userSettings2, settingViewModel2, homeViewModel2, mutableState, mutableState2), composer), composer, 12582920, 104);
+                StatusRowKt.statusRow(iconPainterQ3, strT4, strTrim, false, obj3, 0L, 0L, o0.g_2.c(-1075558916, new SettingsScreenLambda3(userSettings2, settingViewModel2, homeViewModel2, mutableState, mutableState2), composer), composer, 12582920, 104);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -178,7 +178,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 G0.b_2 iconPainterQ5 = J5.B0_2.Q(2131165426, 0, composer);
                 String strT7 = c8.a_2.T(2131689986, composer);
                 String strT7Subtitle = c8.a_2.T(2131689555, composer);
-                BatteryComposables.statusRow(iconPainterQ5, strT7, strT7Subtitle, !z7, null, 0L, 0L, o0.g_2.c(-299311362, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 7), composer), composer, 12582920, 112);
+                StatusRowKt.statusRow(iconPainterQ5, strT7, strT7Subtitle, !z7, null, 0L, 0L, o0.g_2.c(-299311362, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 7), composer), composer, 12582920, 112);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -187,7 +187,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 G0.b_2 iconPainterQ6 = J5.B0_2.Q(2131165280, 0, composer);
                 String strT8 = c8.a_2.T(2131689767, composer);
                 long jE = B0.D_2.e(4294584917L);
-                BatteryComposables.statusRow(iconPainterQ6, strT8, c8.a_2.T(2131689953, composer), !z7, null, 0L, jE, o0.g_2.c(-2058671233, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 8), composer), composer, 14155784, 48);
+                StatusRowKt.statusRow(iconPainterQ6, strT8, c8.a_2.T(2131689953, composer), !z7, null, 0L, jE, o0.g_2.c(-2058671233, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 8), composer), composer, 14155784, 48);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -197,7 +197,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 String strT9 = c8.a_2.T(2131689658, composer);
                 String strT10 = c8.a_2.T(2131689659, composer);
                 long j10 = AppColors2.colorMint;
-                BatteryComposables.statusRow(iconPainterQ7, strT9, strT10, false, null, 0L, j10, o0.g_2.c(476936192, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 0), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(iconPainterQ7, strT9, strT10, false, null, 0L, j10, o0.g_2.c(476936192, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 0), composer), composer, 14155784, 56);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -205,7 +205,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
             if (this.$showCurrentload) {
                 G0.b_2 iconPainterQ8 = J5.B0_2.Q(2131165293, 0, composer);
                 String strT11 = c8.a_2.T(2131689980, composer);
-                BatteryComposables.statusRow(iconPainterQ8, strT11, c8.a_2.T(2131690038, composer), false, null, 0L, B0.D_2.e(4292886779L), o0.g_2.c(-1282423679, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 1), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(iconPainterQ8, strT11, c8.a_2.T(2131690038, composer), false, null, 0L, B0.D_2.e(4292886779L), o0.g_2.c(-1282423679, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 1), composer), composer, 14155784, 56);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -227,7 +227,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                 }
                 Z7.a_2 function02 = (Z7.a_2) objM5;
                 composer.p(false);
-                BatteryComposables.statusRow(iconPainterQ9, "Custom Image on AOD", strT12, false, function02, 0L, jE2, o0.g_2.c(1253183746, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 2), composer), composer, 14180408, 40);
+                StatusRowKt.statusRow(iconPainterQ9, "Custom Image on AOD", strT12, false, function02, 0L, jE2, o0.g_2.c(1253183746, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 2), composer), composer, 14180408, 40);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -239,7 +239,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
             if (this.$showAlarmButton) {
                 G0.b_2 iconPainterQ11 = J5.B0_2.Q(2131165350, 0, composer);
                 long j12 = AppColors2.colorYellow;
-                BatteryComposables.statusRow(iconPainterQ11, c8.a_2.T(2131689984, composer), c8.a_2.T(2131689985, composer), false, null, 0L, j12, o0.g_2.c(-506176125, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 3), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(iconPainterQ11, c8.a_2.T(2131689984, composer), c8.a_2.T(2131689985, composer), false, null, 0L, j12, o0.g_2.c(-506176125, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 3), composer), composer, 14155784, 56);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -247,7 +247,7 @@ public final class SettingsScreenLambda implements Z7.e_2 {
             if (this.$showPasswordProtection) {
                 G0.b_2 iconPainterQ12 = J5.B0_2.Q(2131165289, 0, composer);
                 long j13 = AppColors2.colorBlue;
-                BatteryComposables.statusRow(iconPainterQ12, c8.a_2.T(2131689981, composer), c8.a_2.T(2131689982, composer), false, null, 0L, j13, o0.g_2.c(-2010238009, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 4), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(iconPainterQ12, c8.a_2.T(2131689981, composer), c8.a_2.T(2131689982, composer), false, null, 0L, j13, o0.g_2.c(-2010238009, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 4), composer), composer, 14155784, 56);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
@@ -262,14 +262,14 @@ public final class SettingsScreenLambda implements Z7.e_2 {
                     str3 = "Enabled on AOD. Tap row to edit info.";
                 }
                 Z7.a_2 function03 = this.$onPremiumClick;
-                BatteryComposables.statusRow(iconPainterQ10, "SOS", str3, false, function03, 0L, j11, o0.g_2.c(525369416, new ChartContentLambda(userSettings, settingViewModel, homeViewModel, function03, 3), composer), composer, 14155832, 40);
+                StatusRowKt.statusRow(iconPainterQ10, "SOS", str3, false, function03, 0L, j11, o0.g_2.c(525369416, new ChartContentLambda(userSettings, settingViewModel, homeViewModel, function03, 3), composer), composer, 14155832, 40);
                 d0.d0_2.c(null, 0.0f, B0.w_2.b(0.06f, AppColors2.getDividerColor()), composer, 0, 3);
             }
             composer.p(false);
             composer.Z(782296862);
             // This is the last row, so no divider follows it.
             if (this.$showTemp) {
-                BatteryComposables.statusRow(J5.B0_2.Q(2131165437, 0, composer), c8.a_2.T(2131689994, composer), c8.a_2.T(2131689991, composer), false, null, 0L, 0L, o0.g_2.c(-1233990455, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 5), composer), composer, 12585992, 112);
+                StatusRowKt.statusRow(J5.B0_2.Q(2131165437, 0, composer), c8.a_2.T(2131689994, composer), c8.a_2.T(2131689991, composer), false, null, 0L, 0L, o0.g_2.c(-1233990455, new ToggleLambda(userSettings, settingViewModel, homeViewModel, 5), composer), composer, 12585992, 112);
             }
             // The first dialog below is shown only while this value is true.
             boolean zBooleanValue = (Boolean) StateReads.readInGroup(composer, false, 782320921, this.$showReviewerOnTop$delegate);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1
 
 /**
  * caseIndex never changes after construction; values 0 to 28 each map to one field, and any other
- * value, including a negative one, reaches the else branch and sets showOverlay.
+ * value, including a negative one, reaches the else branch and sets showAllTextInIndicatorColor.
  */
 class SettingsUpdateLambda2(
     val caseIndex: Int,
@@ -28,7 +28,7 @@ class SettingsUpdateLambda2(
      * reached only from invoke, for cases 14 to 26.
      */
     private fun setFlagOne(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(closeOnCalls = value))
+        viewModel.updatePreference(currentSettings.value.copy(highTempAlertEnabled = value))
     }
 
     /**
@@ -36,51 +36,51 @@ class SettingsUpdateLambda2(
      * holds for every Float case.
      */
     private fun setIntegerValueOne(value: Float) {
-        viewModel.updatePreference(currentSettings.value.copy(indicatorSize = value.toInt()))
+        viewModel.updatePreference(currentSettings.value.copy(highTempThreshold = value.toInt()))
     }
 
     private fun setIntegerValueTwo(value: Float) {
-        viewModel.updatePreference(currentSettings.value.copy(brightness = value.toInt()))
+        viewModel.updatePreference(currentSettings.value.copy(tempAlarmDuration = value.toInt()))
     }
 
     private fun setFlagTwo(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(closeAODOn = value))
+        viewModel.updatePreference(currentSettings.value.copy(highTempSound = value))
     }
 
     private fun setFlagThree(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(showNotification = value))
+        viewModel.updatePreference(currentSettings.value.copy(highTempVibrate = value))
     }
 
     private fun setFlagFour(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(showRedIndicatorOnLowBattery = value))
+        viewModel.updatePreference(currentSettings.value.copy(highTempLed = value))
     }
 
     private fun setFlagFive(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(showBlackAndWhiteNotificationIcon = value))
+        viewModel.updatePreference(currentSettings.value.copy(highTempSingleRing = value))
     }
 
     private fun setFlagSix(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(musicControl = value))
+        viewModel.updatePreference(currentSettings.value.copy(chargeLimitEnabled = value))
     }
 
     private fun setIntegerValueThree(value: Float) {
-        viewModel.updatePreference(currentSettings.value.copy(dimScreenAfter = value.toInt()))
+        viewModel.updatePreference(currentSettings.value.copy(chargeLimitThreshold = value.toInt()))
     }
 
     private fun setIntegerValueFour(value: Float) {
-        viewModel.updatePreference(currentSettings.value.copy(clockStyle = value.toInt()))
+        viewModel.updatePreference(currentSettings.value.copy(chargeLimitAlarmDuration = value.toInt()))
     }
 
     private fun setFlagSeven(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(disableBatteryOptimization = value))
+        viewModel.updatePreference(currentSettings.value.copy(chargeLimitSound = value))
     }
 
     private fun setFlagEight(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(oledBurnInProtection = value))
+        viewModel.updatePreference(currentSettings.value.copy(chargeLimitVibrate = value))
     }
 
     private fun setFlagNine(value: Boolean) {
-        viewModel.updatePreference(currentSettings.value.copy(lowBatterySingleRing = value))
+        viewModel.updatePreference(currentSettings.value.copy(chargeLimitSingleRing = value))
     }
 
     /**
@@ -88,7 +88,7 @@ class SettingsUpdateLambda2(
      */
     private fun setOverlayOpacity(value: Float) {
         // The slider value is divided by 100 before it is stored
-        viewModel.savePreference(currentSettings.value.copy(overlayOpacity = value / 100.0F))
+        viewModel.savePreference(currentSettings.value.copy(customImageScaleFactor = value / 100.0F))
     }
 
     /**
@@ -98,13 +98,13 @@ class SettingsUpdateLambda2(
     private fun setDecimalPlacesMode(selected: String) {
         // Options that match none of the labels fall back to two places
         val mode = when {
-            j8.w_2.S(selected, "Basic", false) -> ThresholdConfig.NONE
-            j8.w_2.S(selected, "Pro", false) -> ThresholdConfig.TWO_PLACES
-            j8.w_2.S(selected, "Max", false) -> ThresholdConfig.THREE_PLACES
+            selected.contains("Basic") -> ThresholdConfig.NONE
+            selected.contains("Pro") -> ThresholdConfig.TWO_PLACES
+            selected.contains("Max") -> ThresholdConfig.THREE_PLACES
             else -> ThresholdConfig.TWO_PLACES
         }
         viewModel.savePreference(
-            currentSettings.value.copy(decimalPlaces = mode)
+            currentSettings.value.copy(batteryDecimalPlaces = mode)
         )
     }
 
@@ -118,20 +118,20 @@ class SettingsUpdateLambda2(
         when (caseIndex) {
             // Cases 0 to 13 write their field inline, with the same casts and truncation as the
             // helpers.
-            0 -> viewModel.updatePreference(currentSettings.value.copy(showChargingAnimation = value as Boolean))
-            1 -> viewModel.updatePreference(currentSettings.value.copy(animationSpeed = (value as Float).toInt()))
-            2 -> viewModel.updatePreference(currentSettings.value.copy(textSize = (value as Float).toInt()))
-            3 -> viewModel.updatePreference(currentSettings.value.copy(showBatteryTemperature = value as Boolean))
-            4 -> viewModel.updatePreference(currentSettings.value.copy(showBatteryVoltage = value as Boolean))
-            5 -> viewModel.updatePreference(currentSettings.value.copy(showChargingSpeed = value as Boolean))
-            6 -> viewModel.updatePreference(currentSettings.value.copy(showTimeRemaining = value as Boolean))
-            7 -> viewModel.updatePreference(currentSettings.value.copy(vibrateOnFullCharge = value as Boolean))
-            8 -> viewModel.updatePreference(currentSettings.value.copy(fullChargeLevel = (value as Float).toInt()))
-            9 -> viewModel.updatePreference(currentSettings.value.copy(lowBatteryLevel = (value as Float).toInt()))
-            10 -> viewModel.updatePreference(currentSettings.value.copy(soundOnFullCharge = value as Boolean))
-            11 -> viewModel.updatePreference(currentSettings.value.copy(showOnLockScreen = value as Boolean))
-            12 -> viewModel.updatePreference(currentSettings.value.copy(hideStatusBar = value as Boolean))
-            13 -> viewModel.updatePreference(currentSettings.value.copy(hideNavigationBar = value as Boolean))
+            0 -> viewModel.updatePreference(currentSettings.value.copy(lowBatteryVibrationEnabled = value as Boolean))
+            1 -> viewModel.updatePreference(currentSettings.value.copy(lowBatteryThreshold = (value as Float).toInt()))
+            2 -> viewModel.updatePreference(currentSettings.value.copy(lowBatteryAlarmDuration = (value as Float).toInt()))
+            3 -> viewModel.updatePreference(currentSettings.value.copy(lowBatterySound = value as Boolean))
+            4 -> viewModel.updatePreference(currentSettings.value.copy(lowBatteryVibrate = value as Boolean))
+            5 -> viewModel.updatePreference(currentSettings.value.copy(lowBatteryLed = value as Boolean))
+            6 -> viewModel.updatePreference(currentSettings.value.copy(lowBatterySingleRing = value as Boolean))
+            7 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlertEnabled = value as Boolean))
+            8 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlertThreshold = (value as Float).toInt()))
+            9 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlarmDuration = (value as Float).toInt()))
+            10 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlertSound = value as Boolean))
+            11 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlertVibrate = value as Boolean))
+            12 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlertLed = value as Boolean))
+            13 -> viewModel.updatePreference(currentSettings.value.copy(chargedAlertSingleRing = value as Boolean))
             14 -> setFlagOne(value as Boolean)
             15 -> setIntegerValueOne(value as Float)
             16 -> setIntegerValueTwo(value as Float)
@@ -149,7 +149,7 @@ class SettingsUpdateLambda2(
             // them uses updatePreference.
             27 -> setOverlayOpacity(value as Float)
             28 -> setDecimalPlacesMode(value as String)
-            else -> viewModel.savePreference(currentSettings.value.copy(showOverlay = value as Boolean))
+            else -> viewModel.savePreference(currentSettings.value.copy(showAllTextInIndicatorColor = value as Boolean))
         }
     }
 }

@@ -407,51 +407,6 @@ fun convertDurationUnitOverflow(value: Long, sourceUnit: k8.c_2, targetUnit: k8.
     return targetUnit.a.convert(value, sourceUnit.a)
 }
 
-fun buildForegroundNotification(context: Context): Notification {
-    // Creating a channel whose id already exists does not reset its settings, so calling this on
-    // every build is harmless; sound and vibration are off for this channel.
-    val channel = NotificationChannel("ACCUCHARGE_CHANNEL_ID", context.getString(2131689682), 2)
-    channel.description = context.getString(2131689681)
-    channel.enableVibration(false)
-    channel.setSound(null, null)
-    NotificationManagerCompat.from(context).createNotificationChannel(channel)
-    val intent = Intent(context, MainActivity::class.java)
-    intent.flags = 335544320
-    // The request code is 0, so every call returns the same PendingIntent for this intent.
-    val pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592)
-    val title = context.getString(2131689684)
-    val text = context.getString(2131689683)
-    val builder = y1.l_2(context, "ACCUCHARGE_CHANNEL_ID")
-    builder.h(title)
-    builder.g(text)
-    builder.f(pendingIntent)
-    builder.r()
-    builder.m()
-    builder.n()
-    builder.o(-1)
-    builder.d("service")
-    builder.t()
-    builder.p()
-    builder.q()
-    builder.i(0)
-    if (Build.VERSION.SDK_INT >= 34) {
-        builder.k()
-    }
-    builder.e(v0.d_2.k(context, 2131034223))
-    val notification = builder.a()
-    // Marks the notification as ongoing.
-    notification.flags = notification.flags or 2
-    return notification
-}
-
-fun createPushChannel(wrapper: ContextWrapper) {
-    // Unlike the foreground channel, this one keeps vibration on.
-    val channel = NotificationChannel("ACCUCHARGE_PUSH_CHANNEL", wrapper.getString(2131689947), 4)
-    channel.description = wrapper.getString(2131689946)
-    channel.enableVibration(true)
-    NotificationManagerCompat.from(wrapper).createNotificationChannel(channel)
-}
-
 /** Clamps the bounds so they can be packed, giving the height the larger range. */
 fun constraintsPrioritizingHeight(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
     // The larger the height, the less room is left for the width: while the height, or minHeight

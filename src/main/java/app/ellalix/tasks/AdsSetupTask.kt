@@ -1,8 +1,8 @@
 package app.ellalix.tasks
 
-import app.ads.BannerLoadTask
+import app.ads.AdPlacement
 import app.effects.ConfigFetchCallback
-import app.tasks.AdConfigSaver
+import app.tasks.RemoteConfigSaveListener as AdConfigSaver
 import com.brasatix.ellalix.MyApplication
 import com.brasatix.ellalix.activity.MainActivity
 import kotlinx.coroutines.launch
@@ -15,12 +15,12 @@ class AdsSetupTask(private val activity: MainActivity) {
         val consentManager = activity.adsConsentManager
         // Banner and interstitial loading depend on consent; the remote config fetch below does
         // not.
-        if (consentManager.canRequestAds) {
+        if (consentManager.getCanRequestAds()) {
             val adLoader = activity.bannerAdLoader
             // Banner loading runs in the loader's own scope, so run returns without waiting for
             // it.
             adLoader.scope.launch {
-                BannerLoadTask(adLoader).run()
+                adLoader.loadAd(AdPlacement.STANDARD)
             }
             val interstitialManager = activity.interstitialAdManager
             interstitialManager.loadInterstitial()
@@ -35,7 +35,6 @@ class AdsSetupTask(private val activity: MainActivity) {
         if (timeSinceLastFetch >= fetchInterval) {
             remoteConfigManager.remoteConfig.fetchAndActivate().addOnCompleteListener(
                 AdConfigSaver(
-                    5,
                     remoteConfigManager,
                     callback,
                 ),

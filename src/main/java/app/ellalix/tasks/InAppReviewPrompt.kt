@@ -9,7 +9,7 @@ import app.aod.ui.ActionRegistry
 import com.brasatix.ellalix.R
 import com.brasatix.ellalix.activity.MainActivity
 import kotlinx.coroutines.delay
-import listeners.DialogClickListener
+import app.task2.DialogClickListener
 
 class InAppReviewPrompt(private val activity: MainActivity) {
     suspend fun run() {
@@ -64,7 +64,7 @@ class InAppReviewPrompt(private val activity: MainActivity) {
             if (elapsedTime >= timeToWait) {
                 // Inflate custom dialog layout
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_review, null)
-                val checkBox = dialogView.findViewById<CheckBox>(R.id.review_checkbox)
+                val checkBox = dialogView.findViewById<CheckBox>(R.id.review_checkbox)!!
                 val actualskipIntervalDays = inAppReviewManager.skipIntervalDays
                 checkBox.text = "Don't show for $actualskipIntervalDays days"
                 // Not cancellable, so the dialog closes only through one of its two buttons.

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  * Handles the result of a permission request, chosen by [actionIndex].
  */
 @Suppress("UNUSED_PARAMETER")
-internal class PermissionResultHandler(
+internal class PermissionResultHandler<T>(
     private val activity: MainActivity,
     private val actionIndex: Int,
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when (actionIndex) {
             0 -> {
                 // Index 0 and the else branch require a Boolean result. A null or non-Boolean

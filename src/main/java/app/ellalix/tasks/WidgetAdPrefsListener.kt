@@ -20,7 +20,7 @@ internal class WidgetAdPrefsListener(
         // A null key matches no branch, so no state changes.
         when (key) {
             "show_widget_ad", "show_ad" -> {
-                showWidgetAdState.value = activity.homeViewModel.prefRepository.showWidgetAd
+                showWidgetAdState.value = activity.getHomeViewModel().prefRepository.showWidgetAd
                 // Ads count as enabled unless showAd is exactly false, so a null value also
                 // enables them.
                 adsGloballyEnabledState.value = activity.prefRepository.showAd != false

@@ -44,7 +44,7 @@ internal suspend fun refreshWidgetAds(
             // Ads loaded after dismissal are never shown, so they are destroyed at once.
             for (ad in newAds) ad.destroyAd()
         }
-        val prefs = activity.homeViewModel.prefRepository.preferences
+        val prefs = activity.getHomeViewModel().prefRepository.preferences
         // Stored intervals below 15000 ms are raised to 15000 ms, so 5000 becomes 15000.
         val intervalMs = if (prefs.contains("native_ad_refresh_interval_ms")) {
             prefs.getLong("native_ad_refresh_interval_ms", 15000L)

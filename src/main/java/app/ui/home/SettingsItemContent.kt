@@ -1,12 +1,18 @@
 /*
- * Invoked with a g0.s_2 and an integer, it emits a SettingsSection. The title comes from a string
- * resource, and the content is a SettingsSectionContent built from all ten constructor values,
- * passed along unchanged.
+ * Invoked as a lazy item, it emits a SettingsSection. The title comes from a string resource, and
+ * the content is a SettingsSectionContent built from all ten constructor values, passed along
+ * unchanged.
  */
 package app.ui.home
 
 import android.content.Context
-import app.ui.settings.SettingsSection
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import app.aod.ui.ActionRegistry
+import app.battery.ui.SettingsContent2
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
@@ -16,39 +22,28 @@ class SettingsItemContent(
     val homeViewModel: HomeViewModel,
     val showBanner: Boolean,
     val showChart: Boolean,
-    val chartState: g0.d0_2<*>,
-    val selectedState: g0.d0_2<*>,
+    val chartState: MutableState<*>,
+    val selectedState: MutableState<*>,
     val context: Context,
-    val tooltipState: g0.d0_2<*>,
+    val tooltipState: MutableState<*>,
     val onDismiss: () -> Unit
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as g0.s_2
-        val changed = (p3 as Number).toInt()
-        // The section is skipped through composer.S() only when changed masked with 0x51 equals 16
-        // and composer.B() is true. For example, changed = 16 gives 16 and can skip, while changed
-        // = 17 gives 17 and always builds. p1 is never read.
-        if ((changed and 0x51) == 16 && composer.B()) {
-            composer.S()
-        } else {
-            val title = J5.B0_2.X(2131689875, composer)
-            SettingsSection(
-                title,
-                0L,
-                null,
-                o0.g_2.c(
-                    192924752,
-                    SettingsSectionContent(
-                        expanded, settingViewModel, homeViewModel, showBanner, showChart, chartState,
-                        selectedState, context, tooltipState, onDismiss
-                    ),
-                    composer
-                ),
-                composer,
-                3072
-            )
+    private val body: @Composable () -> Unit = {
+        val title = stringResource(2131689875)
+        // The section content is the notification and media rows (SettingsContent2).
+        ActionRegistry.SettingsSection(title, 0L, null) {
+            SettingsContent2(
+                expanded, settingViewModel, homeViewModel, showBanner, showChart, chartState,
+                selectedState, context, tooltipState, onDismiss
+            ).invoke(currentComposer, 0)
         }
+    }
+
+    /** p1 (the item scope) is never read. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        (body as (Composer, Int) -> Unit).invoke(p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 }

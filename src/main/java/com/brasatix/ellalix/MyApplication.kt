@@ -106,15 +106,15 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
         if (!isInitialized) {
             isInitialized = true
             val entryPoint = componentManager.generatedComponent() as AppComponent
-            remoteConfigManager = entryPoint.remoteConfigDefaults()
-            prefRepository = entryPoint.appSettingsProvider.get()
-            appOpenManager = entryPoint.appOpenAdManagerProvider.get()
-            metaLaunchInterstitialManager = entryPoint.metaLaunchInterstitialProvider.get()
+            remoteConfigManager = entryPoint.remoteConfigManager()
+            prefRepository = entryPoint.prefRepositoryProvider.get()
+            appOpenManager = entryPoint.appOpenManagerProvider.get()
+            metaLaunchInterstitialManager = entryPoint.metaLaunchInterstitialManagerProvider.get()
             billingManager = entryPoint.billingManagerProvider.get()
-            vungleManager = entryPoint.adsInitializerProvider.get()
-            adsConsentManager = entryPoint.consentManagerProvider.get()
-            vunglePrivacyConsentManager = entryPoint.vunglePrivacyConsentProvider.get()
-            liftoffAds = entryPoint.liftoffAdsManagerProvider.get()
+            vungleManager = entryPoint.vungleManagerProvider.get()
+            adsConsentManager = entryPoint.adsConsentManagerProvider.get()
+            vunglePrivacyConsentManager = entryPoint.vunglePrivacyConsentManagerProvider.get()
+            liftoffAds = entryPoint.liftoffAdsProvider.get()
         }
         super.onCreate()
     }
@@ -125,9 +125,9 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
      */
     private fun isAppOpenEnabled(): Boolean {
         if (billingManager.defaultAdRemoved()) return false
-        if (prefRepository.showAd == false) return false
+        if (!prefRepository.isAdsEnabled()) return false
         val repository = prefRepository
-        val key = AppSettings.showAppOpenAd
+        val key = AppSettings.appOpenAdKey
         val keyName = key.name
         return if (repository.preferences.contains(keyName)) repository.preferences.getBoolean(key.name, false) else false
     }

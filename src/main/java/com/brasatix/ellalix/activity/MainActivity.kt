@@ -1,21 +1,21 @@
 package com.brasatix.ellalix.activity
 
-import app.ellalix.tasks.PermissionResultHandler
-import app.activity.callbacks.LocaleBaseActivity
-import app.ellalix.tasks.ExternalLinkOpener
-import app.ellalix.tasks.MetaInterstitialLaunch
-import app.ellalix.tasks.BottomNavOffsetSetter
-import app.ellalix.tasks.ShowProSheetEffect
-import app.ellalix.tasks.ActivityCallback
-import app.ellalix.tasks.BackPressInterstitialCallback
-import app.ellalix.tasks.InAppReviewPrompt
-import app.ellalix.tasks.observeWidgetAdLifecycle
-import app.ellalix.tasks.PreferenceListenerEffect
-import app.ads.ConsentManager
+import app.ellalix.tasks.PermissionResultHandler as ActivityResultHandler
+import app.activity.callbacks.LocaleBaseActivity as BaseActivity
+import app.ellalix.tasks.ExternalLinkOpener as ContextAction
+import activities.FirstLaunchTask
+import app.ellalix.tasks.BottomNavOffsetSetter as HeightUpdater
+import activities.InitialLoadEffect
+import app.ellalix.tasks.ActivityCallback as MainActions
+import app.ellalix.tasks.BackPressInterstitialCallback as MainBackCallback
+import activities.MainStartupTask
+import activities.NativeAdsLoadEffect
+import app.ellalix.tasks.PreferenceListenerEffect as PrefsChangeEffect
+import app.ads.ConsentManager as AdsConsentManager
 import app.ads.MetaLaunchInterstitial
 import app.ads.BannerAdLoader
 import app.ads.InterstitialAdManager
-import app.ads.NativeAdHolder
+import app.ads.NativeAdHolder as NativeAdItem
 import app.ads.LiftoffAdsManager
 import ads.NativeAdOverlay
 import app.ads.NativeAdLoader
@@ -58,18 +58,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import help.HelpScreen
 import home.HomeScreen
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.RateAction
 import navigation.ScreenAction
 import prefs.DeferredCallback
-import app.settings.AppSettings
+import app.settings.AppSettings as PrefRepository
 import premium.ProSheet
 import rate.RateScreen
-import ads.InAppReviewManager
+import ads.InAppReviewManager as ReviewManager
 import screens.AdsCloseAction
-import app.battery.ui.OnboardingScreen
+import app.battery.ui.OnboardingScreen as SetupScreen
 import setup.SetupDoneAction
 import state.AppState
 import utils.adjustedPadding
@@ -79,7 +78,7 @@ import utils.setupActivity
 import widgets.WidgetManager
 
 @AndroidEntryPoint
-class MainActivity : LocaleBaseActivity() {
+class MainActivity : BaseActivity() {
 
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var overlayPermissionLauncher: ActivityResultLauncher<Intent>
@@ -89,7 +88,7 @@ class MainActivity : LocaleBaseActivity() {
     @Inject
     lateinit var nativeAdLoader: NativeAdLoader
     @Inject
-    lateinit var reviewManager: InAppReviewManager
+    lateinit var reviewManager: ReviewManager
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
     @Inject
@@ -97,11 +96,11 @@ class MainActivity : LocaleBaseActivity() {
     @Inject
     lateinit var liftoffAds: LiftoffAdsManager
     @Inject
-    lateinit var prefRepository: AppSettings
+    lateinit var prefRepository: PrefRepository
     @Inject
     lateinit var widgetManager: WidgetManager
     @Inject
-    lateinit var adsConsentManager: ConsentManager
+    lateinit var adsConsentManager: AdsConsentManager
     var overlayGranted by mutableStateOf(false)
 
     /**
@@ -110,10 +109,10 @@ class MainActivity : LocaleBaseActivity() {
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultHandler(this, 0)
+        ActivityResultHandler(this, 0)
     )
 
-    val homeViewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
     val showProSheet = mutableStateOf(false)
 
@@ -122,7 +121,7 @@ class MainActivity : LocaleBaseActivity() {
         // Always starts on "Home". A remembered value is lost when the activity is recreated.
         val currentScreen = remember { mutableStateOf("Home") }
         val context = LocalContext.current
-        LaunchedEffect(Unit, block = ShowProSheetEffect(this, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(Unit, block = InitialLoadEffect(this, null))
         if (showProSheet.value) {
             val model = getHomeViewModel()
             ProSheet(
@@ -130,18 +129,18 @@ class MainActivity : LocaleBaseActivity() {
                 "",
                 viewModel = model,
                 purchaseState = getHomeViewModel().purchaseState,
-                onDismiss = ActivityCallback(this, 3)
+                onDismiss = MainActions(this, 3)
             )
         }
         val topAdHeight = remember { mutableFloatStateOf(0f) }
         val bottomAdHeight = remember { mutableFloatStateOf(0f) }
-        val nativeAds = remember { mutableStateOf<List<NativeAdHolder>>(emptyList()) }
-        val isPremium = getHomeViewModel().purchaseState.collectAsState(initial = false)
-        settingViewModel.settings.collectAsState()
+        val nativeAds = remember { mutableStateOf<List<NativeAdItem>>(emptyList()) }
+        val isPremium = getHomeViewModel().isPremium.collectAsState(initial = false)
+        settingViewModel.uiState.collectAsState()
         val adsDismissed = remember { mutableStateOf(false) }
-        val showNativeAds = remember { mutableStateOf(getHomeViewModel().prefRepository.showWidgetAd) }
+        val showNativeAds = remember { mutableStateOf(getHomeViewModel().settingsRepository.isNativeAdEnabled()) }
         // A null result counts as enabled; only an explicit false disables ads.
-        val adsEnabled = remember { mutableStateOf(prefRepository.showAd != false) }
+        val adsEnabled = remember { mutableStateOf(prefRepository.isAdsEnabled() != false) }
         val adsAtBottom = remember {
             // Any stored value other than "bottom", including a missing key, places ads at the
             // top.
@@ -153,7 +152,7 @@ class MainActivity : LocaleBaseActivity() {
             mutableIntStateOf(prefRepository.preferences.getInt("widget_ad_count", 2).coerceIn(1, 3))
         }
         val screenWidthDp = LocalConfiguration.current.screenWidthDp
-        DisposableEffect(Unit, effect = PreferenceListenerEffect(this, showNativeAds, adsEnabled, adsAtBottom, adCount))
+        DisposableEffect(Unit, effect = PrefsChangeEffect(this, showNativeAds, adsEnabled, adsAtBottom, adCount))
         // Premium users get no native ads, so release the loaded ones
         if (isPremium.value && nativeAds.value.isNotEmpty()) {
             // The list is emptied right after the loop, so each ad is destroyed once even when
@@ -172,29 +171,29 @@ class MainActivity : LocaleBaseActivity() {
             adsEnabled.value,
             isPremium.value,
             lifecycleOwner,
-        ) {
-            observeWidgetAdLifecycle(
+            block = NativeAdsLoadEffect(
                 lifecycleOwner,
                 showNativeAds,
                 adsEnabled,
                 isPremium,
-                this@MainActivity,
+                this,
                 adsDismissed,
                 screenWidthDp,
                 adCount,
-                nativeAds
+                nativeAds,
+                null
             )
-        }
+        )
         val contentPadding = adjustedPadding(paddingValues)
         // Read once per composition lifetime. While setup is pending, the early return skips the
         // back handler and every screen below.
-        val showSetup = remember { mutableStateOf(!prefRepository.isOnboardingCompleted) }
+        val showSetup = remember { mutableStateOf(!prefRepository.isSetupDone()) }
         if (showSetup.value) {
-            OnboardingScreen(
+            SetupScreen(
                 getHomeViewModel(),
                 contentPadding,
-                ExternalLinkOpener(context, 7),
-                ActivityCallback(this, 2),
+                ContextAction(context, 7),
+                MainActions(this, 2),
                 SetupDoneAction(1, this, showSetup)
             )
             return
@@ -208,14 +207,14 @@ class MainActivity : LocaleBaseActivity() {
                     val model = getHomeViewModel()
                     RateScreen(
                         contentPadding,
-                        ExternalLinkOpener(context, 0),
-                        ExternalLinkOpener(context, 1),
-                        ExternalLinkOpener(context, 2),
+                        ContextAction(context, 0),
+                        ContextAction(context, 1),
+                        ContextAction(context, 2),
                         RateAction(16),
-                        ExternalLinkOpener(context, 3),
-                        ExternalLinkOpener(context, 4),
-                        ExternalLinkOpener(context, 5),
-                        ExternalLinkOpener(context, 6),
+                        ContextAction(context, 3),
+                        ContextAction(context, 4),
+                        ContextAction(context, 5),
+                        ContextAction(context, 6),
                         model,
                         ScreenAction(currentScreen, 4)
                     )
@@ -227,14 +226,14 @@ class MainActivity : LocaleBaseActivity() {
                     ScreenAction(currentScreen, 7),
                     getHomeViewModel(),
                     settingViewModel,
-                    ActivityCallback(this@MainActivity, 0),
-                    BottomNavOffsetSetter(topAdHeight, 0),
-                    BottomNavOffsetSetter(bottomAdHeight, 1)
+                    MainActions(this@MainActivity, 0),
+                    HeightUpdater(topAdHeight, 0),
+                    HeightUpdater(bottomAdHeight, 1)
                 )
                 "Help" -> HelpScreen(
                     contentPadding,
                     ScreenAction(currentScreen, 3),
-                    ActivityCallback(this@MainActivity, 1),
+                    MainActions(this@MainActivity, 1),
                     getHomeViewModel()
                 )
                 else -> {}
@@ -286,12 +285,12 @@ class MainActivity : LocaleBaseActivity() {
         // lateinit.
         instance = this
         setupActivity(this)
-        onBackPressedDispatcher.addCallback(this, BackPressInterstitialCallback(this))
+        onBackPressedDispatcher.addCallback(this, MainBackCallback(this))
         configureWindow(this)
         configureSystemBars(this)
         AodActivity.updateState(1)
         AppState.started = false
-        lifecycleScope.launch(Dispatchers.Main) { InAppReviewPrompt(this@MainActivity).run() }
+        lifecycleScope.launch(Dispatchers.Main, block = MainStartupTask(this, null))
         setContent {
             Scaffold { innerPadding ->
                 HomeContent(innerPadding)
@@ -299,17 +298,17 @@ class MainActivity : LocaleBaseActivity() {
         }
         // Runs only on a fresh start, not when the activity is recreated with saved state.
         if (savedInstanceState == null) {
-            lifecycleScope.launch(Dispatchers.Main) { MetaInterstitialLaunch(this@MainActivity).run() }
+            lifecycleScope.launch(Dispatchers.Main, block = FirstLaunchTask(this, null))
         }
         // Assigned in onCreate, before the activity is started. Calling the request methods before
         // this point hits an uninitialized lateinit.
         notificationPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            PermissionResultHandler(this, 2)
+            ActivityResultHandler(this, 2)
         )
         overlayPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PermissionResultHandler(this, 1)
+            ActivityResultHandler(this, 1)
         )
         adsConsentManager.requestConsent(this, DeferredCallback(11, this))
     }

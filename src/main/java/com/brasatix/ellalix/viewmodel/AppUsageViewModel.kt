@@ -16,11 +16,11 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class AppUsageViewModel(
-    internal val appUsageManager: AppUsageMonitor
+    private val appUsageManager: AppUsageMonitor
 ) : ViewModel() {
 
     // Private MutableStateFlow which holds the list of app usage data
-    internal val _usage = MutableStateFlow<List<AppUsage>>(emptyList())
+    private val _usage = MutableStateFlow<List<AppUsage>>(emptyList())
     // Publicly exposed immutable StateFlow for UI observation
     val usage: StateFlow<List<AppUsage>> = _usage
 
@@ -30,12 +30,12 @@ class AppUsageViewModel(
     val loading: StateFlow<Boolean> = _loading
 
     // Private MutableStateFlow for period data
-    internal val _period = MutableStateFlow<List<DayUsage>>(emptyList())
+    private val _period = MutableStateFlow<List<DayUsage>>(emptyList())
     // Publicly exposed StateFlow for period data
     val period: StateFlow<List<DayUsage>> = _period
 
     // Private MutableStateFlow to hold selected time range for app usage
-    internal val _selectedRange = MutableStateFlow(BatteryPeriod.DAILY)
+    private val _selectedRange = MutableStateFlow(BatteryPeriod.DAILY)
     // Publicly exposed StateFlow to read/change range
     val selectedRange: StateFlow<BatteryPeriod> = _selectedRange
 
@@ -53,6 +53,12 @@ class AppUsageViewModel(
         // Each call launches a new coroutine. An earlier load is not cancelled.
         viewModelScope.launch { loadAppUsage(this@AppUsageViewModel) }
     }
+
+    // The loader (battery.loadAppUsage) reads and fills these.
+    internal val usageManager get() = appUsageManager
+    internal val mutableUsage get() = _usage
+    internal val mutablePeriod get() = _period
+    internal val mutableSelectedRange get() = _selectedRange
 
     /** Switches between the daily, weekly and monthly totals and loads them again. */
     fun selectRange(range: BatteryPeriod) {

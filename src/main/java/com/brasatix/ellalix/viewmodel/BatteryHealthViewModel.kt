@@ -9,7 +9,7 @@ import app.aod.ui.ActionRegistry
 import app.battery.ui.HealthHistoryFlow
 import app.battery.ui.RecordsMapFlow
 import app.battery3.CapacityRecordDao
-import app.battery3.CapacityRecordQuery
+import app.battery3.CapacityRecordQuery as CapacityRecordsCallable
 import battery.trimOldCapacityRecords
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,7 +34,7 @@ class BatteryHealthViewModel(
         capacityRecordDao.database,
         false,
         arrayOf("capacity_records"),
-        CapacityRecordQuery(
+        CapacityRecordsCallable(
             capacityRecordDao,
             RoomSQLiteQuery.acquire("SELECT * FROM capacity_records ORDER BY timestamp ASC", 0),
             0
@@ -50,7 +50,7 @@ class BatteryHealthViewModel(
         capacityRecordDao.database,
         false,
         arrayOf("capacity_records"),
-        CapacityRecordQuery(
+        CapacityRecordsCallable(
             capacityRecordDao,
             RoomSQLiteQuery.acquire("SELECT * FROM capacity_records WHERE isFullCharge = 1 ORDER BY timestamp ASC", 0),
             1

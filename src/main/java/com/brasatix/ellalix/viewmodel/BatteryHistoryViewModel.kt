@@ -9,7 +9,7 @@ import app.battery.ui.BatteryHistoryRange
 import app.battery.ui.SamplesMapFlow
 import app.battery3.BatterySample
 import app.battery3.BatterySampleDao
-import app.battery3.BatterySampleQuery
+import app.battery3.BatterySampleQuery as BatterySamplesCallable
 import app.battery3.ChargingBenchmark
 import app.battery3.ChargingBenchmarkDao
 import battery.BenchmarkSearch
@@ -89,7 +89,7 @@ class BatteryHistoryViewModel(
                 dao.database,
                 false,
                 arrayOf("battery_samples"),
-                BatterySampleQuery(
+                BatterySamplesCallable(
                     dao,
                     RoomSQLiteQuery.acquire(
                         "SELECT * FROM (SELECT * FROM battery_samples ORDER BY timestamp DESC, id DESC LIMIT 26)\n              ORDER BY timestamp, id",

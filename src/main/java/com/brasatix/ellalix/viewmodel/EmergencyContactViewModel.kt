@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.battery3.DaoCallable
+import app.battery3.DaoCallable as EmergencyContactsCallable
 import app.battery3.EmergencyContact
 import app.settings.EmergencyContactHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +26,7 @@ class EmergencyContactViewModel(
                     dao.database,
                     false,
                     arrayOf("emergency_contacts"),
-                    DaoCallable(
+                    EmergencyContactsCallable(
                         2,
                         dao,
                         RoomSQLiteQuery.acquire("SELECT * FROM emergency_contacts ORDER BY updatedAt DESC LIMIT 1", 0)

@@ -11,13 +11,12 @@ import app.settings.AppSettings
 import app.settings.UserSettings
 import app.battery4.AlarmController
 import app.battery.BatteryMonitorTask
-import app.ellalix.support.RewardedAdListener
 import app.ads.AdPlacement
 import app.ads.BannerAdLoader
 import app.ads.NativeAdLoader
 import app.ads.RewardedAdManager
-import app.ads.RewardedLoadTask
-import app.ads.AdCallGuard
+import app.ads.RewardedAdLoader as RewardedLoadTask
+import app.ads.SafeAdCall as AdCallGuard
 import app.ads.AdActionFunction
 import app.billing.BillingManager
 import app.battery.ui.SavePreferenceAction
@@ -26,6 +25,7 @@ import app.battery4.SettingsSyncManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -74,6 +74,9 @@ class HomeViewModel(
     }
 
     // === Preference Repository ===
+    /** The stored settings as the repository emits them (the AOD and its preview read the first one). */
+    val userSettingStates = prefRepository.preferencesFlow
+
     val preferenceState =
         prefRepository.preferencesFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), app.settings.UserSettings())
 
@@ -88,22 +91,22 @@ class HomeViewModel(
         onRewardEarned: () -> Unit,
         onAdFailedToLoad: (Any) -> Unit,
         onAdDismissed: () -> Unit,
-        adListener: RewardedAdListener
+        adListener: (() -> Any?)?
     ): Boolean {
         val manager = rewardedAdManager
         // On reward, onRewardEarned runs before onAdDismissed.
         val onRewardFlowDone = { onRewardEarned(); onAdDismissed() }
         val onLoadFailed: (Any) -> Unit = { onAdFailedToLoad(it) }
         val onAdClosed = { onAdDismissed() }
-        if (!manager.adsSdk.isAvailable()) {
+        if (!manager.mobileAdsInitializer.isAdsSdkReady()) {
             Log.w("RewardedAdManager", "Ads SDK unavailable. Rewarded flow skipped.")
             return false
         }
-        if (!manager.consent.isAvailable()) {
+        if (!manager.adsConsentManager.getCanRequestAds()) {
             Log.w("RewardedAdManager", "Consent not yet available. Rewarded flow skipped.")
             return false
         }
-        if (manager.billing.isProUser()) {
+        if (manager.billingManager.isProUser()) {
             Log.w("RewardedAdManager", "Pro user. Rewarded flow skipped.")
             return false
         }
@@ -111,11 +114,11 @@ class HomeViewModel(
         synchronized(manager.lock) {
             // Check and set happen under one lock, so two concurrent calls cannot both start a
             // flow. While the flag stays true, later calls return false.
-            if (manager.isRewardFlowActive) {
+            if (manager.loading) {
                 Log.w("RewardedAdManager", "Reward flow already active \u2014 ignoring duplicate load")
                 return false
             }
-            manager.isRewardFlowActive = true
+            manager.loading = true
         }
         AdCallGuard.runSafely(
             "RewardedAdManager",
@@ -168,6 +171,15 @@ class HomeViewModel(
     fun updateCustomImageSize(size: Float) = updatePreference(preferenceState.value.copy(customImageSize = size))
 
     fun updateCustomImageScaleFactor(factor: Float) = updatePreference(preferenceState.value.copy(customImageScaleFactor = factor))
+
+    /** The stored settings, as the setup's language picker reads them (= preferenceState). */
+    val preferences: StateFlow<UserSettings> get() = preferenceState
+
+    /** Pro state, as MainActivity reads it (= purchaseState). */
+    val isPremium: StateFlow<Boolean> get() = purchaseState
+
+    /** The settings store, as MainActivity reads it (= prefRepository). */
+    val settingsRepository: AppSettings get() = prefRepository
 
     /** Stores the chosen app language (the setup's language picker). */
     fun setLanguage(languageCode: String) {

@@ -46,6 +46,9 @@ class SettingViewModel(
         .preferencesFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UserSettings())
 
+    /** The settings as MainActivity collects them (= settings). */
+    val uiState get() = settings
+
     // === Update Preference ===
     fun updateSetting(userSettings: UserSettings) {
         // This runs on the independent IO scope and is not cancelled with the ViewModel.
@@ -58,5 +61,9 @@ class SettingViewModel(
         // This runs on viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch(block = SaveSettingAction(userSettings, null, this))
     }
+
+    /** The settings store; its SharedPreferences hold the values kept outside UserSettings (auto_start_on_boot). */
+    val preferences: AppSettings
+        get() = prefRepository
 
 }

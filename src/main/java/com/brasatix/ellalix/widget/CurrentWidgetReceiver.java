@@ -7,7 +7,7 @@ import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 public final class CurrentWidgetReceiver extends GlanceAppWidgetReceiver {
     /**
-     * Final and set at construction, so getGlanceAppWidget() always returns this same non-null instance.
+     * Final and set at construction, so b() always returns this same non-null instance.
      */
     public final DurationFormat currentWidget = new DurationFormat();
 

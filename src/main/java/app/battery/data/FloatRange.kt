@@ -1,0 +1,4 @@
+package app.battery.data
+
+/** Two readings of one metric, as a metric's hero range holds them (missing in the tree). */
+data class FloatRange(val start: Float, val end: Float)

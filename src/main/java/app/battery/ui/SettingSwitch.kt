@@ -1,0 +1,25 @@
+package app.battery.ui
+
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brasatix.ellalix.viewmodel.HomeViewModel
+import com.brasatix.ellalix.viewmodel.SettingViewModel
+
+/**
+ * The on/off switch at the end of a settings row (missing in the tree; the rows call it through
+ * the R8-merged name play_billing.A0_2.f): shows [checked] and hands each change to
+ * [onCheckedChange], which stores the setting.
+ */
+@Composable
+fun SettingSwitch(
+    checked: Boolean,
+    modifier: Modifier = Modifier,
+    proOnly: Boolean = false,
+    settingViewModel: SettingViewModel = viewModel(),
+    homeViewModel: HomeViewModel = viewModel(),
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    Switch(checked = checked, onCheckedChange = onCheckedChange, modifier = modifier)
+}
