@@ -1,11 +1,14 @@
 package home
 
+import android.Manifest
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,9 +36,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.battery.BatteryInfo
+import app.battery.ui.SettingsScreen
+import com.brasatix.ellalix.activity.AodActivityPreview
+import com.brasatix.ellalix.activity.MoreOptionsActivity
+import com.brasatix.ellalix.activity.QRActivity
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 import unnamed.NavTabLambda
@@ -86,8 +94,15 @@ fun HomeScreen(
             when (selectedTab) {
                 0 -> BatteryInfoTab(viewModel)
                 1 -> app.battery.ui.LookAndStyleTab(viewModel, settingViewModel)
-                2 -> HomeSettingsTab(viewModel, settingViewModel, permissionLauncher, onHelpClicked)
-                else -> HomeMoreTab(viewModel, onHelpClicked, onAboutUsClicked, onSettingsClicked)
+                // The settings page (close on calls asks READ_PHONE_STATE through the activity's launcher).
+                2 -> SettingsScreen(
+                    PaddingValues(),
+                    { permissionLauncher.launch(Manifest.permission.READ_PHONE_STATE) },
+                    settingViewModel,
+                    viewModel,
+                    onHelpClicked,
+                )
+                else -> HomeMoreTab(onHelpClicked, onAboutUsClicked, onSettingsClicked)
             }
         }
         NavigationBar(modifier = Modifier.onGloballyPositioned { onBottomBarHeight(it.size.height.toFloat()) }) {
@@ -158,5 +173,39 @@ private fun InfoRow(label: String, value: String) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
         Text(value, style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/**
+ * The More tab: the app's other screens (MoreOptionsActivity's pages by screen_type, the emergency
+ * QR, the AOD preview), help, rate and the full settings.
+ */
+@Composable
+fun HomeMoreTab(onHelpClicked: () -> Unit, onAboutUsClicked: () -> Unit, onSettingsClicked: () -> Unit) {
+    val context = LocalContext.current
+    fun more(screenType: Int): () -> Unit = {
+        context.startActivity(Intent(context, MoreOptionsActivity::class.java).putExtra("screen_type", screenType))
+    }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        item { MoreRow("Battery health", more(4)) }
+        item { MoreRow("Battery details", more(9)) }
+        item { MoreRow("Alerts & AOD options", more(1)) }
+        item { MoreRow("App usage", more(2)) }
+        item { MoreRow("Emergency info") { context.startActivity(Intent(context, QRActivity::class.java)) } }
+        item { MoreRow("AOD preview") { context.startActivity(Intent(context, AodActivityPreview::class.java)) } }
+        item { MoreRow("Help", onHelpClicked) }
+        item { MoreRow("Rate us", onAboutUsClicked) }
+        item { MoreRow("All settings", onSettingsClicked) }
+    }
+}
+
+@Composable
+private fun MoreRow(title: String, onClick: () -> Unit) {
+    Card(shape = RoundedCornerShape(14.dp), modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp))
     }
 }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import compose.ComposeNodeHelper;
-import compose.Composer;
-import functions.Function2;
-import lang.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block for renderLoader. When the scope is invalidated, it reruns the loader with the
@@ -20,7 +20,7 @@ public final class LoaderRenderAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The constructor's int is not stored, so a rerun always passes flags derived from 1.
-        int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(1);
+        int compositeKeyHash = RecomposeScopeImplKt.updateChangedFlags(1);
         LoadingScreen.renderLoader(this.$primaryColor, composer, compositeKeyHash);
         return Unit.INSTANCE;
     }

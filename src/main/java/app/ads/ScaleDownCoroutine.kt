@@ -2,6 +2,7 @@ package app.ads
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Animates scale down to 92% across the phase duration (at least 800 ms).
@@ -13,7 +14,7 @@ suspend fun scaleDown(animatable: Animatable<Float, *>, phaseMs: Long) {
         targetValue = 0.92f,
         animationSpec = tween(
             durationMillis = maxOf(800L, phaseMs).toInt(),
-            easing = Easings.Standard
+            easing = FastOutSlowInEasing
         )
     )
 }

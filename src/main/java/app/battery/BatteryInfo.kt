@@ -17,4 +17,7 @@ data class BatteryInfo(
     val model: String,
     val amperage: Int,
     val batteryDecimalPlaces: ThresholdConfig  // Number of decimal places to show for battery level
-)
+) {
+    /** The charging state's label, as the AOD status composables read it (= chargeStatus). */
+    val status: String get() = chargeStatus
+}

@@ -3,6 +3,10 @@
 package app.compat
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
 
 // Decompiled Java can't call a library function whose JVM name is mangled (an inline-class parameter such
 // as Color, Dp or TextUnit gives names like TextKt.Text--4IGK_g, and javac rejects the '-'). Each function
@@ -91,3 +95,131 @@ fun horizontalDividerOf(color: androidx.compose.ui.graphics.Color) = androidx.co
 // androidx.compose.ui.graphics.Color.copy-wmQWz5c(color, alpha) (red, green and blue kept).
 @JvmName("copyAlpha")
 fun copyAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color.copy(alpha = alpha)
+
+// androidx.compose.material3.TextKt.Text--4IGK_g(text, modifier, color, style, textAlign) (font size/weight/family,
+// spacing, decoration, line height, overflow, soft wrap, max/min lines and onTextLayout default).
+@JvmName("text")
+@androidx.compose.runtime.Composable
+fun textOf(
+    text: String,
+    modifier: androidx.compose.ui.Modifier,
+    color: androidx.compose.ui.graphics.Color,
+    style: androidx.compose.ui.text.TextStyle,
+    textAlign: androidx.compose.ui.text.style.TextAlign?,
+) = androidx.compose.material3.Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = style)
+
+// androidx.compose.material3.IconKt.Icon-ww6aTOc(imageVector, contentDescription, modifier, tint).
+@JvmName("icon")
+@androidx.compose.runtime.Composable
+fun iconOf(
+    imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+    contentDescription: String?,
+    modifier: androidx.compose.ui.Modifier,
+    tint: androidx.compose.ui.graphics.Color,
+) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+// androidx.compose.material3.IconKt.Icon-ww6aTOc(painter, contentDescription, modifier, tint).
+@JvmName("iconPainter")
+@androidx.compose.runtime.Composable
+fun iconPainterOf(
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    contentDescription: String?,
+    modifier: androidx.compose.ui.Modifier,
+    tint: androidx.compose.ui.graphics.Color,
+) = androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+
+// androidx.compose.foundation.layout.ColumnKt.Column (inline; decompiled Java expands it into layout-node calls):
+// Column(modifier, verticalArrangement, horizontalAlignment) { content }.
+@JvmName("column")
+@androidx.compose.runtime.Composable
+fun columnOf(
+    modifier: androidx.compose.ui.Modifier,
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    horizontalAlignment: androidx.compose.ui.Alignment.Horizontal,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = androidx.compose.foundation.layout.Column(modifier, verticalArrangement, horizontalAlignment, content)
+
+// androidx.compose.foundation.layout.RowKt.Row (inline): Row(modifier, horizontalArrangement, verticalAlignment) { content }.
+@JvmName("row")
+@androidx.compose.runtime.Composable
+fun rowOf(
+    modifier: androidx.compose.ui.Modifier,
+    horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+    verticalAlignment: androidx.compose.ui.Alignment.Vertical,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = androidx.compose.foundation.layout.Row(modifier, horizontalArrangement, verticalAlignment, content)
+
+// androidx.compose.foundation.layout.BoxKt.Box (inline): Box(modifier, contentAlignment) { content }.
+@JvmName("box")
+@androidx.compose.runtime.Composable
+fun boxOf(
+    modifier: androidx.compose.ui.Modifier,
+    contentAlignment: androidx.compose.ui.Alignment,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+) = androidx.compose.foundation.layout.Box(modifier, contentAlignment, content = content)
+
+// androidx.compose.foundation.layout.Arrangement.spacedBy-0680j_4(space).
+@JvmName("spacedBy")
+fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+
+// androidx.compose.ui.unit.TextUnitKt.getSp(int): the sp size as a TextUnit.
+@JvmName("sp")
+fun spOf(value: Float): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+
+// androidx.compose.runtime.Updater.set-impl(composer, value, block) (a ComposeNode's update step): applies block to the
+// node when inserting or when value changed.
+@JvmName("updaterSet")
+fun <T, V> updaterSet(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    androidx.compose.runtime.Updater<T>(composer).set(value, block)
+
+// androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable-9IiC70o$default(animation, repeatMode)
+// (initialStartOffset default).
+@JvmName("infiniteRepeatable")
+fun <T> infiniteRepeatableOf(
+    animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>,
+    repeatMode: androidx.compose.animation.core.RepeatMode,
+): androidx.compose.animation.core.InfiniteRepeatableSpec<T> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+
+// androidx.compose.ui.graphics.Brush.Companion.horizontalGradient-8A-3gB4$default(colors) (startX, endX, tileMode default).
+@JvmName("horizontalGradient")
+fun horizontalGradientOf(colors: List<androidx.compose.ui.graphics.Color>): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.horizontalGradient(colors)
+
+// androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4$default(Modifier, horizontal) (vertical default 0).
+@JvmName("paddingHorizontal")
+fun paddingHorizontalDp(modifier: androidx.compose.ui.Modifier, horizontal: Float): androidx.compose.ui.Modifier =
+    modifier.padding(horizontal = androidx.compose.ui.unit.Dp(horizontal))
+
+// androidx.compose.foundation.layout.SizeKt.height-3ABfNKs(Modifier, Dp): Modifier.height(height.dp).
+@JvmName("heightDp")
+fun heightDp(modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier =
+    modifier.height(androidx.compose.ui.unit.Dp(height))
+
+// androidx.compose.foundation.layout.SizeKt.width-3ABfNKs(Modifier, Dp): Modifier.width(width.dp).
+@JvmName("widthDp")
+fun widthDp(modifier: androidx.compose.ui.Modifier, width: Float): androidx.compose.ui.Modifier =
+    modifier.width(androidx.compose.ui.unit.Dp(width))
+
+// androidx.compose.foundation.BackgroundKt.background-bw27NRU(Modifier, Color, Shape).
+@JvmName("backgroundColor")
+fun backgroundColorOf(
+    modifier: androidx.compose.ui.Modifier,
+    color: androidx.compose.ui.graphics.Color,
+    shape: androidx.compose.ui.graphics.Shape,
+): androidx.compose.ui.Modifier = modifier.background(color, shape)
+
+// androidx.compose.ui.graphics.Color.Companion.getWhite-0d7_KjU().
+@JvmName("colorWhite")
+fun colorWhite(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.White
+
+// androidx.compose.material3.TextKt.Text--4IGK_g(text, color, fontSize, fontWeight) (modifier, font style/family,
+// spacing, decoration, alignment, line height, overflow, soft wrap, max/min lines, onTextLayout and style default).
+@JvmName("textSized")
+@androidx.compose.runtime.Composable
+fun textSizedOf(
+    text: String,
+    color: androidx.compose.ui.graphics.Color,
+    fontSize: androidx.compose.ui.unit.TextUnit,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
+) = androidx.compose.material3.Text(text = text, color = color, fontSize = fontSize, fontWeight = fontWeight)

@@ -100,4 +100,12 @@ data class UserSettings(
     val chargeLimitSingleRing: Boolean = true,
     val chargeLimitAlarmDuration: Int    = 5,
     val alarmVolume: Int = 100
-)
+) {
+    // Names the AOD status composables (app/battery/ui3/BatteryScreens.kt) read for these settings.
+    val colorIndex: Int get() = color
+    val secondaryColorIndex: Int get() = batteryPercentColor
+    val highContrastMode: Boolean get() = showAllTextInIndicatorColor
+    val lowBatteryColorEnabled: Boolean get() = showRedIndicatorOnLowBattery
+    val useFahrenheit: Boolean get() = showTemperatureInFahrenheit
+    val fontIndex: Int get() = batteryInfoFontStyle
+}

@@ -2,15 +2,15 @@ package app.activity.callbacks
 
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import app.settings.PrefRepository
+import app.settings.AppSettings
 import com.brasatix.ellalix.activity.SettingsActivity
 
 suspend fun settingsPrefCoroutine(activity: SettingsActivity) {
     // edit suspends until the write is stored, so this must run in a coroutine, off the main
     // thread.
-    val prefRepository = activity.prefRepository
+    val prefRepository = activity.settingsHelper
     prefRepository.getDataStore(prefRepository.context).edit { preferences ->
-        preferences[PrefRepository.CLOSE_ON_CALL_KEY] = true
+        preferences[AppSettings.closeOnCalls] = true
     }
-    Log.d("Settings", "CLose on call set to true in ${activity.prefRepository}")
+    Log.d("Settings", "CLose on call set to true in ${activity.settingsHelper}")
 }

@@ -14,7 +14,7 @@ fun PermissionsDialog(onDismiss: () -> Unit, onGrant: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onDismiss(); onGrant() }) { Text("Continue") }
+            TextButton(onClick = { onDismiss(); onGrant() }) { Text("Allow") }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text("Close") }

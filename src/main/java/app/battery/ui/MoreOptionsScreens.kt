@@ -11,7 +11,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -23,7 +22,10 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
  * screen sits in its own scaffold in a full-size column inside the activity's padding.
  * [metricKey] is the metric_key extra (screen 8), [selectedPackage] the package_name extra
  * (screen 10); [onBack] closes the activity. Index 3, and any value outside 0 to 10, leaves the
- * content box empty.
+ * content box empty. In the other file group screens 1 (settings body), 2 (app usage list) and 10
+ * (app usage details) go through ScreenContentLambda2 kinds 8, 7 and 9; 2 and 10 call their screens
+ * here directly. Screen 1's body and the content lambdas of 0, 5, 6 and 7 are missing in the tree,
+ * so those show the empty box too.
  */
 @Composable
 fun MoreOptionsScreens(
@@ -42,13 +44,9 @@ fun MoreOptionsScreens(
             val fill = Modifier.fillMaxSize().background(background)
             val insets = ScaffoldDefaults.contentWindowInsets
             when (screenType) {
-                // The settings body of the AOD alerts and options.
-                1 -> Scaffold(fill, contentWindowInsets = insets) {
-                    ScreenContentLambda2(homeViewModel, settingViewModel, onBack, 8).invoke(it, currentComposer, 0)
-                }
                 // App usage: the usage list of every app, loaded on each resume.
                 2 -> Scaffold(fill, contentWindowInsets = insets) {
-                    ScreenContentLambda2(appUsageViewModel, homeViewModel, onBack, 7).invoke(it, currentComposer, 0)
+                    AppUsageList(Modifier.padding(it), appUsageViewModel, homeViewModel, onBack)
                 }
                 // Battery health.
                 4 -> Scaffold(fill, contentWindowInsets = insets) {
@@ -64,7 +62,7 @@ fun MoreOptionsScreens(
                 }
                 // One app's usage details (package_name).
                 10 -> Scaffold(fill, contentWindowInsets = insets) {
-                    ScreenContentLambda2(selectedPackage, onBack, appUsageViewModel).invoke(it, currentComposer, 0)
+                    AppUsageDetails(selectedPackage, onBack, appUsageViewModel, Modifier.padding(it))
                 }
                 else -> {}
             }

@@ -2,6 +2,7 @@ package app.battery.ui
 
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -166,15 +167,15 @@ class ScreenLambda2(
             11 -> {
                 val borderHeader = p1 as Modifier
                 val transitionValue = captured as Transition<Boolean>
-                val motion = MaterialTheme.motionScheme
-                // The scale runs from 0.8 when hidden to 1 when shown.
+                // The scale runs from 0.8 when hidden to 1 when shown. The springs are the
+                // material fast spatial and fast effects motion (damping 0.9, stiffness 1400; 1, 3800).
                 val scaleValue = transitionValue.animateFloat(
-                    transitionSpec = { motion.fastSpatialSpec() }, label = "scale",
+                    transitionSpec = { spring(dampingRatio = 0.9f, stiffness = 1400f) }, label = "scale",
                 ) { visible -> if (visible) 1f else 0.8f }
                 // The alpha runs from 0 when hidden to 1 when shown, and is animated separately
                 // from the scale.
                 val alphaValue = transitionValue.animateFloat(
-                    transitionSpec = { motion.fastEffectsSpec() }, label = "alpha",
+                    transitionSpec = { spring(dampingRatio = 1f, stiffness = 3800f) }, label = "alpha",
                 ) { visible -> if (visible) 1f else 0f }
                 // The same scale value is applied to both x and y, so the content shrinks evenly.
                 val result = borderHeader.graphicsLayer(

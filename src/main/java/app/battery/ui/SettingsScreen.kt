@@ -1,6 +1,5 @@
 package app.battery.ui
 
-import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -8,18 +7,19 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ads.NativeAdHolder
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
  * The settings page of SettingsActivity (missing in the tree; ScreenLambda2 kind 14 calls it as
- * SettingsContent.show): a search field and the settings sections of SettingsLazyList. A row is
+ * SettingsContent.show): the settings sections of SettingsLazyList. A row is
  * listed when the search text is blank or found in its title (case ignored); a section is listed
  * when one of its rows is. [onRequestPhonePermission] asks for READ_PHONE_STATE (close on calls),
  * [onNavigateToHelp] opens the Help page.
@@ -38,12 +38,8 @@ fun SettingsScreen(
     val settingsState = settingViewModel.settings.collectAsState() as MutableState<Any?>
     val isPremium = homeViewModel.isPremium.collectAsState()
     val searchQueryState = remember { mutableStateOf("") }
-    val searchFocusState = remember { mutableStateOf(false) }
     val adFreeState = remember { mutableStateOf(false) }
     adFreeState.value = isPremium.value
-    val bannerAdViewTop = remember { mutableStateOf<View?>(null) }
-    val nativeAdTop = remember { mutableStateOf<NativeAdHolder?>(null) }
-    val nativeAdBottom = remember { mutableStateOf<NativeAdHolder?>(null) }
     val notificationAccessState = remember { mutableStateOf<Any?>(false) }
     val query = searchQueryState.value.trim()
     fun matches(title: String) = query.isEmpty() || title.contains(query, ignoreCase = true)
@@ -64,63 +60,42 @@ fun SettingsScreen(
     val aodFlagAlt = matches(stringResource(2131689505))
     val showAodSection = aodFlagP || aodFlagQ || aodFlagR || aodFlagS || aodFlagT || aodFlagU || aodFlagV ||
         aodFlagW || aodFlagX || aodFlagY || aodFlagZ || aodFlagAlt
-    val showDisplaySection = matches(stringResource(2131689875))
     // Notification and media rows.
     val notificationFlagG = matches(stringResource(2131689875))
     val notificationFlagH = notificationFlagG
     val notificationFlagI = notificationFlagG
     val showNotificationSection = notificationFlagG || notificationFlagH || notificationFlagI
-    val showAppearanceSection = query.isEmpty()
     // App preference rows: language and the status row.
     val appPrefFlagL = matches(stringResource(2131689535))
     val appPrefFlagM = matches(stringResource(2131689979))
     val showPreferencesSection = appPrefFlagL || appPrefFlagM
-    val searchHasResults = showAodSection || showDisplaySection || showNotificationSection ||
-        showAppearanceSection || showPreferencesSection
 
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(padding),
-        content = SettingsLazyList(
-            adsEnabled = true,
-            nativeAdEnabled = true,
-            showAodSection = showAodSection,
-            showDisplaySection = showDisplaySection,
-            showNotificationSection = showNotificationSection,
-            showAppearanceSection = showAppearanceSection,
-            showPreferencesSection = showPreferencesSection,
-            searchQuery = query,
-            searchHasResults = searchHasResults,
-            searchQueryState = searchQueryState,
-            searchFocusState = searchFocusState,
-            context = context,
-            adFreeState = adFreeState,
-            bannerAdViewTop = bannerAdViewTop,
-            nativeAdTop = nativeAdTop,
-            aodFlagP = aodFlagP,
-            aodFlagQ = aodFlagQ,
-            aodFlagR = aodFlagR,
-            aodFlagS = aodFlagS,
-            aodFlagT = aodFlagT,
-            aodFlagU = aodFlagU,
-            aodFlagV = aodFlagV,
-            aodFlagW = aodFlagW,
-            aodFlagX = aodFlagX,
-            aodFlagY = aodFlagY,
-            aodFlagZ = aodFlagZ,
-            aodFlagAlt = aodFlagAlt,
-            configState = settingsState,
-            settingViewModel = settingViewModel,
-            homeViewModel = homeViewModel,
-            settingsState = settingsState,
-            displayState = settingsState,
-            notificationFlagG = notificationFlagG,
-            notificationFlagH = notificationFlagH,
-            notificationFlagI = notificationFlagI,
-            notificationAccessState = notificationAccessState,
-            onBack = onRequestPhonePermission,
-            appPrefFlagL = appPrefFlagL,
-            appPrefFlagM = appPrefFlagM,
-            nativeAdBottom = nativeAdBottom,
-        ),
-    )
+    // The sections of SettingsLazyList that stand in the build, in its order.
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+        // The way to the Help page (the quick-access row of SettingsLazyList).
+        item(key = "quick_access") {
+            app.battery.ui3.statusRow(painterResource(2131165298), "Help", onClick = onNavigateToHelp)
+        }
+        if (showAodSection) {
+            item(key = "aod_behavior_section") {
+                AodBehaviorSection(
+                    aodFlagP, aodFlagQ, aodFlagR, aodFlagS, aodFlagT, aodFlagU, aodFlagV, aodFlagW, aodFlagX, aodFlagY,
+                    aodFlagZ, aodFlagAlt, settingsState, settingViewModel, homeViewModel, context,
+                ).invoke(this, currentComposer, 0)
+            }
+        }
+        if (showNotificationSection) {
+            item(key = "notification_media_section") {
+                app.ui.home.SettingsItemContent(
+                    notificationFlagG, settingViewModel, homeViewModel, notificationFlagH, notificationFlagI,
+                    settingsState, adFreeState, context, notificationAccessState, onRequestPhonePermission,
+                ).invoke(this, currentComposer, 0)
+            }
+        }
+        if (showPreferencesSection) {
+            item(key = "app_preferences_section") {
+                AppPreferencesItem(appPrefFlagL, appPrefFlagM, settingsState, settingViewModel, context)(this)
+            }
+        }
+    }
 }

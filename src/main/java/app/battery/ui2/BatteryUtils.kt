@@ -2,7 +2,6 @@ package app.battery.ui2
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.provider.Settings
 import android.widget.Toast
 import androidx.compose.foundation.clickable
@@ -28,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.NotificationManagerCompat
+import app.battery.AppCategory
 import app.ellalix.home.TimeoutOptions
 import java.util.Locale
 
@@ -73,19 +73,15 @@ object BatteryUtils {
         }
     }
 
-    /** The label of an app's ApplicationInfo.category. */
+    /** The label of an app's usage category, as the app details show it. */
     @JvmStatic
-    fun getAppCategoryLabel(category: Int): String = when (category) {
-        ApplicationInfo.CATEGORY_GAME -> "Game"
-        ApplicationInfo.CATEGORY_AUDIO -> "Audio"
-        ApplicationInfo.CATEGORY_VIDEO -> "Video"
-        ApplicationInfo.CATEGORY_IMAGE -> "Image"
-        ApplicationInfo.CATEGORY_SOCIAL -> "Social"
-        ApplicationInfo.CATEGORY_NEWS -> "News"
-        ApplicationInfo.CATEGORY_MAPS -> "Maps"
-        ApplicationInfo.CATEGORY_PRODUCTIVITY -> "Productivity"
-        ApplicationInfo.CATEGORY_ACCESSIBILITY -> "Accessibility"
-        else -> "Other"
+    fun getAppCategoryLabel(category: AppCategory): String = when (category) {
+        AppCategory.SOCIAL -> "Social"
+        AppCategory.COMMUNICATION -> "Communication"
+        AppCategory.GAMING -> "Gaming"
+        AppCategory.PRODUCTIVITY -> "Productivity"
+        AppCategory.SYSTEM -> "System"
+        AppCategory.OTHER -> "Other"
     }
 
     /**

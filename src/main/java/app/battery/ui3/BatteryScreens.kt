@@ -43,19 +43,20 @@ import androidx.compose.ui.unit.sp
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 import components.BatteryPanelHelper
-import logging.crashReportAction
-import logging.logException
-import logging.reportException
+import app.aod.ui.ActionRegistry.defaultCallback as crashReportAction
+import app.aod.ui.ActionRegistry.reportException as logException
+import app.aod.ui.ActionRegistry.reportException
 import app.battery.BatteryInfo
 import app.settings.UserSettings
-import theme.BoltColor
-import theme.batteryColors
-import theme.fontOptions
+import androidx.compose.ui.graphics.Color.Companion.Red as BoltColor
+import app.font.AppColors2.stopColorList as batteryColors
+import app.theme.FontCatalog.fonts as fontOptions
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import app.battery.ui3.Point2F as CirclePoint
 
 import kotlin.math.PI
 import kotlin.math.abs
@@ -486,6 +487,9 @@ fun formatCurrent(current: Int, voltage: String?): String {
     return String.format("%.1f", powerInWatts)
 }
 
+// formatPower and launchCamera stand also in BatteryCardKt.kt (another build's copy, the one the app calls);
+// these copies are kept apart here so the package holds one of each.
+private object BatteryCardDuplicates {
 /**
  * Computes the same product as formatCurrent but to two decimals. A null current gives "0.00".
  */
@@ -581,6 +585,7 @@ fun launchCamera(context: Context) {
             Toast.LENGTH_SHORT
         ).show()
     }
+}
 }
 
 /**

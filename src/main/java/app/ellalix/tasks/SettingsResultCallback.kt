@@ -3,6 +3,7 @@ package app.ellalix.tasks
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
+import app.activity.callbacks.settingsPrefCoroutine
 import androidx.activity.result.ActivityResultCallback
 import com.brasatix.ellalix.activity.SettingsActivity
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class SettingsResultCallback(private val settingsActivity: SettingsActivity, pri
                 if (isGranted) {
                     // The follow-up task runs on the IO dispatcher within the activity's scope.
                     settingsActivity.scope.launch(Dispatchers.IO) {
-                        SettingsPermissionTask(settingsActivity).run()
+                        settingsPrefCoroutine(settingsActivity)
                     }
                 } else {
                     Toast.makeText(

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.ads.InterstitialAdManager
 import app.aod.ui.ActionRegistry
@@ -68,8 +69,8 @@ class SettingsActivity : LocaleBaseActivity() {
             SettingsContent(this, 2).invoke(currentComposer, 0)
         }
 
-        window.navigationBarColor = AppColors2.SurfaceColor.toArgb()
-        window.statusBarColor = AppColors2.SurfaceColor.toArgb()
+        window.navigationBarColor = Color(AppColors2.getSurfaceColor().toULong()).toArgb()
+        window.statusBarColor = Color(AppColors2.getSurfaceColor().toULong()).toArgb()
     }
 
 

@@ -175,6 +175,10 @@ class HomeViewModel(
     /** The stored settings, as the setup's language picker reads them (= preferenceState). */
     val preferences: StateFlow<UserSettings> get() = preferenceState
 
+    /** The stored settings and the live battery state under the names the AOD status composables read. */
+    val userSettings: StateFlow<UserSettings> get() = preferenceState
+    val batteryInfo get() = batteryState
+
     /** Pro state, as MainActivity reads it (= purchaseState). */
     val isPremium: StateFlow<Boolean> get() = purchaseState
 
