@@ -1,7 +1,7 @@
 package ads
 
-import J5.B0_2
-import K7.a_2
+import kotlinx.coroutines.SupervisorJob
+import javax.inject.Provider as a_2
 import app.ads.AdsInitializer
 import app.ads.AdMobLaunchInterstitial
 import app.ads.AppOpenAdManager
@@ -23,7 +23,7 @@ import app.battery4.BatterySampleRecorder
 import app.battery4.BatteryStatsRepository
 import app.battery4.SettingsSyncManager
 import app.billing.BillingManager
-import app.di.DatabaseProviders
+import app.di.DatabaseModule as DatabaseProviders
 import app.settings.AppSettings
 import app.settings.EmergencyContactHolder
 import com.brasatix.ellalix.database.AppDatabase
@@ -33,10 +33,10 @@ import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
 import com.brasatix.ellalix.viewmodel.EmergencyContactViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
-import m8.C_2
-import m8.E_2
-import app.compat.b_2
-import t8.d_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import kotlinx.coroutines.CoroutineScope
+import dagger.internal.Preconditions
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds one dependency per instance, chosen by the switchId and typeId pair fixed at
@@ -63,16 +63,16 @@ class ServiceProvider<T>(
                 // the id, so a new entry needs its own branch.
                 when (typeId) {
                     0 -> {
-                        // The context goes through b_2.u before it reaches any constructor. Every
+                        // The context goes through checkNotNullFromProvides before it reaches any constructor. Every
                         // branch that needs the context repeats this pair, and a new branch should
                         // keep the same order.
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         AppSettings(context)
                     }
                     1 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         // Each `as` cast throws ClassCastException if a provider yields a
                         // different type.
                         AppOpenAdManager(
@@ -85,20 +85,20 @@ class ServiceProvider<T>(
                         )
                     }
                     2 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         BillingManager(context, container.coroutineScopeProvider.get() as C_2)
                     }
-                    3 -> E_2.b(B0_2.R(E_2.d(), d_2.c))
+                    3 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
                     4 -> AdsInitializer()
                     5 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         ConsentManager(context, container.appSettingsProvider.get() as AppSettings)
                     }
                     6 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         LiftoffAdsManager(
                             context,
                             container.appSettingsProvider.get() as AppSettings,
@@ -107,8 +107,8 @@ class ServiceProvider<T>(
                         )
                     }
                     7 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         // Takes the app-open manager and the AdMob launch interstitial through
                         // their providers. Building this entry therefore also resolves both of
                         // them and their own dependencies.
@@ -130,8 +130,8 @@ class ServiceProvider<T>(
                     )
                     9 -> VunglePrivacyConsent()
                     10 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         InterstitialAdManager(
                             container.appSettingsProvider.get() as AppSettings,
                             context,
@@ -143,8 +143,8 @@ class ServiceProvider<T>(
                     }
                     11 -> BatteryStatsRepository()
                     12 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         NativeAdLoader(
                             container.appSettingsProvider.get() as AppSettings,
                             context,
@@ -157,8 +157,8 @@ class ServiceProvider<T>(
                         )
                     }
                     13 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         BannerAdLoader(
                             container.appSettingsProvider.get() as AppSettings,
                             context,
@@ -171,14 +171,14 @@ class ServiceProvider<T>(
                         )
                     }
                     14 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         val settings = container.appSettingsProvider.get() as AppSettings
                         InAppReviewManager(context, settings)
                     }
                     15 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         AppUsageMonitor(context)
                     }
                     16 -> {
@@ -188,8 +188,8 @@ class ServiceProvider<T>(
                         DatabaseProviders.provideCapacityRecordDao(database)
                     }
                     17 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         DatabaseProviders.provideAppDatabase(context)
                     }
                     18 -> {
@@ -197,8 +197,8 @@ class ServiceProvider<T>(
                         DatabaseProviders.provideBatterySampleDao(database)
                     }
                     19 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         // This DAO is built from the context, not from appDatabaseProvider.
                         DatabaseProviders.provideChargingBenchmarkDao(context)
                     }
@@ -208,8 +208,8 @@ class ServiceProvider<T>(
                         DatabaseProviders.provideEmergencyContactDao(database)
                     }
                     22 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         // Resolves settings, sync manager, capacity DAO and sample recorder, in
                         // that order.
                         AlarmController(
@@ -222,16 +222,16 @@ class ServiceProvider<T>(
                     }
                     23 -> SettingsSyncManager(container.appSettingsProvider.get() as AppSettings)
                     24 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         BatterySampleRecorder(
                             context,
                             container.batterySampleDaoProvider.get() as BatterySampleDao
                         )
                     }
                     25 -> {
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         RewardedAdManager(
                             context,
                             container.billingManagerProvider.get() as BillingManager,
@@ -251,8 +251,8 @@ class ServiceProvider<T>(
                     0 -> AppUsageViewModel(container.appUsageMonitorProvider.get() as AppUsageMonitor)
                     1 -> {
                         val capacityRecordDao = container.capacityRecordDaoProvider.get() as CapacityRecordDao
-                        val context = container.contextModule.a
-                        b_2.u(context)
+                        val context = container.application
+                        Preconditions.checkNotNullFromProvides(context)
                         BatteryHealthViewModel(capacityRecordDao, context)
                     }
                     2 -> BatteryHistoryViewModel(

@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
  * one failed event from cancelling the others.
  */
 object AnalyticsLogger {
-    lateinit var analytics: FirebaseAnalytics
+    @JvmField
+    var analytics: FirebaseAnalytics? = null
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -31,7 +32,7 @@ object AnalyticsLogger {
                 bundle.putString(key, value.toString())
             }
             // A null event name drops the event.
-            analytics.logEvent(eventName ?: return@launch, bundle)
+            analytics?.logEvent(eventName ?: return@launch, bundle)
         }
     }
 }

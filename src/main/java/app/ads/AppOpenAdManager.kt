@@ -42,7 +42,7 @@ class AppOpenAdManager(
                 SafeAdCall.runSafely(
                     "AppOpenAdManager",
                     "AppOpenAd.load",
-                    { isLoadingAd.set(false); onFinished.invoke() },
+                    AdActionFunction(0, this, onFinished),
                     AppOpenAdLoader(this, activity, activityProvider, onFinished, attempt)
                 )
             }

@@ -13,7 +13,7 @@ class ConsentManager(
 ) {
     private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
-    private val resultChannel = kotlinx.coroutines.CompletableDeferred<Boolean>()
+    val resultChannel = kotlinx.coroutines.CompletableDeferred<Boolean>()
     private val pendingCallbacks = kotlin.collections.ArrayList<(Boolean) -> Unit>()
     private val lock = Any()
 

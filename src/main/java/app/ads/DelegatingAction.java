@@ -1,9 +1,7 @@
 package app.ads;
 
-import app.battery.ui.ClickActionWrapper;
-
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Wraps a click action as a Function0 that returns Unit. All five branches call target.invoke()
@@ -11,9 +9,9 @@ import lang.Unit;
  */
 public final class DelegatingAction implements Function0 {
     public final int kind;
-    public final ClickActionWrapper target;
+    public final Function0 target;
 
-    public DelegatingAction(ClickActionWrapper target, int kind) {
+    public DelegatingAction(Function0 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

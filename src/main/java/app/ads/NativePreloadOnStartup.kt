@@ -1,7 +1,9 @@
 package app.ads
 
-import G3.AdDebugLogger
+import app.ellalix.home.AdLog as AdDebugLogger
 import android.util.Log
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
  * Preloads native ads on startup once the ads SDK is initialized and ads may be requested:
@@ -15,29 +17,29 @@ class NativePreloadOnStartup(
     suspend operator fun invoke() {
         // Both the SDK init and the consent answer are awaited; if either is false, nothing is
         // requested.
-        val initialized = loader.mobileAdsInitializer.initResult.await()
-        val canRequest = loader.adsConsentManager.canRequestAds.await()
+        val initialized = loader.mobileAdsInitializer.initResult.filterNotNull().first()
+        val canRequest = loader.adsConsentManager.resultChannel.await()
 
         if (!initialized || !canRequest) {
             Log.w("NativeAdLoader", "Native ad preload disabled. initialized=$initialized canRequestAds=$canRequest")
             return
         }
 
-        if (loader.billingManager.isAdRemoved || loader.prefRepository.isProMember == false) {
+        if (loader.billingManager.defaultAdRemoved() || loader.prefRepository.isProMember() == false) {
             return
         }
 
         // The primary unit takes precedence, and the widget unit is used only when it is off.
-        if (loader.prefRepository.showAppOpenAd) {
-            val cacheSize = loader.prefRepository.nativeAdCacheSize
+        if (loader.prefRepository.showNativeAd) {
+            val cacheSize = loader.prefRepository.nativeCacheSize
             Log.d("NativeAdLoader", "Preloading $cacheSize native ads on startup using PRIMARY ad unit (backend-controlled)")
             AdDebugLogger.log("NATIVE",
                 "🚀 PRELOAD START | Count: $cacheSize | Unit: PRIMARY | Sequential loading",
                 false)
             loader.loadSequential(cacheSize, 0)
-        } else if (loader.prefRepository.showNotification) {
+        } else if (loader.prefRepository.showWidgetAd) {
             // Unlike the primary path, the count is clamped, e.g. 8 becomes 5 and 0 becomes 1.
-            val widgetSlots = loader.prefRepository.nativeAdCacheSize.coerceIn(1, 5)
+            val widgetSlots = loader.prefRepository.nativeCacheSize.coerceIn(1, 5)
             Log.d("NativeAdLoader", "Preloading $widgetSlots native ads on startup using WIDGET ad unit (native in-feed off)")
             AdDebugLogger.log("NATIVE_WIDGET",
                 "🚀 PRELOAD START | Count: $widgetSlots | Unit: WIDGET | Sequential loading",

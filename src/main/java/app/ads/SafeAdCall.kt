@@ -10,7 +10,7 @@ object SafeAdCall {
     fun runSafely(
         errorTag: String,
         operationName: String,
-        onError: Function1<Any, Unit>?,
+        onError: Function1<Any, Any?>?,
         operation: () -> Any?,
     ): Boolean {
         try {

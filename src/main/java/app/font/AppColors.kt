@@ -32,6 +32,9 @@ data class ColorPalette(
     @JvmName("text") fun text(): Color = text
 
     fun isDark(): Boolean = isDark
+
+    /** The content colour under the name the ui3 unlock card reads. */
+    val accentColor: Color get() = accent
 }
 
 val darkPalette = ColorPalette(

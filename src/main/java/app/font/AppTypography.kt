@@ -25,6 +25,7 @@ object AppTypography {
     @JvmStatic @JvmName("boldLabel") fun boldLabel(size: TextUnit): TextStyle = withFontSize(size)
     @JvmStatic @JvmName("statValueStyle") fun statValueStyle(size: TextUnit): TextStyle = withFontSize(size)
     @JvmStatic @JvmName("subtitleStyle") fun subtitleStyle(size: TextUnit): TextStyle = withFontSize(size)
+    @JvmStatic @JvmName("subtitleStyle") fun subtitleStyle(size: TextUnit, letterSpacing: TextUnit): TextStyle = withFontSize(size, letterSpacing)
     @JvmStatic @JvmName("label") fun label(size: TextUnit, letterSpacing: TextUnit): TextStyle = withFontSize(size, letterSpacing)
     @JvmStatic @JvmName("labelStyle") fun labelStyle(size: TextUnit, letterSpacing: TextUnit): TextStyle =
         withFontSize(size, letterSpacing)

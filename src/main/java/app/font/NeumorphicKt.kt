@@ -17,7 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -32,7 +35,7 @@ val shadowLight = NeuTheme.DefaultColors.surfaceBottom
 val shadowDark = NeuTheme.DefaultColors.outline
 
 @Composable
-fun SectionLabel(text: String, modifier: Modifier = Modifier, color: Color = CapacitySnapshotTask.accent) {
+fun SectionLabel(text: String, modifier: Modifier = Modifier, color: Color = Color(AppColors.accent.toULong())) {
     Row(
         modifier.padding(start = 4.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -44,7 +47,7 @@ fun SectionLabel(text: String, modifier: Modifier = Modifier, color: Color = Cap
         Text(
             text.uppercase(Locale.ROOT),
             style = MaterialTheme.typography.labelSmall.copy(
-                color = CapacitySnapshotTask.contentColor().copy(alpha = 0.7f)
+                color = AppColors.contentColor().copy(alpha = 0.7f)
             )
         )
     }
@@ -71,8 +74,8 @@ fun OptionList(list: List<String>, onSelect: (Int) -> Unit) {
                 // Options use 72% content alpha, slightly above the 70% used by SectionLabel.
                 Text(
                     s.uppercase(Locale.ROOT),
-                    color = CapacitySnapshotTask.contentColor().copy(alpha = 0.72f),
-                    style = NeuTypography.labelStyle(9.5.sp, 1.6.sp).copy(fontWeight = j1.t_2.i)
+                    color = AppColors.contentColor().copy(alpha = 0.72f),
+                    style = AppTypography.labelStyle(9.5.sp, 1.6.sp).copy(fontWeight = FontWeight.Bold)
                 )
             }
         }
@@ -85,7 +88,7 @@ fun lerpColor(fraction: Float, from: Color, to: Color): Color = Color(
     green = from.green + (to.green - from.green) * fraction,
     blue = from.blue + (to.blue - from.blue) * fraction,
     alpha = from.alpha,
-    colorSpace = C0.d_2.e
+    colorSpace = ColorSpaces.Srgb
 )
 
 /**
@@ -96,19 +99,16 @@ fun Modifier.neuPreviewTile(shape: RoundedCornerShape, selected: Boolean): Modif
     val colors = NeuTheme.LocalNeuColors.current
     return this.clip(shape)
         .background(
-            Y5.e_2.w(
+            Brush.verticalGradient(
                 listOf(
                     Color(4279505940),
                     Color(4278584838)
-                ),
-                0f,
-                0f,
-                14
+                )
             )
         )
         .border(
             if (selected) 2.dp else 1.dp,
-            if (!selected) colors.outline else CapacitySnapshotTask.accent,
+            if (!selected) colors.outline else Color(AppColors.accent.toULong()),
             shape
         )
 }
@@ -122,14 +122,11 @@ fun Modifier.neuCard(shape: RoundedCornerShape, selected: Boolean): Modifier {
     val colors = NeuTheme.LocalNeuColors.current
     return this.clip(shape)
         .background(
-            Y5.e_2.w(
+            Brush.verticalGradient(
                 listOf(
                     colors.cardTop,
                     colors.cardBottom
-                ),
-                0f,
-                0f,
-                14
+                )
             )
         )
         .border(
@@ -148,27 +145,21 @@ fun Modifier.neuButton(pressed: Boolean): Modifier = this.clip(CircleShape)
     .background(
         when (pressed) {
             true -> {
-                Y5.e_2.w(
-                    listOf(
+                Brush.verticalGradient(
+                listOf(
                         Color.White,
-                        CapacitySnapshotTask.contentColor()
-                    ),
-                    0f,
-                    0f,
-                    14
-                )
+                        AppColors.contentColor()
+                    )
+            )
             }
 
             else -> {
-                Y5.e_2.w(
-                    listOf(
+                Brush.verticalGradient(
+                listOf(
                         Color(4285427310),
                         Color(4283058762)
-                    ),
-                    0f,
-                    0f,
-                    14
-                )
+                    )
+            )
             }
         }
     )
@@ -186,29 +177,23 @@ fun Modifier.neuSwitchTrack(checked: Boolean, color: Color): Modifier {
             if (checked) {
                 // Checked tracks lighten color 24% toward white, so a channel of 0.5 becomes 0.5 +
                 // 0.5 × 0.24 = 0.62, with alpha unchanged.
-                Y5.e_2.w(
-                    listOf(
+                Brush.verticalGradient(
+                listOf(
                         lerpColor(
                             0.24f,
                             color,
                             Color.White
                         ),
                         color
-                    ),
-                    0f,
-                    0f,
-                    14
-                )
+                    )
+            )
             } else {
-                Y5.e_2.w(
-                    listOf(
+                Brush.verticalGradient(
+                listOf(
                         colors.surfaceTop,
                         colors.surfaceBottom
-                    ),
-                    0f,
-                    0f,
-                    14
-                )
+                    )
+            )
             }
         )
         .border(
@@ -229,14 +214,11 @@ fun Modifier.neuBox(shape: RoundedCornerShape, gloss: Boolean = true): Modifier 
     // highlight border.
     return this.clip(shape)
         .background(
-            Y5.e_2.w(
+            Brush.verticalGradient(
                 listOf(
                     colors.surfaceTop,
                     colors.surfaceBottom
-                ),
-                0f,
-                0f,
-                14
+                )
             )
         )
         .then(

@@ -108,4 +108,17 @@ data class UserSettings(
     val lowBatteryColorEnabled: Boolean get() = showRedIndicatorOnLowBattery
     val useFahrenheit: Boolean get() = showTemperatureInFahrenheit
     val fontIndex: Int get() = batteryInfoFontStyle
+    // Names the ui3 BatteryComposables cards read for the same settings.
+    val themeColorIndex: Int get() = color
+    val lowBatteryAlert: Boolean get() = showRedIndicatorOnLowBattery
+    val adaptiveColor: Boolean get() = showAllTextInIndicatorColor
+    val progressColorIndex: Int get() = batteryPercentColor
+    val iosStyleBatteryPercentage: Boolean get() = showAllTextInIndicatorColor
+    val appAccentColorIndex: Int get() = timeColor
+    val infoColorIndex: Int get() = batteryPercentColor
+    val dateFormatStyle: DateFormat2 get() = dateFormat
+    val fontTypeIndex: Int get() = batteryInfoFontStyle
+    val customTextColorIndex: Int get() = nameBesideDateColor
+    val showCustomText: Boolean get() = showNameBesideDate
+    val customText: String get() = nameBesideDate
 }

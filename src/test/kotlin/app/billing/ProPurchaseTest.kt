@@ -71,7 +71,9 @@ class ProPurchaseTest {
         manager.queryProYearly { _, _ -> asked = true }
         var restored: Boolean? = null
         manager.restorePurchases(false) { restored = it }
-        idle(10_000)
+        // The client's "disconnected" answers may come on the billing library's own thread.
+        val until = System.currentTimeMillis() + 10_000
+        while (restored == null && System.currentTimeMillis() < until) { idle(2_000); Thread.sleep(20) }
         assertFalse(manager.ready)
         assertFalse(asked)
         assertEquals(false, restored)

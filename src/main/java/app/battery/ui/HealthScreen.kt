@@ -19,11 +19,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.aod.ui.ActionRegistry
 import app.font.AppColors
 import com.brasatix.ellalix.viewmodel.BatteryHealthViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -50,7 +53,9 @@ fun HealthScreen(
     val latest = records.value.lastOrNull()
     val capacity: Int? = latest?.estimatedCapacityMah
         ?: status.value?.maxCapacity?.filter { Character.isDigit(it) }?.toIntOrNull()
-    val designCapacity = healthViewModel.designCapacity
+    // The design capacity, read the way the health view model reads it.
+    val context = LocalContext.current
+    val designCapacity = remember(context) { ActionRegistry.getBatteryCapacity(context).toInt() }
     LazyColumn(
         modifier = modifier.fillMaxSize().background(AppColors.background()),
         contentPadding = PaddingValues(16.dp),

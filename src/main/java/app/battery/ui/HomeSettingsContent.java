@@ -104,7 +104,7 @@ public final class HomeSettingsContent implements Function2 {
                 String strStringResource = StringResources_androidKt.stringResource(2131689517, composer, 0);
                 String strStringResource2 = StringResources_androidKt.stringResource(2131690046, composer, 0);
                 List listOf = CollectionsKt.listOf(new String[]{"On Charging", "Always On"});
-                int ordinal = ((UserSettings) this.$settingsState.getValue()).aodControlMode.ordinal();
+                int ordinal = ((UserSettings) this.$settingsState.getValue()).getAodControlMode().ordinal();
                 // Ordinal 0 selects "On Charging" and 1 selects "Always On". Any other ordinal
                 // also falls back to "On Charging".
                 BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, ordinal != 0 ? ordinal != 1 ? "On Charging" : "Always On" : "On Charging", strStringResource2, new StringMapLookup(4, mapOf), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 0), composer, 392, 64);
@@ -113,7 +113,7 @@ public final class HomeSettingsContent implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326703696);
             if (this.$homeOptionEnabled) {
-                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165290, composer, 0), StringResources_androidKt.stringResource(2131689969, composer, 0), StringResources_androidKt.stringResource(2131689741, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(839760277, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 9, 54), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165290, composer, 0), StringResources_androidKt.stringResource(2131689969, composer, 0), StringResources_androidKt.stringResource(2131689741, composer, 0), false, null, 0L, AppColors2.colorYellow, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(839760277, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 9), composer, 54), composer, 14155784, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -136,7 +136,7 @@ public final class HomeSettingsContent implements Function2 {
                 long jColorMint = AppColors2.colorMint;
                 // This toggle gets the local mutableState rather than $settingsState. The same
                 // mint color is passed for both color arguments.
-                StatusRowKt.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new NavigationAction(this.context, 13), jColorMint, jColorMint, ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10, 54), composer), composer, 14352392, 8);
+                StatusRowKt.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new NavigationAction(this.context, 13), jColorMint, jColorMint, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10), composer, 54), composer, 14352392, 8);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -150,24 +150,24 @@ public final class HomeSettingsContent implements Function2 {
                 Painter iconPainterPainterResource3 = PainterResources_androidKt.painterResource(2131165292, composer, 0);
                 String strStringResource6 = StringResources_androidKt.stringResource(2131689618, composer, 0);
                 String strStringResource7 = StringResources_androidKt.stringResource(2131689613, composer, 0);
-                EnumEntries entries = SwipeOption.entries;
-                // Option labels follow the order of SwipeOption.entries.
+                EnumEntries entries = SwipeOption.getEntries();
+                // Option labels follow the order of SwipeOption.getEntries().
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((SwipeOption) it.next()).label);
+                    arrayList.add(((SwipeOption) it.next()).getLabel());
                 }
                 // The first option whose value equals closeAODOn wins. If none matches, SWIPE_UP
                 // is shown as the current choice.
-                int i2 = ((UserSettings) this.$settingsState.getValue()).closeAODOn;
-                Iterator it2 = SwipeOption.entries.iterator();
+                int i2 = ((UserSettings) this.$settingsState.getValue()).getCloseAODOn();
+                Iterator it2 = SwipeOption.getEntries().iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         next = null;
                         break;
                     } else {
                         next = it2.next();
-                        if (((SwipeOption) next).value == i2) {
+                        if (((SwipeOption) next).getValue() == i2) {
                             break;
                         }
                     }
@@ -178,7 +178,7 @@ public final class HomeSettingsContent implements Function2 {
                 } else {
                     swipeOption = swipeOption2;
                 }
-                BatteryUtils.ExpandableSection(iconPainterPainterResource3, strStringResource6, arrayList, swipeOption.label, strStringResource7, new StringMapLookup(5, mapOf2), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 1), composer, 520, 64);
+                BatteryUtils.ExpandableSection(iconPainterPainterResource3, strStringResource6, arrayList, swipeOption.getLabel(), strStringResource7, new StringMapLookup(5, mapOf2), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 1), composer, 520, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -186,54 +186,54 @@ public final class HomeSettingsContent implements Function2 {
             if (this.$chargingInfoEnabled) {
                 // The interval map is rebuilt on every pass. The two interval sections differ only
                 // in their option list, current value, MapLookup tag and handler tag.
-                LinkedHashMap mapLocalizedIntervals = BatteryUtils.localizedIntervals(composer);
+                LinkedHashMap mapLocalizedIntervals = BatteryUtils.localizedIntervals(composer, 0);
                 Painter iconPainterPainterResource4 = PainterResources_androidKt.painterResource(2131165285, composer, 0);
                 String strStringResource8 = StringResources_androidKt.stringResource(2131689652, composer, 0);
                 String strStringResource9 = StringResources_androidKt.stringResource(2131689970, composer, 0);
                 List list = TimeoutOptions.shortTimeoutLabels;
-                BatteryUtils.ExpandableSection(iconPainterPainterResource4, strStringResource8, list, ((UserSettings) this.$settingsState.getValue()).dimScreenAfter, strStringResource9, new MapLookup(mapLocalizedIntervals, 0), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 2), composer, 520, 64);
+                BatteryUtils.ExpandableSection(iconPainterPainterResource4, strStringResource8, list, ((UserSettings) this.$settingsState.getValue()).getDimScreenAfter(), strStringResource9, new MapLookup(mapLocalizedIntervals, 0), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 2), composer, 520, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326543432);
             if (this.$hideFullScreenEnabled) {
-                LinkedHashMap mapLocalizedIntervals2 = BatteryUtils.localizedIntervals(composer);
+                LinkedHashMap mapLocalizedIntervals2 = BatteryUtils.localizedIntervals(composer, 0);
                 Painter iconPainterPainterResource5 = PainterResources_androidKt.painterResource(2131165295, composer, 0);
                 String strStringResource10 = StringResources_androidKt.stringResource(2131689721, composer, 0);
                 String strStringResource11 = StringResources_androidKt.stringResource(2131689971, composer, 0);
                 List list2 = TimeoutOptions.longTimeoutLabels;
-                BatteryUtils.ExpandableSection(iconPainterPainterResource5, strStringResource10, list2, ((UserSettings) this.$settingsState.getValue()).hideFullScreenAfter, strStringResource11, new MapLookup(mapLocalizedIntervals2, 1), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 3), composer, 520, 64);
+                BatteryUtils.ExpandableSection(iconPainterPainterResource5, strStringResource10, list2, ((UserSettings) this.$settingsState.getValue()).getHideFullScreenAfter(), strStringResource11, new MapLookup(mapLocalizedIntervals2, 1), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 3), composer, 520, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326516033);
             if (this.$powerSavingEnabled) {
-                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689664, composer, 0), StringResources_androidKt.stringResource(2131689954, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-559909990, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 4, 54), composer), composer, 12582920, 120);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689664, composer, 0), StringResources_androidKt.stringResource(2131689954, composer, 0), false, null, 0L, 0L, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-559909990, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 4), composer, 54), composer, 12582920, 120);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326485682);
             if (this.$hideAodInfo) {
                 // The two AOD rows below use literal text instead of resource lookups.
-                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Info on AOD Screen", "Hide battery information display on AOD screen", false, null, 0L, AppColors2.colorCoral, ComposableLambdaKt.rememberComposableLambda(878142875, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 5, 54), composer), composer, 14156216, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Info on AOD Screen", "Hide battery information display on AOD screen", false, null, 0L, AppColors2.colorCoral, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(878142875, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 5), composer, 54), composer, 14156216, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326455569);
             if (this.$hideAodPercent) {
-                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Percent on AOD Screen", "Hide battery percentage display on AOD screen", false, null, 0L, AppColors2.colorCoral, ComposableLambdaKt.rememberComposableLambda(-1978771556, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 6, 54), composer), composer, 14156216, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165280, composer, 0), "Hide Battery Percent on AOD Screen", "Hide battery percentage display on AOD screen", false, null, 0L, AppColors2.colorCoral, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1978771556, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 6), composer, 54), composer, 14156216, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326424165);
             if (this.$displayOptionEnabled) {
-                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165308, composer, 0), StringResources_androidKt.stringResource(2131689992, composer, 0), StringResources_androidKt.stringResource(2131689993, composer, 0), false, null, 0L, AppColors2.colorYellow, ComposableLambdaKt.rememberComposableLambda(-540718691, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 7, 54), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165308, composer, 0), StringResources_androidKt.stringResource(2131689992, composer, 0), StringResources_androidKt.stringResource(2131689993, composer, 0), false, null, 0L, AppColors2.colorYellow, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-540718691, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 7), composer, 54), composer, 14155784, 56);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326394652);
             if (this.$advancedOptionEnabled) {
-                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689995, composer, 0), StringResources_androidKt.stringResource(2131689996, composer, 0), false, null, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1198593505, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 8, 54), composer), composer, 12582920, 120);
+                StatusRowKt.statusRow(PainterResources_androidKt.painterResource(2131165309, composer, 0), StringResources_androidKt.stringResource(2131689995, composer, 0), StringResources_androidKt.stringResource(2131689996, composer, 0), false, null, 0L, 0L, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1198593505, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, this.$settingsState, 8), composer, 54), composer, 12582920, 120);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();

@@ -10,14 +10,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 
 /**
  * Kind decides how state is cast, so the creator must match it. Kinds 0 to 2 need a MutableState,
  * and any other kind needs a List<Int>.
  */
-class ItemsLambda(private val kind: Int, private val state: Any?) : (Any, Int) -> Unit {
+class ItemsLambda(private val kind: Int, private val state: Any?) {
     @androidx.compose.runtime.Composable
-    override fun invoke(scope: Any, index: Int) {
+    fun invoke(scope: Any, index: Int) {
         when (kind) {
             0 -> {
                 // Index must be below the size of stopColorList, or this throws.
@@ -33,18 +39,17 @@ class ItemsLambda(private val kind: Int, private val state: Any?) : (Any, Int) -
                     modifier = Modifier
                         .size(40.dp)
                         .background(color, RoundedCornerShape(8.dp))
-                        .border(2.5.dp, if (isSel) app.font.AppColors2.getDividerColor() else app.font.shadowDark, RoundedCornerShape(8.dp))
+                        .border(2.5.dp, if (isSel) app.font.AppColors.border() else app.font.shadowDark, RoundedCornerShape(8.dp))
                         .clickable(onClick = onClick)
                 )
             }
             1 -> {
                 // The list is read on every call, so a replaced list shows up on the next
                 // composition. An index past its end throws.
-                val url = (state as androidx.compose.runtime.MutableState<List<app.ads.Printer3>>).value[index]
-                app.ads.ScrollableContent.DrawImage(
+                val url = (state as androidx.compose.runtime.MutableState<List<app.ads.NativeAdHolder>>).value[index]
+                app.ads.renderNativeAd(
                     url,
-                    C.z0_2.g(C.z0_2.d(Modifier, 1.0f), 80f, 0.0f, 2).padding(horizontal = 4.dp),
-                    0,
+                    Modifier.fillMaxWidth(1.0f).heightIn(min = 80.dp).padding(horizontal = 4.dp),
                 )
             }
             2 -> {
@@ -58,28 +63,19 @@ class ItemsLambda(private val kind: Int, private val state: Any?) : (Any, Int) -
                     modifier = Modifier
                         .size(40.dp)
                         .background(color, RoundedCornerShape(8.dp))
-                        .border(2.5.dp, if (isSel) app.font.AppColors2.getDividerColor() else B0.w_2.j, RoundedCornerShape(8.dp))
+                        .border(2.5.dp, if (isSel) app.font.AppColors.border() else Color.Transparent, RoundedCornerShape(8.dp))
                         .clickable(onClick = onClick)
                 )
             }
             else -> {
                 // Each list entry goes through resolveString to give the label text.
-                val label = app.compat.StringResources.resolveString(((state as List<Int>)[index]))
-                app.ellalix.support.K2_2.b(
+                val label = androidx.compose.ui.res.stringResource(((state as List<Int>)[index]))
+                androidx.compose.material3.Text(
                     label,
-                    C.z0_2.e(Modifier, 40f),
-                    B0.w_2.b(0.55f, B0.w_2.f),
-                    com.google.android.gms.internal.play_billing.A0_2.z(13),
-                    null,
-                    null,
-                    0L,
-                    q1.k_2(3),
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
+                    Modifier.height(40f.dp),
+                    Color.White.copy(alpha = 0.55f),
+                    fontSize = 13.sp,
+                    textAlign = TextAlign.Center,
                 )
             }
         }

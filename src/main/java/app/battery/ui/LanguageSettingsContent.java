@@ -9,14 +9,6 @@ import kotlin.collections.CollectionsKt;
 import app.compat.ComposeForwarders;
 import androidx.compose.ui.graphics.ColorKt;
 
-import Composer;
-import MutableState;
-import Painter;
-import PainterResources_androidKt;
-import StringResources_androidKt;
-import CollectionsKt;
-import ComposeForwarders;
-import ColorKt;
 
 import android.content.Context;
 
@@ -71,7 +63,7 @@ public final class LanguageSettingsContent implements Function2 {
                 List listOf = CollectionsKt.listOf(new String[]{"English", "Hindi", "Español", "Français", "العربية", "বাংলা", "Bahasa Indonesia", "Italiano", "Čeština", "Slovenčina", "Türkçe"});
                 String str = "English";
                 // Display name of the stored language code; unknown codes fall back to English
-                String str2 = ((UserSettings) this.$settingsState.getValue()).language;
+                String str2 = ((UserSettings) this.$settingsState.getValue()).getLanguage();
                 // language must not be null, as hashCode would throw. A hash match is rechecked
                 // with equals: "ar" hashes to 97*31+114 = 3121, and another code with the same
                 // hash keeps "English".
@@ -142,7 +134,7 @@ public final class LanguageSettingsContent implements Function2 {
                         break;
                 }
                 ActionHandler actionHandler = new ActionHandler(this.$settingViewModel, context, this.$settingsState, 6);
-                BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, str, strStringResource2, new ChartFormatters(16), null, actionHandler, composer, 197000, 64);
+                BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, str, strStringResource2, (kotlin.jvm.functions.Function1) new ChartFormatters(16), null, actionHandler, composer, 197000, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();

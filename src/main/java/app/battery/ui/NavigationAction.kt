@@ -90,7 +90,7 @@ class NavigationAction(
             // When called from the AOD activity, that activity is closed first. From any other
             // context only the main screen is started.
             16 -> {
-                (context as? AodActivity)?.closeActivity()
+                (context as? AodActivity)?.closeAod()
                 context.startActivity(Intent(context, MainActivity::class.java))
             }
             else -> BatteryUtils.openMiuiPermissionSettings(context)

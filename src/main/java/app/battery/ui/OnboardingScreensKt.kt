@@ -70,6 +70,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import app.battery.dialogs.PermissionsDialog
+import app.battery.ui.OnboardingPreview as OnboardingVisual
 import app.battery.onboarding.OnboardingActions
 import app.battery.pager.TabPagerController as TabPagerContent
 import app.battery.pager.TabPagerController

@@ -15,8 +15,8 @@ class SettingsChangeHandler(
     val viewModel: SettingViewModel,
     val config: MutableState<Any?>,
     val index: Int,
-) : (Any?) -> Any {
-    override fun invoke(p: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
         when (index) {
             0 -> {
                 val style = p as String
@@ -27,7 +27,7 @@ class SettingsChangeHandler(
                     "Always On" -> ChargeControlMode.ALWAYS_ON
                     else -> ChargeControlMode.ON_CHARGING
                 }))
-                return Unit
+                return
             }
             1 -> {
                 val s = p as String
@@ -36,47 +36,47 @@ class SettingsChangeHandler(
                 // its label.
                 val opt = SwipeOption.entries.firstOrNull { it.label == s } ?: SwipeOption.SWIPE_UP
                 viewModel.updateSetting(old.copy(closeAODOn = opt.value))
-                return Unit
+                return
             }
             2 -> {
                 val s = p as String
                 viewModel.updateSetting((config.value as UserSettings).copy(dimScreenAfter = s))
-                return Unit
+                return
             }
             3 -> {
                 val s = p as String
                 viewModel.updateSetting((config.value as UserSettings).copy(hideFullScreenAfter = s))
-                return Unit
+                return
             }
             4 -> {
                 val enabled = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(oledBurnInProtection = enabled))
-                return Unit
+                return
             }
             5 -> {
                 val enabled = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(hideBatteryInfoOnAod = enabled))
-                return Unit
+                return
             }
             6 -> {
                 val enabled = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(hideBatteryPercent = enabled))
-                return Unit
+                return
             }
             7 -> {
                 val enabled = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(showCurrentInWatts = enabled))
-                return Unit
+                return
             }
             8 -> {
                 val enabled = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(showTemperatureInFahrenheit = enabled))
-                return Unit
+                return
             }
             9 -> {
                 val enabled = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(keepScreenDimWhileCharging = enabled))
-                return Unit
+                return
             }
             10 -> {
                 val enabled = p as Boolean
@@ -88,12 +88,12 @@ class SettingsChangeHandler(
                     enabled
                 ).apply()
                 config.value = enabled
-                return Unit
+                return
             }
             11 -> {
                 val b = p as Boolean
                 viewModel.updateSetting((config.value as UserSettings).copy(musicControl = b))
-                return Unit
+                return
             }
             else -> {
                 // Any index outside 0–11, including negative ones, lands here and saves through
@@ -101,7 +101,7 @@ class SettingsChangeHandler(
                 val name = p as String
                 val current = config.value as UserSettings
                 viewModel.saveSetting(current.copy(nameBesideDate = name.trim()))
-                return Unit
+                return
             }
         }
     }

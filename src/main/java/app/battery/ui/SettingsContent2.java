@@ -83,7 +83,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function2 {
                 MutableState sectionState = this.settingsState;
                 // Index 11 has no case of its own in SettingToggleContent, so this row takes the
                 // default branch and is bound to field p.
-                StatusRowKt.statusRow(sectionPainter, sectionTitle, null, false, null, 0L, ColorKt.Color(4292886779L), ComposableLambdaKt.rememberComposableLambda(139693907, true, new SettingToggleContent(settingViewModel2, homeViewModel2, sectionState, 11, 54), composer), composer, 14155784, 60);
+                StatusRowKt.statusRow(sectionPainter, sectionTitle, null, false, null, 0L, ColorKt.Color(4292886779L), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(139693907, true, new SettingToggleContent(settingViewModel2, homeViewModel2, sectionState, 11), composer, 54), composer, 14155784, 60);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -99,7 +99,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function2 {
                 Context context2 = this.context;
                 // The footer alone receives onAction and context. It passes the accent colour where the
                 // section passes a fixed B0.D_2.e value.
-                StatusRowKt.statusRow(footerPainter, footerTitle, footerSubtitle, false, null, 0L, m, ComposableLambdaKt.rememberComposableLambda(1577746772, true, new FooterContentLambda(settingViewModel3, homeViewModel3, footerState, context2, action, 54), composer), composer, 14155784, 56);
+                StatusRowKt.statusRow(footerPainter, footerTitle, footerSubtitle, false, null, 0L, m, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1577746772, true, new FooterContentLambda(settingViewModel3, homeViewModel3, footerState, context2, action), composer, 54), composer, 14155784, 56);
             }
         }
         return kotlin.Unit.INSTANCE;

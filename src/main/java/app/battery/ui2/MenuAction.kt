@@ -152,8 +152,8 @@ class MenuAction(
 
             // AOD activity
             14 -> {
-                (context as? AodActivity)?.exitAod()
-                // exitAod runs first and only when context is an AodActivity; MainActivity starts
+                (context as? AodActivity)?.closeAod()
+                // closeAod runs first and only when context is an AodActivity; MainActivity starts
                 // from any context.
                 context.startActivity(Intent(context, MainActivity::class.java))
             }

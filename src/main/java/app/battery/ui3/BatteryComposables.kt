@@ -1,139 +1,102 @@
 package app.battery.ui3
 
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
+import androidx.collection.FloatFloatPair as FloatPair
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.times
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.Typeface
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.BatteryInfo
-import app.ellalix.support.BatteryLevelText
-import app.ellalix.support.TagBadge
 import app.font.AppColors2
-import app.font.AppFontLocal
-import com.brasatix.ellalix.viewmodel.HomeViewModel
-import java.util.Date
-import app.battery.ui.ChartDrawLambda
-import app.battery.ui.DismissDialogRestart
-import app.battery.ui.ItemStateUpdater
-import app.battery.ui.ShimmerRestart
-import app.battery.ui.ValueBarRestart
-import app.date.DateSection
+import app.font.localPalette as AppFontLocal
 import app.font.AppColors
 import app.settings.UserSettings
-import com.google.android.gms.internal.play_billing.A0_2
 import android.graphics.Matrix
-import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.asComposePath
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.graphics.shapes.CornerRounding
 import androidx.graphics.shapes.RoundedPolygon
 import androidx.graphics.shapes.toPath
-import app.ellalix.support.BatteryInfoCard
 import app.font.AppTypography
 import kotlin.math.min
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.Stroke
-import app.battery.shapes.WaveSegment
-import app.font.AppFonts
-import java.text.SimpleDateFormat
-import java.util.Locale
+
 import kotlin.math.PI
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.aod.ui.ActionRegistry
-import app.battery.ui.ContextClick
-import app.battery.ui.InfoRowContent
-import app.battery.ui.ModifierActionRestart
-import app.font.AppColorScheme
-import app.font.LocalAppColors
-import app.history.DateFormatType
-import app.ellalix.support.A2_2
-import app.ellalix.support.K2_2
-import app.ellalix.support.b3
-import app.ellalix.support.c3_2
-import androidx.compose.ui.platform.LocalContext
-import app.battery.ui.AdShowAction
-import app.battery.ui.DialogActionLambda
-import app.battery.ui.LabelButtonContent
-import app.battery.ui.StateSetterAction2
-import app.aod.ui.ChargeState
-import app.font.FontCatalog
-import app.font.FontItem
-import app.font.shadowDark
-import app.ads.NativeAdUi
-import app.ads.BannerAdSize
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontFamily
-import app.battery.components.AutoSizeText
-import app.battery.text.clockAnnotatedText
-import app.battery.theme.clockTextStyle
-import app.battery.util.getFormattedTimeNonComposable
+
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import util.DateFormatter
+
 import kotlin.math.max
 import kotlin.math.roundToInt
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import android.widget.Toast
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.unit.Density
+import app.aod.ui.ActionRegistry.reportException as logException
+import androidx.compose.ui.geometry.Offset as Vector2
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
 
 object BatteryComposables {
     init {
         FloatPair(0.0f, 0.0f)
     }
 
-    val defaultConfig = ConfigHolder(2)
 
     @Composable
+    @JvmStatic
     fun unlockCard(
         locked: Boolean,
         title: String,
@@ -167,656 +130,30 @@ object BatteryComposables {
         }
     }
 
+    @JvmStatic
     @Composable
-    fun chargingRipple(
-        modifier: Modifier,
-        viewModel: HomeViewModel,
-        charging: Boolean = false,
-        textSize: TextUnit = 35.sp
-    ) {
-        val userSettings by viewModel.preferenceState.collectAsState()
-        // A non-null DeviceConfigLocals value overrides the user's chosen color index.
-        val currentIndicatorColor: Int = DeviceConfigLocals.current ?: userSettings.color
-        val batteryInfo by viewModel.batteryState.collectAsState()
-        val powerBarLevel: Float? = batteryInfo?.level
-        val chargeStatus: String? = batteryInfo?.chargeStatus
-        // Recomputed only when the level, charge status, low-battery setting or indicator color
-        // changes. The block reads nothing else from batteryInfo, so changes to other fields need
-        // no recomputation.
-        val chargingAnimContentConfig = remember(
-            powerBarLevel,
-            chargeStatus,
-            userSettings.showRedIndicatorOnLowBattery,
-            currentIndicatorColor
-        ) {
-            val info = batteryInfo
-            val percent = info?.level?.toInt() ?: 0
-            val isCharging = info != null && info.chargeStatus.equals("Charging", ignoreCase = true)
-            // Missing battery info falls back to Float.MAX_VALUE, so the red indicator never shows
-            // without a reading. The 20% threshold is inclusive and also needs
-            // showRedIndicatorOnLowBattery.
-            val isLowBattery = (info?.level ?: Float.MAX_VALUE) <= 20.0f && userSettings.showRedIndicatorOnLowBattery
-            val chargingStatusTextColor =
-                if (isLowBattery) AppColors2.lowBattery else AppColors2.indicatorColors[currentIndicatorColor]
-            Triple(chargingStatusTextColor, percent, isCharging)
-        }
-        val (rippleColor, percent, isCharging) = chargingAnimContentConfig
-        // With showAllTextInIndicatorColor set, the text follows the ripple color, including the
-        // low-battery red. Otherwise it uses its own batteryPercentColor index.
-        val normalColor: Color =
-            if (userSettings.showAllTextInIndicatorColor) rippleColor
-            else AppColors2.indicatorColors[userSettings.batteryPercentColor]
-        // One ripple cycle lasts 5 seconds and restarts from 0 with no reverse pass.
-        val infiniteTransition = rememberInfiniteTransition(label = "ripple_transition")
-        val rippleProgress by infiniteTransition.animateFloat(
-            initialValue = 0.0f,
-            targetValue = 1.0f,
-            animationSpec = infiniteRepeatable(
-                animation = tween(durationMillis = 5000, easing = LinearEasing),
-                repeatMode = RepeatMode.Restart,
-            ),
-            label = "base_ripple_animation",
-        )
-        Box(
-            modifier = Modifier.background(Color.Black),
-            contentAlignment = Alignment.Center,
-        ) {
-            val rippleCount = 8
-            Canvas(modifier = modifier) {
-                // Rings appear only when chargeStatus equals "Charging", ignoring case. The
-                // charging parameter only picks the ring radius.
-                if (!isCharging) return@Canvas
-                // Rings are spread evenly over one animation cycle and fade out as they grow
-                val maxRadius = size.minDimension / (if (charging) 4.0f else 2.0f)
-                repeat(rippleCount) { index ->
-                    val fraction = (rippleProgress + index.toFloat() / rippleCount) % 1.0f
-                    drawCircle(
-                        color = rippleColor,
-                        radius = maxRadius * fraction,
-                        alpha = (1.0f - fraction) * percent / 100.0f,
-                    )
-                }
-            }
-            BatteryLevelText(batteryInfo, textSize, viewModel, charging, normalColor)
-        }
-    }
-
-    @Composable
-    fun batteryStatus(
-        modifier: Modifier,
-        labelModifier: Modifier = Modifier,
-        viewModel: HomeViewModel,
-        date: Date = Date(),
-        enabled: Boolean = false
-    ) {
-        val userSettings by viewModel.preferenceState.collectAsState()
-        val currentIndicatorColor = DeviceConfigLocals.current ?: userSettings.color
-        val batteryInfo by viewModel.batteryState.collectAsState()
-        val maxliterAlert = userSettings.smartDockMode
-        val systemDark = isSystemInDarkTheme()
-        // 1 and 2 force the layout, any other value follows the system theme
-        val isCompact = when (maxliterAlert) {
-            1 -> false
-            2 -> true
-            else -> systemDark
-        }
-        // Compact mode shows the date header instead of the gauge, and the enabled flag is passed
-        // through to it.
-        if (isCompact) {
-            dateHeader(
-                labelModifier,
-                viewModel,
-                batteryInfo,
-                date,
-                enabled,
+    @JvmName("infoRow")
+    fun infoRow(label: String, value: String, labelColor: Color, valueColor: TextUnit, compact: Boolean, modifier: Modifier) {
+            val modifier4 = modifier.background(Color.White.copy(alpha = 0.055f), RoundedCornerShape(10.dp)).padding(
+                if (compact) 2.dp else 4.dp,
+                if (compact) 5.dp else 8.dp,
             )
-        } else {
-            batteryGauge(
-                modifier = modifier,
-                model = viewModel,
-                batteryInfo = batteryInfo,
-                pressed = enabled,
-            )
-        }
-    }
-
-    @Composable
-    fun batteryGauge(modifier: Modifier, model: HomeViewModel, batteryInfo: BatteryInfo?, pressed: Boolean) {
-        val userSettings by model.preferenceState.collectAsState()
-        val currentIndicatorColor = DeviceConfigLocals.current ?: userSettings.color
-        val midLevelColor = AppColors2.indicatorColors[currentIndicatorColor]
-        // With no battery info, 72 is shown. Real readings are clamped to 0..100 before display
-        // and progress.
-        val level = (batteryInfo?.level ?: 72.0f).coerceIn(0.0f, 100.0f)
-        // Falls back to 1800 when no time to full charge is known. This value is passed to
-        // formatVoltage together with the voltage.
-        val timeLeft = batteryInfo?.timeToFullCharge ?: 1800
-        // Falls back to 34.0 when the temperature is missing or parseTemperature returns null.
-        val temp = parseTemperature(batteryInfo?.temperature) ?: 34.0f
-        val voltage = formatVoltage(timeLeft, batteryInfo?.voltage)
-        // The cap is kept within 60..100, so the progress division below never divides by zero.
-        val maxCap = userSettings.chargeLimitThreshold.coerceIn(60, 100)
-        // The pressed state shrinks the whole gauge: text sizes, corner radius, padding and
-        // spacing.
-        val activeText = (if (pressed) 14 else 54).sp
-        val inactiveText = (if (pressed) 5 else 12).sp
-        Surface(
-            modifier = modifier,
-            shape = RoundedCornerShape(if (pressed) 8.dp else 22.dp),
-            color = Color.Black,
-        ) {
-            Column(
-                modifier = Modifier.padding(if (pressed) 8.dp else 22.dp),
-                verticalArrangement = Arrangement.spacedBy(if (pressed) 2.dp else 6.dp),
-            ) {
-                Text(text = level.toInt().toString(), color = midLevelColor, fontSize = activeText)
-                // Progress is measured against the charge limit rather than 100. For example,
-                // level 45 with cap 80 gives 0.5625, and any level at or above the cap shows a
-                // full bar.
-                LinearProgressIndicator(
-                    progress = { (level / maxCap).coerceIn(0.0f, 1.0f) },
-                    color = midLevelColor,
-                )
-                Text(text = voltage, color = midLevelColor, fontSize = inactiveText)
-                Text(text = temp.toString(), color = midLevelColor, fontSize = inactiveText)
-            }
-        }
-    }
-
-
-    fun infoRow(label: String, value: String, labelColor: Long, valueColor: Long, compact: Boolean, modifier: u0.r_2, c: g0.s_2, changed: Int) {
-        c.b0(397406204)
-        // Each parameter gets its own bit group in dirty. A set low bit (4, 256, 2048 and so on)
-        // marks the value as changed since the last pass, and the next bit down marks it as
-        // unchanged.
-        val dirtyLabel = (if (c.f(label)) 4 else 2) or changed
-        // labelColor is compared only when the caller left its bits at 0x380 empty. Otherwise the
-        // caller's bits are kept as they are. Every other parameter is always compared again here.
-        val dirty = (if ((changed and 0x380) == 0) dirtyLabel or (if (c.e(labelColor)) 256 else 128) else dirtyLabel) or
-            (if (c.e(valueColor)) 2048 else 1024) or (if (c.g(compact)) 16384 else 8192) or
-            (if (c.f(modifier)) 131072 else 65536)
-        // Skip when no parameter changed and the composer allows skipping
-        if ((0x5b6db and dirty) == 74898 && c.B()) {
-            c.S()
-        } else {
-            val modifier4 = C.f0_2.p(
-                w.y_2.f(modifier, B0.w_2.b(0.055f, B0.w_2.f), K.e_2.b(10)),
-                if (compact) 2f else 4f,
-                if (compact) 5f else 8f,
-            )
-            val verticalAlignment = u0.c_2.n
-            // This builds the row's measure policy from the children's horizontal arrangement and
-            // centred vertical alignment.
-            val rowPolicy = C.w_2.a(C.i_2.c, verticalAlignment, c, 48)
-            val compositeKeyHash = c.T.hashCode()
-            val localMap = c.l()
-            val materialized = d0.d0_2.v(c, modifier4)
-            val nodeFactory = U0.g_2.b
-            c.d0()
-            // On first insertion the layout node is created from the factory. On later passes the
-            // existing node is reused instead.
-            if (c.S) {
-                c.k(nodeFactory)
-            } else {
-                c.n0()
-            }
-            // These calls set the node's measure policy, locals, composite hash and modifier. They
-            // run on every pass so a reused node picks up new values.
-            g0.A_2.C(U0.g_2.e, c, rowPolicy)
-            g0.A_2.C(U0.g_2.d, c, localMap)
-            g0.A_2.t(c, compositeKeyHash, U0.g_2.f)
-            g0.A_2.z(c, U0.g_2.g)
-            g0.A_2.C(U0.g_2.c, c, materialized)
-            val bodyStyle = AppColors.bodyStyle
-            app.ellalix.support.K2_2.b(
-                label, null, labelColor, 0L, null, null, 0L, null, valueColor, 2, false, 1, 0,
-                f1.Q_2.a(AppColors.labelStyle(valueColor), 0L, 0L, j1.t_2.i, null, 0L, valueColor, null, null, 16646139),
-                c, dirty and 0x38e, ((dirty shr 6) and 0x70) or 0x6180, 108538,
-            )
-            // This group must be closed by c.p(false) even when compact skips its body, or the
-            // slot table goes out of step.
-            c.Z(-81116810)
+            val verticalAlignment = Alignment.CenterHorizontally
+            // The label and the value stack in a column, centred horizontally.
+            Column(modifier4, Arrangement.Top, verticalAlignment) {
+            Text(label, color = labelColor, overflow = TextOverflow.Ellipsis, maxLines = 1,
+                style = AppColors.titleStyle(valueColor).copy(fontWeight = FontWeight.Bold, lineHeight = valueColor))
             // Compact rows show only the label. The value text is drawn only in full mode.
             if (!compact) {
-                A0_2.m(valueColor)
-                val q = AppColors.captionStyle(m8.n0_2.e(0.78f, valueColor, 0xff00000000L and valueColor), A0_2.y(1.2))
-                app.ellalix.support.K2_2.b(value, null, B0.w_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, q, c, 390, 24960, 110586)
+                val q = AppTypography.captionStyle(valueColor * 0.78f, 1.2.sp)
+                Text(value, color = Color.Gray, overflow = TextOverflow.Ellipsis, maxLines = 1, style = q)
             }
-            c.p(false)
-            // This closes the layout node opened by c.d0().
-            c.p(true)
-        }
-        // A non-null scope means this call can be recomposed on its own. The restart object
-        // replays it with the same arguments.
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = InfoRowRestart(label, value, labelColor, valueColor, compact, modifier, changed, 1)
-        }
-    }
-
-    fun dateHeader(
-        modifier: u0.r_2,
-        model: HomeViewModel,
-        info: BatteryInfo?,
-        date: Date,
-        compact: Boolean,
-        c: g0.s_2,
-        changed: Int,
-    ) {
-        c.b0(-1812191093)
-        val settingsState = g0.A_2.m(model.settings, c)
-        // A colour index supplied through LocalColorIndex overrides the one stored in the user
-        // settings.
-        val currentTheme = c.j(LocalColorIndex) as Int?
-        val theme = currentTheme ?: (settingsState.getValue() as UserSettings).colorIndex
-        val dateParts = DateSection.format(date, (settingsState.getValue() as UserSettings).timeFormat, (settingsState.getValue() as UserSettings).dateFormat)
-        // The level is clamped to 0..100 and shows 72 while no battery info is available.
-        val clampedLevel = d0.k0_2.q(info?.level ?: 72f, 0f, 100f)
-        val accentColor = B0.D_2.e(4294948971L)
-        val largeTextSize = if (compact) A0_2.z(12) else A0_2.z(42)
-        val levelTextSize = A0_2.z(if (compact) 11 else 38)
-        val smallTextSize = if (compact) A0_2.z(6) else A0_2.z(12)
-        val tinyTextSize = if (compact) A0_2.z(5) else A0_2.z(9)
-        val darkColor = B0.D_2.e(4279308561L)
-        val surfaceColor = B0.D_2.e(4280953386L)
-        app.ellalix.support.A2_2.a(
-            if (compact) C.f0_2.p(modifier, 6f, 5f) else modifier,
-            K.e_2.b(if (compact) 6 else 24),
-            B0.w_2.b, 0L, 0f, 0f, null,
-            o0.g_2.c(
-                -123151664,
-                DateCardContent(compact, surfaceColor, darkColor, accentColor, smallTextSize, dateParts, largeTextSize, tinyTextSize, settingsState, clampedLevel, info, levelTextSize),
-                c,
-            ),
-            c, 12583296, 120,
-        )
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = DateCardRestart(modifier, model, info, date, compact, changed)
-        }
-    }
-
-    fun valueBar(values: List<Float>, color: Long, modifier: u0.r_2, c: g0.s_2, changed: Int) {
-        c.b0(-1424774788)
-        // The caller's change bits for modifier are shifted into the first-parameter slot of the
-        // canvas call.
-        w.y_2.a(modifier, ChartDrawLambda(values, color), c, (changed shr 6) and 0xe)
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = ValueBarRestart(values, color, modifier, changed)
-        }
-    }
-
-    fun batteryGauge(
-        modifier: u0.r_2,
-        arc: Float,
-        segments: Int,
-        maxValue: Float,
-        viewModel: HomeViewModel,
-        fontSize: Long,
-        highlight: Boolean?,
-        c: g0.s_2,
-        changed: Int,
-        changed2: Int,
-    ) {
-        c.b0(-48091638)
-        // changed2 holds the defaulted-parameter bits
-        val arcValue = if ((changed2 and 2) != 0) 1f else arc
-        val trackColor = B0.w_2.c
-        val textSize = if ((changed2 and 0x80) != 0) A0_2.z(42) else fontSize
-        val highlightValue: Boolean? = if ((changed2 and 0x100) != 0) false else highlight
-        val settingsState = g0.A_2.m(viewModel.settings, c)
-        val currentColor = c.j(LocalColorIndex) as Int?
-        val colorIndex = currentColor ?: (settingsState.getValue() as UserSettings).colorIndex
-        val infoState = g0.A_2.m(viewModel.batteryInfo, c)
-        val info = infoState.getValue() as BatteryInfo?
-        val filled = (d0.k0_2.q(info?.level ?: 0f, 0f, 100f) / 100f * segments).toInt()
-        val info1 = infoState.getValue() as BatteryInfo?
-        val brush = if ((info1?.level ?: 0f) <= 20f && (settingsState.getValue() as UserSettings).lowBatteryHighlight) {
-            val lowColor = B0.w_2.g
-            B0.H_2(M7.p_2.i0(arrayOf(B0.w_2(lowColor), B0.w_2(lowColor))), null, 0L, 9187343241974906880L)
-        } else {
-            val palette = AppColors2.palette
-            B0.H_2(M7.p_2.i0(arrayOf(palette.get(colorIndex) as B0.w_2, palette.get(colorIndex) as B0.w_2)), null, 0L, 9187343241974906880L)
-        }
-        val info2 = infoState.getValue() as BatteryInfo?
-        val levelColor = if ((info2?.level ?: Float.MAX_VALUE) <= 20f && (settingsState.getValue() as UserSettings).lowBatteryHighlight) {
-            AppColors2.lowBatteryColor
-        } else {
-            (AppColors2.palette.get(colorIndex) as B0.w_2).a
-        }
-        // When adaptiveColor is off, the text uses the fixed palette entry regardless of level.
-        val textColor = if ((settingsState.getValue() as UserSettings).adaptiveColor) {
-            levelColor
-        } else {
-            (AppColors2.palette.get((settingsState.getValue() as UserSettings).fixedColorIndex) as B0.w_2).a
-        }
-        val boxAlignment = u0.c_2.e
-        val boxModifier = u0.o_2.a
-        val boxDefaultMeasure = C.r_2.d(boxAlignment, false)
-        val compositeKeyHash = c.T.hashCode()
-        val localMap = c.l()
-        val materialized = d0.d0_2.v(c, boxModifier)
-        val nodeFactory = U0.g_2.b
-        c.d0()
-        if (c.S) {
-            c.k(nodeFactory)
-        } else {
-            c.n0()
-        }
-        g0.A_2.C(U0.g_2.e, c, boxDefaultMeasure)
-        g0.A_2.C(U0.g_2.d, c, localMap)
-        g0.A_2.t(c, compositeKeyHash, U0.g_2.f)
-        g0.A_2.z(c, U0.g_2.g)
-        g0.A_2.C(U0.g_2.c, c, materialized)
-        c.Z(-1147423572)
-        // The draw block is remembered and rebuilt only when one of its inputs changed
-        val arcChanged = ((changed and 0x70) xor 0x30) > 32 && c.c(arcValue) || (changed and 0x30) == 32
-        // The constant 0f is still passed through c.c so the same number of slots is read on every
-        // pass.
-        val invalid = c.c(0f) or arcChanged or c.e(trackColor) or c.d(filled) or c.f(brush)
-        var drawBlock = c.M()
-        // The draw block is rebuilt when an input changed or when nothing has been remembered yet.
-        if (invalid || drawBlock == g0.n_2.a) {
-            // The last argument selects the full gauge (0) rather than the compact one (1). Both
-            // share TickMarksCanvas.
-            drawBlock = TickMarksCanvas(arcValue, maxValue, segments, trackColor, filled, brush, 0)
-            c.k0(drawBlock)
-        }
-        c.p(false)
-        // The canvas is emitted before the level text, so the text is drawn on top of the ticks.
-        w.y_2.a(modifier, drawBlock as Z7.c_2, c, changed and 0xe)
-        d0.k0_2.a(
-            infoState.getValue() as BatteryInfo?, textSize, viewModel, highlightValue, textColor, false, null, false, c,
-            ((changed shr 18) and 0x70) or 0x200 or ((changed shr 15) and 0x1c00), 224,
-        )
-        c.p(true)
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = GaugeRestart(modifier, arcValue, segments, maxValue, trackColor, viewModel, textSize, highlightValue, changed, changed2, 0)
-        }
-    }
-
-    fun shimmerPlaceholder(modifier: u0.r_2, highlight: Boolean?, size: Float, fontSize: Long, viewModel: HomeViewModel, c: g0.s_2, changed: Int, changed2: Int) {
-        c.b0(-128011910)
-        // As in the gauge, defaulted highlight becomes false and defaulted fontSize becomes
-        // A0_2.z(42).
-        val highlightValue: Boolean? = if ((changed2 and 2) != 0) false else highlight
-        val textSize = if ((changed2 and 8) != 0) A0_2.z(42) else fontSize
-        val safeBorderWidth = 40f
-        val baseColor = B0.w_2.d
-        val highlightColor = AppColors2.highlightColor
-        val painter = J5.B0_2.Q(2131165388, 0, c)
-        val secondPainter = J5.B0_2.Q(2131165388, 0, c)
-        val settingsState = g0.A_2.m(viewModel.settings, c)
-        val currentColor = c.j(LocalColorIndex) as Int?
-        val colorIndex = currentColor ?: (settingsState.getValue() as UserSettings).colorIndex
-        val infoState = g0.A_2.m(viewModel.batteryInfo, c)
-        val info = infoState.getValue() as BatteryInfo?
-        val levelColor = if ((info?.level ?: Float.MAX_VALUE) <= 20f && (settingsState.getValue() as UserSettings).lowBatteryHighlight) {
-            AppColors2.lowBatteryColor
-        } else {
-            (AppColors2.palette.get(colorIndex) as B0.w_2).a
-        }
-        val textColor = if (!(settingsState.getValue() as UserSettings).adaptiveColor) {
-            (AppColors2.palette.get((settingsState.getValue() as UserSettings).fixedColorIndex) as B0.w_2).a
-        } else {
-            levelColor
-        }
-        // This is an infinite transition from 0 to 1 lasting 4000 ms per cycle. It uses Restart
-        // mode, so each cycle jumps back to 0 rather than reversing.
-        val floatTransition = u.d_2.f(
-            u.d_2.n("shimmer", c, 0), 0f, 1f,
-            u.d_2.m(u.d_2.p(4000, 2, u.A_2.b), u.Z_2.Restart, 4),
-            "shimmer", c, 29112, 0,
-        )
-        val shimmerColor = AppColors2.shimmerColor
-        val boxAlignment = u0.c_2.e
-        val boxModifier = w.y_2.f(u0.o_2.a, B0.w_2.b, B0.D_2.b)
-        val boxMeasure = C.r_2.d(boxAlignment, false)
-        val compositeKeyHash = c.T.hashCode()
-        val localMap = c.l()
-        val materialized = d0.d0_2.v(c, boxModifier)
-        val nodeFactory = U0.g_2.b
-        c.d0()
-        if (c.S) {
-            c.k(nodeFactory)
-        } else {
-            c.n0()
-        }
-        g0.A_2.C(U0.g_2.e, c, boxMeasure)
-        g0.A_2.C(U0.g_2.d, c, localMap)
-        g0.A_2.t(c, compositeKeyHash, U0.g_2.f)
-        g0.A_2.z(c, U0.g_2.g)
-        g0.A_2.C(U0.g_2.c, c, materialized)
-        c.Z(1128902945)
-        // The state objects themselves are keys here, so the lambda is rebuilt only when a
-        // different state or transition instance arrives.
-        val invalid = c.c(size) or c.f(infoState) or c.f(settingsState) or c.d(colorIndex) or c.f(floatTransition)
-        var drawBlock = c.M()
-        if (invalid || drawBlock == g0.n_2.a) {
-            drawBlock = ShimmerDrawLambda(size, shimmerColor, colorIndex, infoState, settingsState, floatTransition)
-            c.k0(drawBlock)
-        }
-        c.p(false)
-        w.y_2.a(modifier, drawBlock as Z7.c_2, c, changed and 0xe)
-        d0.k0_2.a(
-            infoState.getValue() as BatteryInfo?, textSize, viewModel, highlightValue, textColor, false, null, false, c,
-            ((changed shr 6) and 0x70) or 0x200 or ((changed shl 6) and 0x1c00), 224,
-        )
-        c.p(true)
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = ShimmerRestart(modifier, highlightValue, size, textSize, safeBorderWidth, baseColor, highlightColor, painter, secondPainter, viewModel, changed, changed2)
-        }
-    }
-
-    fun batteryGaugeCompact(modifier: u0.r_2, arc: Float, segments: Int, maxValue: Float, viewModel: HomeViewModel, fontSize: Long, highlight: Boolean?, c: g0.s_2, changed: Int, changed2: Int) {
-        c.b0(-809262358)
-        // changed2 holds the defaulted-parameter bits
-        val arcValue = if ((changed2 and 2) != 0) 1f else arc
-        val trackColor = B0.w_2.c
-        val textSize = if ((changed2 and 0x80) != 0) A0_2.z(42) else fontSize
-        val highlightValue: Boolean? = if ((changed2 and 0x100) != 0) false else highlight
-        val settingsState = g0.A_2.m(viewModel.settings, c)
-        val currentColor = c.j(LocalColorIndex) as Int?
-        val colorIndex = currentColor ?: (settingsState.getValue() as UserSettings).colorIndex
-        val infoState = g0.A_2.m(viewModel.batteryInfo, c)
-        val info = infoState.getValue() as BatteryInfo?
-        val filled = (d0.k0_2.q(info?.level ?: 0f, 0f, 100f) / 100f * segments).toInt()
-        val info1 = infoState.getValue() as BatteryInfo?
-        val brush = if ((info1?.level ?: 0f) <= 20f && (settingsState.getValue() as UserSettings).lowBatteryHighlight) {
-            val lowColor = B0.w_2.g
-            B0.H_2(M7.p_2.i0(arrayOf(B0.w_2(lowColor), B0.w_2(lowColor))), null, 0L, 9187343241974906880L)
-        } else {
-            val palette = AppColors2.palette
-            B0.H_2(M7.p_2.i0(arrayOf(palette.get(colorIndex) as B0.w_2, palette.get(colorIndex) as B0.w_2)), null, 0L, 9187343241974906880L)
-        }
-        val info2 = infoState.getValue() as BatteryInfo?
-        val levelColor = if ((info2?.level ?: Float.MAX_VALUE) <= 20f && (settingsState.getValue() as UserSettings).lowBatteryHighlight) {
-            AppColors2.lowBatteryColor
-        } else {
-            (AppColors2.palette.get(colorIndex) as B0.w_2).a
-        }
-        val textColor = if ((settingsState.getValue() as UserSettings).adaptiveColor) {
-            levelColor
-        } else {
-            (AppColors2.palette.get((settingsState.getValue() as UserSettings).fixedColorIndex) as B0.w_2).a
-        }
-        val boxAlignment = u0.c_2.e
-        val boxModifier = w.y_2.f(u0.o_2.a, B0.w_2.b, B0.D_2.b)
-        val boxDefaultMeasure = C.r_2.d(boxAlignment, false)
-        val compositeKeyHash = c.T.hashCode()
-        val localMap = c.l()
-        val materialized = d0.d0_2.v(c, boxModifier)
-        val nodeFactory = U0.g_2.b
-        c.d0()
-        if (c.S) {
-            c.k(nodeFactory)
-        } else {
-            c.n0()
-        }
-        g0.A_2.C(U0.g_2.e, c, boxDefaultMeasure)
-        g0.A_2.C(U0.g_2.d, c, localMap)
-        g0.A_2.t(c, compositeKeyHash, U0.g_2.f)
-        g0.A_2.z(c, U0.g_2.g)
-        g0.A_2.C(U0.g_2.c, c, materialized)
-        c.Z(-1656545645)
-        // The draw block is remembered and rebuilt only when one of its inputs changed
-        val arcChanged = ((changed and 0x70) xor 0x30) > 32 && c.c(arcValue) || (changed and 0x30) == 32
-        val invalid = c.c(0f) or arcChanged or c.e(trackColor) or c.d(filled) or c.f(brush)
-        var drawBlock = c.M()
-        if (invalid || drawBlock == g0.n_2.a) {
-            // Passing 1 draws the compact variant. GaugeRestart below also carries 1 so a
-            // recomposition replays this function and not batteryGauge.
-            drawBlock = TickMarksCanvas(arcValue, maxValue, segments, trackColor, filled, brush, 1)
-            c.k0(drawBlock)
-        }
-        c.p(false)
-        w.y_2.a(modifier, drawBlock as Z7.c_2, c, changed and 0xe)
-        d0.k0_2.a(
-            infoState.getValue() as BatteryInfo?, textSize, viewModel, highlightValue, textColor, false, null, false, c,
-            ((changed shr 18) and 0x70) or 0x200 or ((changed shr 15) and 0x1c00), 224,
-        )
-        c.p(true)
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = GaugeRestart(modifier, arcValue, segments, maxValue, trackColor, viewModel, textSize, highlightValue, changed, changed2, 1)
-        }
-    }
-
-    fun showDismissDialog(segments: Int, compact: Boolean, onDismiss: Z7.a_2, updater: ItemStateUpdater?, c: g0.s_2, changed: Int) {
-        c.b0(-1376086245)
-        // onDismiss has no comparison of its own. Its bits come only from the caller's changed
-        // value.
-        val dirty = (if (c.d(segments)) 4 else 2) or changed or (if (c.g(compact)) 32 else 16) or (if (c.h(updater)) 2048 else 1024)
-        // The dialog is skipped when segments, compact and updater are all unchanged and skipping
-        // is allowed.
-        if ((dirty and 0x16db) == 1170 && c.B()) {
-            c.S()
-        } else {
-            u3.g0_2.b(
-                onDismiss,
-                null,
-                o0.g_2.c(-889597084, DismissDialogContent(segments, updater, compact, 1), c),
-                c, 390, 2,
-            )
-        }
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = DismissDialogRestart(segments, compact, onDismiss, updater, changed)
-        }
-    }
-
-
-    @Composable
-    fun showBatteryCard(
-        modifier: Modifier,
-        viewModel: HomeViewModel,
-        tint: TextUnit = 42.sp,
-        compact: Boolean = false
-    ) {
-        val preferences by viewModel.preferenceState.collectAsState()
-        // A LocalColorIndex value overrides the preference. Either index must be within
-        // stopColorList.
-        val idx = LocalColorIndex.current ?: preferences.themeColorIndex
-        val battery by viewModel.batteryState.collectAsState()
-
-        // A null reading or null status counts as not charging. The status match ignores case.
-        val isCharging = battery?.chargeStatus?.equals("Charging", ignoreCase = true) == true
-        // With no reading the ring animates toward 0.
-        val level = battery?.level ?: 0f
-        val ringAnim = remember { Animatable(0f) }
-        val pulseAnim = remember { Animatable(0f) }
-        // Keyed on both values, so a change to either cancels the running animation and starts a
-        // new one. The remembered Animatable keeps its current value, so the ring continues from
-        // where it was instead of jumping.
-        LaunchedEffect(isCharging, level) {
-            AnimateRingCoroutine(isCharging, ringAnim, level)
-        }
-        LaunchedEffect(isCharging) {
-            PulseAnimationCoroutine(isCharging, pulseAnim)
-        }
-        // A missing reading falls back to Float.MAX_VALUE, so no data never counts as low. The 20
-        // threshold is inclusive, and the red accent needs the lowBatteryAlert preference to be
-        // on.
-        val isLow = (battery?.level ?: Float.MAX_VALUE) <= 20f && preferences.lowBatteryAlert
-        val accentColor = if (isLow) {
-            AppColors2.colorRed
-        } else {
-            AppColors2.stopColorList[idx]
-        }
-        // With adaptiveColor on, the card follows the accent, including red when low. Otherwise it
-        // uses the fixed progressColorIndex, which must be within stopColorList.
-        val progressColor = if (preferences.adaptiveColor) accentColor else AppColors2.stopColorList[preferences.progressColorIndex]
-        Box(
-            modifier = Modifier.background(Color.Black),
-            contentAlignment = Alignment.Center
-        ) {
-            Canvas(modifier = modifier) {
-                drawBatteryRing(ringAnim, isCharging, accentColor, pulseAnim)
             }
-            BatteryInfoCard(
-                info = battery,
-                textTint = tint,
-                viewModel = viewModel,
-                compact = compact,
-                progressColor = progressColor
-            )
-        }
     }
 
     @Composable
-    fun showBatteryGauge(
-        modifier: Modifier = Modifier,
-        outerSize: Dp,
-        innerSize: Dp = 10.dp,
-        strokeWidth: Int = 40,
-        tint: TextUnit = 42.sp,
-        trackColor: Color = AppColors2.colorTrack,
-        warningColor: Color = Color(0xFFFFA726),
-        secondaryColor: Color = AppColors2.colorSecondary,
-        backgroundColor: Color = Color.Black,
-        glowColor: Color = AppColors2.colorTrack,
-        viewModel: HomeViewModel,
-        segmentLength: Float,
-        segmentWidth: Float,
-        compact: Boolean = false
-    ) {
-        val battery by viewModel.batteryState.collectAsState()
-        // Assumes level is a percentage from 0 to 100. With no reading the gauge shows 0.7. With
-        // the default 40 segments, a level of 55 lights 22 segments (0.55 × 40), and toInt
-        // truncates any fraction.
-        val progress = (battery?.level ?: 70f) / 100f
-        val preference by viewModel.preferenceState.collectAsState()
-        val idx = LocalColorIndex.current ?: preference.themeColorIndex
-        // Number of gauge segments that are lit for the current level.
-        val filledSegments = (strokeWidth * progress).toInt()
-        val isLow = (battery?.level ?: Float.MAX_VALUE) <= 20f && preference.lowBatteryAlert
-        val accentColor = if (isLow) {
-            AppColors2.colorRed
-        } else {
-            AppColors2.stopColorList[idx]
-        }
-        val progressColor = if (preference.adaptiveColor) accentColor else AppColors2.stopColorList[preference.progressColorIndex]
-        Box(
-            modifier = modifier.size(outerSize).background(backgroundColor, CircleShape),
-            contentAlignment = Alignment.Center
-        ) {
-            Canvas(modifier = modifier.size(outerSize).graphicsLayer(rotationZ = 0f)) {
-                drawSegmentedGauge(strokeWidth, segmentLength, filledSegments, accentColor, trackColor, segmentWidth)
-            }
-            BatteryInfoCard(
-                info = battery,
-                textTint = tint,
-                viewModel = viewModel,
-                compact = compact,
-                progressColor = progressColor
-            )
-        }
-    }
-
-    @Composable
+    @JvmStatic
+    @JvmName("showBatteryLabels")
     fun showBatteryLabels(
         deviceName: String,
         level: String,
@@ -858,78 +195,7 @@ object BatteryComposables {
         }
     }
 
-    @Composable
-    fun showChargingWave(
-        modifier: Modifier,
-        viewModel: HomeViewModel,
-        compact: Boolean = false,
-        tint: TextUnit = 25.sp
-    ) {
-        val preference by viewModel.preferenceState.collectAsState()
-        val idx = LocalColorIndex.current ?: preference.themeColorIndex
-        val battery by viewModel.batteryState.collectAsState()
-        val isCharging = battery?.chargeStatus?.equals("Charging", ignoreCase = true) == true
-        val level = battery?.level ?: 0f
-        val rotationAnim = remember { Animatable(0f) }
-        val phaseAnim = remember { Animatable(0f) }
-        val levelAnim = remember { Animatable(0f) }
-        val chargeAnim = remember { Animatable(0f) }
-        // The Unit key starts this once when the composable enters composition. Recomposition does
-        // not restart it.
-        LaunchedEffect(Unit) {
-            RotationAnimationCoroutine(rotationAnim)
-        }
-        LaunchedEffect(Unit) {
-            WaveAnimationCoroutine(phaseAnim)
-        }
-        LaunchedEffect(level) {
-            LevelAnimationCoroutine(levelAnim, level)
-        }
-        LaunchedEffect(isCharging) {
-            PulseAnimationCoroutine(isCharging, chargeAnim)
-        }
-        val isLow = (battery?.level ?: Float.MAX_VALUE) <= 20f && preference.lowBatteryAlert
-        val accentColor = if (isLow) {
-            AppColors2.colorRed
-        } else {
-            AppColors2.stopColorList[idx]
-        }
-        val progressColor = if (preference.adaptiveColor) accentColor else AppColors2.stopColorList[preference.progressColorIndex]
-        Box(
-            modifier = Modifier.background(Color.Black),
-            contentAlignment = Alignment.Center
-        ) {
-            // Outline vertices as (x, y) pairs.
-            val wavePoints = remember {
-                // These are six vertices in unit-radius space, scaled later by buildWavePath. The
-                // 270° vertex at radius 0.1 pulls the outline in close to the centre.
-                floatArrayOf(
-                    polarPoint(0.8f, degreesToRadians(0f)).x, polarPoint(0.8f, degreesToRadians(0f)).y,
-                    polarPoint(1f, degreesToRadians(90f)).x, polarPoint(1f, degreesToRadians(90f)).y,
-                    polarPoint(0.8f, degreesToRadians(180f)).x, polarPoint(0.8f, degreesToRadians(180f)).y,
-                    polarPoint(1f, degreesToRadians(250f)).x, polarPoint(1f, degreesToRadians(250f)).y,
-                    polarPoint(0.1f, degreesToRadians(270f)).x, polarPoint(0.1f, degreesToRadians(270f)).y,
-                    polarPoint(1f, degreesToRadians(290f)).x, polarPoint(1f, degreesToRadians(290f)).y
-                )
-            }
-            // There is one rounding per vertex, in the same order, and RoundedPolygon requires the
-            // counts to match. The zero entries keep the 90° tip and the inward 270° point sharp.
-            val roundings = remember {
-                listOf(
-                    CornerRounding(0.6f),
-                    CornerRounding(0f),
-                    CornerRounding(0.6f),
-                    CornerRounding(0.6f),
-                    CornerRounding(0f),
-                    CornerRounding(0.6f)
-                )
-            }
-            Canvas(modifier = modifier) {
-                drawChargingWave(rotationAnim, accentColor, wavePoints, roundings, levelAnim, isCharging, chargeAnim, phaseAnim)
-            }
-        }
-    }
-
+    @JvmStatic
     fun buildWavePath(
         vertices: FloatArray,
         roundings: List<CornerRounding>,
@@ -962,628 +228,77 @@ object BatteryComposables {
         return path2
     }
 
+    // Builds styled text for a time string in which every ':' gets a baseline shift, so the
+    // colon sits centred on the digits of the resolved typeface. The typeface and the text are
+    // remembered and rebuilt only when their inputs change.
+    @JvmStatic
     @Composable
-    fun batteryCard(
-        modifier: Modifier,
-        viewModel: HomeViewModel,
-        fontSize: TextUnit,
-        cornerRadius: Float = 18f,
-        isPlugged: Boolean,
-        height: Dp = 40.dp,
-        showTips: Boolean = false,
-        lastUpdated: Date = Date(),
-    ) {
-        val dotSize = 12.dp
-        val settings by viewModel.settings.collectAsState()
-        // A color index from LocalColorIndex takes precedence over the saved setting; the setting
-        // is used only when none is provided.
-        val dv = LocalColorIndex.current ?: settings.color
-
-        val info by viewModel.batteryInfo.collectAsState()
-        // Missing info reads as 0, and the value is clamped to 0..100 so the arc sweep never
-        // exceeds a full circle or goes negative.
-        val batteryLevel = (info?.level ?: 0f).coerceIn(
-            0f,
-            100f
-        )
-        val isCharging = info?.chargeStatus == "Charging"
-
-        val indicatorColor = AppColors2.stopColorList[dv]
-        val colorOther = if (settings.showAllTextInIndicatorColor) {
-            indicatorColor
-        } else {
-            AppColors2.stopColorList[settings.timeColor]
+    fun formatTimeText(time: String, fontFamily: FontFamily, fontWeight: FontWeight? = FontWeight.Normal): AnnotatedString {
+        val weight: FontWeight? = fontWeight
+        val resolver = LocalFontFamilyResolver.current
+        val typefaceInvalid = remember(resolver, fontFamily, weight) {
+            // A failing font load leaves the typeface null, and the paints below then use
+            // their default typeface.
+            runCatching {
+                resolver.resolve(fontFamily, weight ?: FontWeight.Normal, FontStyle.Normal, FontSynthesis.All).value as Typeface
+            }.getOrNull()
         }
-        // A dateColor of -1 falls back to the indicator color rather than being used as an index
-        // into stopColorList.
-        val colorOther1 =
-            if (settings.showAllTextInIndicatorColor || settings.dateColor == -1) {
-                indicatorColor
-            } else {
-                AppColors2.stopColorList[settings.dateColor]
+        val typeface = typefaceInvalid as Typeface?
+        val cachedText = remember(time, typeface) {
+            val paint = Paint()
+            paint.typeface = typeface
+            // Measuring at text size 100 makes the offsets proportional to text size, so the
+            // final ratio holds at any rendered size.
+            paint.textSize = 100.0f
+            val ascent = paint.ascent()
+            val boundsPaint = Paint()
+            boundsPaint.typeface = typeface
+            boundsPaint.textSize = 100.0f
+            val digitBounds = Rect()
+            boundsPaint.getTextBounds("0", 0, 1, digitBounds)
+            val colonBounds = Rect()
+            boundsPaint.getTextBounds(":", 0, 1, colonBounds)
+            val digitEmpty = digitBounds.isEmpty
+            var baselineShift = 0.0f
+            // offset that centers the colon on the digits
+            val colonOffset = if (!digitEmpty && !colonBounds.isEmpty)
+                (digitBounds.top + digitBounds.bottom) / 2.0f - (colonBounds.top + colonBounds.bottom) / 2.0f
+            else 0.0f
+            // Ascent is negative, and dividing by it expresses the offset as a fraction of
+            // ascent. Example: digit bounds -72..0 have centre -36 and colon bounds -52..-4
+            // have centre -28, so the offset is -8; with ascent -93 the shift is 0.086. If
+            // either glyph has empty bounds, the shift stays 0.
+            if (ascent < 0.0f) {
+                baselineShift = colonOffset / ascent
             }
-
-        // Remembered, so the weekday is formatted once and keeps that value while this composable
-        // stays in composition.
-        val currentDay = remember {
-            SimpleDateFormat("EEEE", Locale.getDefault())
-                .format(Date())
-                .uppercase()
-        }
-
-        val currentLevelAnimated = remember { Animatable(0f) }
-        // Keyed on the level, so each new reading restarts the animation from the currently shown
-        // value instead of from zero.
-        LaunchedEffect(batteryLevel) {
-            currentLevelAnimated.animateTo(batteryLevel)
-        }
-
-        // Starts at 0.6 so the charging pulse swings alpha between 0.6 and 1.0, reversing every
-        // 600 ms; when not charging it snaps to fully opaque.
-        val chargingAnim = remember { Animatable(0.6f) }
-        LaunchedEffect(isCharging) {
-            if (isCharging) {
-                chargingAnim.animateTo(
-                    targetValue = 1.0f,
-                    animationSpec = infiniteRepeatable(
-                        animation = tween(600, easing = LinearEasing),
-                        repeatMode = RepeatMode.Reverse,
-                    ),
-                )
-            } else {
-                chargingAnim.snapTo(1.0f)
-            }
-        }
-
-        Column(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Box(
-                modifier = Modifier.wrapContentSize(),
-                contentAlignment = Alignment.Center,
-            ) {
-                Canvas(modifier = modifier) {
-                    // The stroke is centered on this radius, so half of its width extends past the
-                    // canvas bounds.
-                    val radius = size.minDimension / 2f
-                    // Sweep grows clockwise from the 9 o'clock position in proportion to the
-                    // animated level, so 50 gives 180 degrees and 100 closes the ring.
-                    val degreeOfSweep = 360f * (currentLevelAnimated.value / 100f)
-                    drawArc(
-                        color = indicatorColor.copy(alpha = chargingAnim.value),
-                        startAngle = 180f,
-                        sweepAngle = degreeOfSweep,
-                        useCenter = false,
-                        topLeft = Offset(center.x - radius, center.y - radius),
-                        size = Size(
-                            2 * radius,
-                            2 * radius,
-                        ),
-                        style = Stroke(width = cornerRadius, cap = StrokeCap.Round),
-                    )
-                }
-                if (!isPlugged) {
-                    Spacer(Modifier.height(4.dp))
+            val builder = AnnotatedString.Builder()
+            for (index in 0 until time.length) {
+                val ch = time[index]
+                val text = builder
+                if (ch == ':') {
+                    // The style for each colon is pushed and popped around that single
+                    // character, so the neighbouring digits keep the base style.
+                    val styleIndex = builder.pushStyle(SpanStyle(baselineShift = BaselineShift(baselineShift)))
+                    try {
+                        text.append(ch)
+                    } finally {
+                        builder.pop(styleIndex)
+                    }
                 } else {
-                    Spacer(Modifier.height(10.dp))
+                    text.append(ch)
                 }
-                // The boolean passed here is the negation of use12HourFormat.
-                BatteryComposables.showChargeTime(
-                    null,
-                    lastUpdated,
-                    info,
-                    viewModel,
-                    fontSize,
-                    fontSize * 0.37f,
-                    colorOther,
-                    AppFonts.fonts[settings.fontIndex].fontFamily,
-                    !settings.use12HourFormat,
-                    isPlugged,
-                    false,
-                )
             }
-            // The divider and weekday block show whenever tips are requested or the device is
-            // unplugged.
-            if (showTips || !isPlugged) {
-                Spacer(Modifier.height(height))
-                Row(
-                    modifier = Modifier.fillMaxWidth(0.6f),
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Canvas(
-                        modifier = Modifier.weight(1f).height(1.dp),
-                    ) {
-                        drawLine(
-                            color = indicatorColor,
-                            start = Offset(0f, center.y),
-                            end = Offset(size.width, center.y),
-                            strokeWidth = size.height,
-                        )
-                    }
-                    Spacer(Modifier.width(12.dp))
-                    Canvas(
-                        modifier = Modifier.size(dotSize),
-                    ) {
-                        drawCircle(color = indicatorColor)
-                    }
-                    Spacer(Modifier.width(12.dp))
-                    Canvas(
-                        modifier = Modifier.weight(1f).height(1.dp),
-                    ) {
-                        drawLine(
-                            color = indicatorColor,
-                            start = Offset(0f, center.y),
-                            end = Offset(size.width, center.y),
-                            strokeWidth = size.height,
-                        )
-                    }
-                }
-
-                // Spacing scales with height, so the default 40 dp gives 26.8 dp above and below
-                // the weekday.
-                Spacer(Modifier.height(0.67f * height))
-                Text(
-                    currentDay,
-                    color = colorOther1.copy(alpha = 0.7f),
-                    fontSize = fontSize * 0.37f,
-                    fontWeight = j1.t_2.f,
-                    letterSpacing = 6.sp,
-                )
-                Spacer(Modifier.height(0.67f * height))
-            }
+            builder.toAnnotatedString()
         }
-    }
-
-    @Composable
-    fun batteryWaves(
-        modifier: Modifier,
-        viewModel: HomeViewModel,
-        isPlugged: Boolean = false,
-        fontSize: TextUnit = 35.sp,
-    ) {
-        val settings2 by viewModel.settings.collectAsState()
-        val dv = LocalColorIndex.current ?: settings2.color
-
-        val info by viewModel.batteryInfo.collectAsState()
-
-        // The null-safe equals yields false when info is null, and the match ignores case.
-        val isCharging =
-            info?.chargeStatus.equals(
-                "Charging",
-                ignoreCase = true,
-            )
-        val batteryLevel = info?.level ?: 0f
-
-        val offset = remember { Animatable(0f) }
-        val level = remember { Animatable(0f) }
-        val chargingAnim = remember { Animatable(0f) }
-
-        // Runs for the whole composition, looping the wave phase from 0 to 2π every 3000 ms and
-        // restarting each cycle.
-        LaunchedEffect(key1 = Unit) {
-            offset.animateTo(
-                targetValue = 2 * (PI.toFloat()),
-                animationSpec = infiniteRepeatable(tween(3000, easing = LinearEasing)),
-            )
-        }
-
-        LaunchedEffect(batteryLevel) {
-            level.animateTo(batteryLevel)
-        }
-
-        // While charging, the glow value pulses between its current value and 1.0 every 1400 ms;
-        // otherwise it animates back to 0.
-        LaunchedEffect(isCharging) {
-            if (isCharging) {
-                chargingAnim.animateTo(
-                    targetValue = 1.0f,
-                    animationSpec = infiniteRepeatable(
-                        animation = tween(1400, easing = LinearEasing),
-                        repeatMode = RepeatMode.Reverse,
-                    ),
-                )
-            } else {
-                chargingAnim.animateTo(0f)
-            }
-        }
-
-        // Unknown info falls back to Float.MAX_VALUE, so the red low-battery color only appears
-        // for a real reading of 20 or less, and only when that setting is on.
-        val batteryColor =
-            if ((info?.level ?: Float.MAX_VALUE)
-                <= 20f && settings2.showRedIndicatorOnLowBattery
-            ) {
-                AppColors2.colorRed
-            } else {
-                AppColors2.stopColorList[dv]
-            }
-        if (!settings2.showAllTextInIndicatorColor) {
-            AppColors2.stopColorList[settings2.secondaryColor]
-        }
-
-        Box(
-            modifier = Modifier.background(Color.Black),
-            contentAlignment = Alignment.Center,
-        ) {
-            // Computed once; six polar points give twelve floats, alternating x and y.
-            val wavePoints = remember {
-                // Outline points of the wave shape as x, y pairs
-                floatArrayOf(
-                    polarToOffset(0.8f, toRadians(0f)).x,
-                    polarToOffset(0.8f, toRadians(0f)).y,
-                    polarToOffset(1.0f, toRadians(90f)).x,
-                    polarToOffset(1.0f, toRadians(90f)).y,
-                    polarToOffset(0.8f, toRadians(180f)).x,
-                    polarToOffset(0.8f, toRadians(180f)).y,
-                    polarToOffset(1.0f, toRadians(250f)).x,
-                    polarToOffset(1.0f, toRadians(250f)).y,
-                    polarToOffset(0.1f, toRadians(270f)).x,
-                    polarToOffset(0.1f, toRadians(270f)).y,
-                    polarToOffset(1.0f, toRadians(290f)).x,
-                    polarToOffset(1.0f, toRadians(290f)).y,
-                )
-            }
-
-            // One edge control per outline point
-            val edgeControls = remember {
-                // Six segments, one per outline point, so both lists must keep the same count.
-                arrayOf(
-                    WaveSegment(2, 0.6f),
-                    WaveSegment(2, 0f),
-                    WaveSegment(2, 0.6f),
-                    WaveSegment(2, 0.6f),
-                    WaveSegment(2, 0f),
-                    WaveSegment(2, 0.6f),
-                ).toList()
-            }
-
-            Canvas(
-                modifier = modifier,
-            ) {
-                wavePoints.drawWaveGlow(
-                    edgeControls = edgeControls,
-                    batteryColor = batteryColor,
-                    isCharging = isCharging,
-                    chargingAnim = chargingAnim.value,
-                    level = level.value,
-                    phase = offset.value,
-                )
-            }
-        }
-    }
-
-
-    // Card listing the extra permissions some devices need, with a link to the settings screen.
-    @JvmStatic
-    fun showPermissionTips(modifier: u0.r_2, onDismiss: Z7.a_2, composer: g0.s_2, changed: Int) {
-        composer.b0(-1421827708)
-        // 0x5b keeps bits 1, 2, 8, 16 and 64; reaching 18 needs bit 16, which the onDismiss check
-        // adds only when composer.h returns false, plus bit 2 from changed.
-        if (((changed or (if (composer.h(onDismiss)) 32 else 16)) and 0x5b) == 18 && composer.B()) {
-            composer.S()
-        } else {
-            // The same context serves both row click handlers and the Open Settings link.
-            val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-            val outerModifier = C.z0_2.d(modifier, 1.0f)
-            val arrangementTop = C.i_2.c
-            val alignStart = u0.c_2.m
-            val outerPolicy = C.w_2.a(arrangementTop, alignStart, composer, 0)
-            val outerHash = composer.T.hashCode()
-            val outerLocals = composer.l()
-            val outerMaterialized = d0.d0_2.v(composer, outerModifier)
-            // The node constructor and the setters read here are reused by every nested layout
-            // below.
-            val nodeConstructor = U0.g_2.b
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            val setMeasurePolicy = U0.g_2.e
-            g0.A_2.C(setMeasurePolicy, composer, outerPolicy)
-            val setLocals = U0.g_2.d
-            g0.A_2.C(setLocals, composer, outerLocals)
-            val setKeyHash = U0.g_2.f
-            g0.A_2.t(composer, outerHash, setKeyHash)
-            val applyKeyHash = U0.g_2.g
-            g0.A_2.z(composer, applyKeyHash)
-            val setModifier = U0.g_2.c
-            g0.A_2.C(setModifier, composer, outerMaterialized)
-
-            // First clickable row
-            val alignCenterVertically = u0.c_2.k
-            val baseModifier = u0.o_2.a
-            // The last argument, 0 here and 1 for the nested row, is the only difference between
-            // the two row handlers.
-            val firstRowModifier = w.y_2.k(C.z0_2.d(baseModifier, 1.0f), false, null, PermissionRowClick(context, onDismiss, 0), 15)
-            val arrangementStart = C.i_2.a
-            val firstRowPolicy = C.u0_2.a(arrangementStart, alignCenterVertically, composer, 48)
-            val firstRowHash = composer.T.hashCode()
-            val firstRowLocals = composer.l()
-            val firstRowMaterialized = d0.d0_2.v(composer, firstRowModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            g0.A_2.C(setMeasurePolicy, composer, firstRowPolicy)
-            g0.A_2.C(setLocals, composer, firstRowLocals)
-            ads.N_2.i(firstRowHash, composer, setKeyHash, composer, applyKeyHash)
-            g0.A_2.C(setModifier, composer, firstRowMaterialized)
-
-            // Second clickable row, nested in the first
-            val secondRowModifier = C.f0_2.q(C.z0_2.d(w.y_2.k(baseModifier, false, null, PermissionRowClick(context, onDismiss, 1), 15), 1.0f), 0.0f, 0f, 1)
-            val secondRowPolicy = C.u0_2.a(arrangementStart, alignCenterVertically, composer, 48)
-            val secondRowHash = composer.T.hashCode()
-            val secondRowLocals = composer.l()
-            val secondRowMaterialized = d0.d0_2.v(composer, secondRowModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            g0.A_2.C(setMeasurePolicy, composer, secondRowPolicy)
-            g0.A_2.C(setLocals, composer, secondRowLocals)
-            ads.N_2.i(secondRowHash, composer, setKeyHash, composer, applyKeyHash)
-            g0.A_2.C(setModifier, composer, secondRowMaterialized)
-
-            // Weighted column holding the texts
-            if (!(1.0f > 0.0)) {
-                D.a_2.a("invalid weight; must be greater than zero")
-            }
-            val weightModifier = C.a0(1.0f, true)
-            val textColumnPolicy = C.w_2.a(arrangementTop, alignStart, composer, 0)
-            val textColumnHash = composer.T.hashCode()
-            val textColumnLocals = composer.l()
-            val textColumnMaterialized = d0.d0_2.v(composer, weightModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            g0.A_2.C(setMeasurePolicy, composer, textColumnPolicy)
-            g0.A_2.C(setLocals, composer, textColumnLocals)
-            ads.N_2.i(textColumnHash, composer, setKeyHash, composer, applyKeyHash)
-            g0.A_2.C(setModifier, composer, textColumnMaterialized)
-            val headerSize = A0_2.z(14)
-            val headerColor = AppColors2.textColor()
-            val typographyLocal = c3_2.a
-            K2_2.b("Other Permissions if app is not working :", null, headerColor, headerSize, null, null, 0L, null, 0L, 0, false, 0, 0,
-                (composer.j(typographyLocal) as b3).h, composer, 24582, 0, 131050)
-            b.Y0_2.q(composer, true, true, true)
-
-            // Column with the list of tips
-            val tipsModifier = C.f0_2.s(baseModifier, 0.0f, 5f, 0.0f, 0.0f, 13)
-            val tipsPolicy = C.w_2.a(arrangementTop, alignStart, composer, 0)
-            val tipsHash = composer.T.hashCode()
-            val tipsLocals = composer.l()
-            val tipsMaterialized = d0.d0_2.v(composer, tipsModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            g0.A_2.C(setMeasurePolicy, composer, tipsPolicy)
-            g0.A_2.C(setLocals, composer, tipsLocals)
-            ads.N_2.i(tipsHash, composer, setKeyHash, composer, applyKeyHash)
-            g0.A_2.C(setModifier, composer, tipsMaterialized)
-            val firstTipStyle = (composer.j(typographyLocal) as b3).k
-            val tipSize = A0_2.z(13)
-            val tipColor = B0.w_2.d
-            K2_2.b("Display Pop-up window .", null, tipColor, tipSize, null, null, 0L, null, 0L, 0, false, 0, 0, firstTipStyle, composer, 24966, 0,
-                131050)
-            // Only tips after the first get this top padding, so the gap of 2 falls between tips
-            // and not above the list.
-            val tipTopPadding = 2f
-            val lockScreenModifier = C.f0_2.s(baseModifier, 0.0f, tipTopPadding, 0.0f, 0.0f, 13)
-            val lockScreenStyle = (composer.j(typographyLocal) as b3).k
-            K2_2.b("Show On Lock Screen( Xiaomi or Redmi).", lockScreenModifier, tipColor,
-                A0_2.z(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                lockScreenStyle, composer, 25014, 0, 131048)
-            val autoStartModifier = C.f0_2.s(baseModifier, 0.0f, tipTopPadding, 0.0f, 0.0f, 13)
-            val autoStartStyle = (composer.j(typographyLocal) as b3).k
-            K2_2.b("Enable AutoStart for AccuCharge on some Devices.", autoStartModifier, tipColor,
-                A0_2.z(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                autoStartStyle, composer, 25014, 0, 131048)
-            val optimizationModifier = C.f0_2.s(baseModifier, 0.0f, tipTopPadding, 0.0f, 0.0f, 13)
-            val optimizationStyle = (composer.j(typographyLocal) as b3).k
-            K2_2.b("Disable Battery Optimization for AccuCharge on some Devices .", optimizationModifier, tipColor,
-                A0_2.z(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                optimizationStyle, composer, 25014, 0, 131048)
-            val popupModifier = C.f0_2.s(baseModifier, 0.0f, tipTopPadding, 0.0f, 0.0f, 13)
-            val popupStyle = (composer.j(typographyLocal) as b3).k
-            K2_2.b("Display Pop-up windows while running .", popupModifier, tipColor,
-                A0_2.z(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                popupStyle, composer, 25014, 0, 131048)
-            val linkStyle = f1.Q_2.a((composer.j(typographyLocal) as b3).m, 0L, A0_2.z(13), null,
-                null, 0L, 0L, null, null, 16777213)
-            val linkColor = AppColors2.linkColor
-            // This link is built without onDismiss, so it gets no dismiss callback.
-            K2_2.b("Open Settings", C.f0_2.q(w.y_2.k(baseModifier, false, null, ContextClick(context, 17), 15), 0.0f, 4f, 1), linkColor, 0L,
-                null, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 390, 0, 131064)
-            composer.p(true)
-            composer.p(true)
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = ModifierActionRestart(modifier, onDismiss, changed, 26)
-        }
-    }
-
-    @JvmStatic
-    fun showHistoryChart(values: List<*>, currentMs: Long, colorIdx: Z7.e_2, range: DateFormatType, modifier: u0.r_2, containerColor: Long,
-                         confidenceRange: Int?, composer: g0.s_2, changed: Int, defaults: Int) {
-        composer.b0(-65826020)
-        var cardColor = containerColor
-        val dirty: Int
-        // Bit 0x20 of defaults is 1 shl 5, the sixth parameter containerColor. When it is not
-        // given the color comes from AppColors2.cardColor() and that slot's change bits 0x70000
-        // (bits 16-18) are cleared.
-        if ((defaults and 0x20) != 0) {
-            cardColor = AppColors2.cardColor()
-            dirty = changed and 0x70000.inv()
-        } else {
-            dirty = changed
-        }
-        // Bit 0x40 is the seventh parameter; when it is set, confidenceRange is null even if a
-        // value was passed.
-        val resolvedConfidence: Int? = if ((defaults and 0x40) != 0) {
-            null
-        } else {
-            confidenceRange
-        }
-        val textMeasurer = f1.G_2.h(composer)
-        val density = composer.j(V0.t0_2.h) as r1.c_2
-        val baseStyle = AppTypography.baseStyle
-        val axisStyle = f1.Q_2.a(AppTypography.captionStyle(A0_2.z(9), A0_2.y(0.2)), B0.w_2.b(0.45f, AppColors2.textColor()), 0L, null, null,
-            0L, 0L, null, null, 16777214)
-        val valueStyle = AppTypography.valueStyle(A0_2.z(10))
-        val title = c8.a_2.T(2131689852, composer)
-        // A chart line needs at least two points
-        val hasEnoughPoints = values.size >= 2
-        A2_2.a(modifier, K.e_2.b(16f), cardColor, 0L, 0.0f, 0.0f, null,
-            o0.g_2.c(945184695, ChartRowContent(density, hasEnoughPoints, values, resolvedConfidence, range, textMeasurer, title, axisStyle, currentMs, colorIdx, valueStyle), composer),
-            composer, ((dirty shr 12) and 0xe) or 0xc00000 or ((dirty shr 9) and 0x380), 120)
-        val scope = composer.s()
-        if (scope != null) {
-            // Stores the resolved card color and confidence together with the original changed and
-            // defaults masks.
-            scope.d = HistoryChartRestart(values, currentMs, colorIdx, range, modifier, cardColor, resolvedConfidence, changed, defaults)
-        }
-    }
-
-    @JvmStatic
-    fun showInfoRow(label: String, value: String, accentColor: Int, containerColor: Long, modifier: u0.r_2, actions: List<*>?, onClick: Z7.a_2?,
-                    composer: g0.s_2, changed: Int, defaults: Int) {
-        composer.b0(391334480)
-        val labelDirty: Int = if ((changed and 0xe) == 0) {
-            (if (composer.f(label)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        // value is compared only when the caller left its slot 0x70 empty; accentColor is always
-        // compared.
-        val valueDirty = (if ((changed and 0x70) == 0) labelDirty or (if (composer.f(value)) 32 else 16) else labelDirty) or (if (composer.d(accentColor)) 256 else 128)
-        var dirty = (if ((changed and 0x1c00) == 0) valueDirty or (if (composer.e(containerColor)) 2048 else 1024) else valueDirty) or (if (composer.f(modifier)) 16384 else 8192)
-        // Bit 0x20 of defaults is actions, the sixth parameter; when it is not given, 0x10000 is
-        // set in its slot, bits 16-18.
-        val actionsDefault = defaults and 0x20
-        if (actionsDefault != 0) {
-            dirty = dirty or 0x10000
-        }
-        // Bit 0x40 is onClick, whose slot is 0x380000, bits 19-21.
-        val onClickDefault = defaults and 0x40
-        var click: Z7.a_2?
-        if (onClickDefault != 0) {
-            dirty = dirty or 0x180000
-            click = onClick
-        } else if ((0x380000 and changed) == 0) {
-            click = onClick
-            // 1048576 is 0x100000 and 524288 is 0x80000, the two low bits of the onClick slot.
-            dirty = dirty or (if (composer.h(onClick)) 1048576 else 524288)
-        } else {
-            click = onClick
-        }
-        val items: List<*>?
-        if (actionsDefault == 32 && (dirty and 0x2db6db) == 599186 && composer.B()) {
-            composer.S()
-            items = actions
-        } else {
-            items = if (actionsDefault != 0) {
-                // A missing actions list is replaced by M7.w_2.a, and the replacement is what the
-                // restart below stores.
-                M7.w_2.a
-            } else {
-                actions
-            }
-            // A not-given onClick ends up null here, so the card gets no click handler.
-            if (onClickDefault != 0) {
-                click = null
-            }
-            val cornerRadius = 20f
-            val cardModifier = w.y_2.g(y0.g_2.a(modifier, K.e_2.b(cornerRadius)), 1f, (composer.j(LocalAppColors) as AppColorScheme).borderColor, K.e_2.b(cornerRadius))
-            val baseModifier: u0.r_2 = u0.o_2.a
-            // Only clickable when a click handler is given
-            A2_2.a(cardModifier.f(if (click != null) w.y_2.k(baseModifier, false, null, click, 15) else baseModifier), K.e_2.b(cornerRadius), AppColors2.cardColor(), 0L, 0.0f, 0.0f,
-                null, o0.g_2.c(1867228693, InfoRowContent(items, containerColor, accentColor, label, value, click), composer), composer, 12582912, 120)
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = InfoRowRestart(label, value, accentColor, containerColor, modifier, items, click, changed, defaults)
-        }
-    }
-
-    @JvmStatic
-    fun showBatteryStatus(modifier: u0.r_2, viewModel: HomeViewModel, currentDate: Date?, isMini: Boolean, composer: g0.s_2, changed: Int, defaults: Int) {
-        composer.b0(779849675)
-        val date: Date?
-        val dirty: Int
-        // Bit 4 marks currentDate as not given: the current time is used and its slot bits 0x380
-        // are dropped from dirty.
-        if ((defaults and 4) != 0) {
-            date = Date()
-            dirty = changed and 0x380.inv()
-        } else {
-            date = currentDate
-            dirty = changed
-        }
-        var mini = isMini
-        // Bit 8 marks isMini as not given, which means the full-size layout.
-        if ((defaults and 8) != 0) {
-            mini = false
-        }
-        val settingsState = g0.A_2.m(viewModel.preferenceState, composer)
-        // A provided color index overrides the one from the settings
-        val colorOverride = composer.j(LocalColorIndex) as Int?
-        val colorIndex = colorOverride ?: (settingsState.value as UserSettings).color
-        val batteryState = g0.A_2.m(viewModel.batteryState, composer)
-        val timeRange = ActionRegistry.timeRange(date, (settingsState.value as UserSettings).use12HourFormat, (settingsState.value as UserSettings).dateFormat)
-        val levelInfo = batteryState.value as BatteryInfo?
-        val level = d0.k0_2.q(levelInfo?.level ?: 72.0f, 0.0f, 100.0f)
-        val amperageInfo = batteryState.value as BatteryInfo?
-        val amperage: Int = amperageInfo?.amperage ?: 1800
-        val temperatureInfo = batteryState.value as BatteryInfo?
-        val temperature = parseTemperature(temperatureInfo?.temperature)
-        // 34 is shown when there is no info or parseTemperature returns null.
-        val temperatureValue = temperature ?: 34.0f
-        val voltageInfo = batteryState.value as BatteryInfo?
-        val voltageText = formatVoltage(amperage, voltageInfo?.voltage)
-        // colorIndex, from LocalColorIndex or the settings, must be a valid index into
-        // AppColors2.batteryColors.
-        val batteryColor = (AppColors2.batteryColors[colorIndex] as B0.w_2).a
-        val statusInfo = batteryState.value as BatteryInfo?
-        val isCharging = statusInfo?.status == "Charging"
-        // Every size has a mini and a full value, e.g. level text 22 against 58.
-        val percentSize = if (mini) A0_2.y(5.5) else A0_2.z(10)
-        val levelSize = A0_2.z(if (mini) 22 else 58)
-        val detailSize = if (mini) A0_2.z(11) else A0_2.z(26)
-        val captionSize = A0_2.z(if (mini) 6 else 13)
-        A2_2.a(modifier, K.e_2.b(if (mini) 9f else 26f), B0.w_2.b, 0L, 0.0f, 0.0f, null,
-            o0.g_2.c(-629160346, BatteryStatusContent(mini, level, batteryColor, percentSize, isCharging, amperage, temperatureValue, levelSize, timeRange, detailSize, settingsState, voltageText, captionSize, batteryState), composer),
-            composer, (dirty and 0xe) or 0xc00180, 120)
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = StatusRestartScope(modifier, viewModel, date, mini, changed, defaults, 1)
-        }
+        val result = cachedText as AnnotatedString
+        return result
     }
 
     // Row of small bars; the share of filled bars follows the charge percentage.
     @JvmStatic
-    fun showChargeBars(charge: Float, barColor: Long, isMini: Boolean, modifier: u0.r_2, composer: g0.s_2, changed: Int) {
-        composer.b0(-1632739444)
-        // 1170 is 0x492: charge, barColor and isMini must all compare false (2, 16, 128), and bit
-        // 1024 for modifier, which is not compared here, must already be in changed.
-        if (((changed or (if (composer.c(charge)) 4 else 2) or (if (composer.e(barColor)) 32 else 16) or (if (composer.g(isMini)) 256 else 128)) and 0x16db) == 1170 && composer.B()) {
-            composer.S()
-        } else {
+    @Composable
+    @JvmName("showChargeBars")
+    fun showChargeBars(charge: Float, barColor: Color, isMini: Boolean, modifier: Modifier) {
             // 12 bars in mini mode, 20 otherwise; barCount also sets how many weighted bars the
             // loop below emits.
             val barCount: Int = if (isMini) {
@@ -1591,477 +306,48 @@ object BatteryComposables {
             } else {
                 20
             }
-            // charge is a percentage: 47 with 20 bars gives 0.47 * 20 = 9.4 before c8.a_2.J, and
+            // charge is a percentage: 47 with 20 bars gives 0.47 * 20 = 9.4 before roundToInt, and
             // the result is passed with the range 0 to barCount.
-            val filledBars = d0.k0_2.r(c8.a_2.J(charge / 100.0f * barCount), 0, barCount)
-            val rowModifier = C.z0_2.e(modifier, if (isMini) 5f else 12f)
-            val arrangementStart = C.i_2.a
-            val rowPolicy = C.u0_2.a(C.i_2.g(if (isMini) 1f else 3f), u0.c_2.j, composer, 0)
-            val rowHash = composer.T.hashCode()
-            val rowLocals = composer.l()
-            val rowMaterialized = d0.d0_2.v(composer, rowModifier)
-            val nodeConstructor = U0.g_2.b
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            g0.A_2.C(U0.g_2.e, composer, rowPolicy)
-            g0.A_2.C(U0.g_2.d, composer, rowLocals)
-            g0.A_2.t(composer, rowHash, U0.g_2.f)
-            g0.A_2.z(composer, U0.g_2.g)
-            g0.A_2.C(U0.g_2.c, composer, rowMaterialized)
-            composer.Z(-952713881)
+            val filledBars = (charge / 100.0f * barCount).roundToInt().coerceIn(0, barCount)
+            val rowModifier = modifier.height(if (isMini) 5.dp else 12.dp)
+            val arrangementStart = Arrangement.Start
+            Row(rowModifier, Arrangement.spacedBy(if (isMini) 1.dp else 3.dp), Alignment.Top) {
             for (index in 0 until barCount) {
-                // The weight is the constant 1.0, so this message is never raised; any new weight
-                // must stay above zero.
-                if (!(1.0f > 0.0)) {
-                    D.a_2.a("invalid weight; must be greater than zero")
-                }
                 // Bars with an index below filledBars take barColor; the rest use a color built
                 // from AppColors2.inactiveColor.
-                C.r_2.a(w.y_2.f(y0.g_2.a(C.z0_2.c(C.a0(1.0f, true), 1.0f), K.e_2.b(if (isMini) 1f else 2f)),
-                    if (index < filledBars) barColor else B0.w_2.b(0.1f, AppColors2.inactiveColor), B0.D_2.b), composer, 0)
+                Box(Modifier.weight(1.0f, true).fillMaxHeight(1.0f).clip(RoundedCornerShape(if (isMini) 1.dp else 2.dp)).background(
+                    if (index < filledBars) barColor else AppColors2.inactiveColor.copy(alpha = 0.1f), RectangleShape))
             }
-            composer.p(false)
-            composer.p(true)
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = ChargeBarsRestart(charge, barColor, isMini, modifier, changed)
-        }
+            }
     }
 
     // Tinted box with a bold title and, unless mini, a smaller subtitle below it.
     @JvmStatic
-    fun showStatusText(title: String, subtitle: String, textColor: Long, textSize: Long, isMini: Boolean, modifier: u0.r_2, composer: g0.s_2, changed: Int) {
-        composer.b0(-1518672503)
-        val titleChanged = composer.f(title)
-        val titleDirty = (if (titleChanged) 4 else 2) or changed
-        // textColor is compared only when its slot 0x380 is empty in changed; textSize, isMini and
-        // modifier are always compared.
-        val dirty = (if ((changed and 0x380) == 0) titleDirty or (if (composer.e(textColor)) 256 else 128) else titleDirty) or (if (composer.e(textSize)) 2048 else 1024) or
-            (if (composer.g(isMini)) 16384 else 8192) or (if (composer.f(modifier)) 131072 else 65536)
-        // 74898 is 0x12492, the "check returned false" bit in each of the first six slots.
-        // subtitle is never compared here, so its bit 16 can only come from changed.
-        if ((0x5b6db and dirty) == 74898 && composer.B()) {
-            composer.S()
-        } else {
+    @Composable
+    @JvmName("showStatusText")
+    fun showStatusText(title: String, subtitle: String, textColor: Color, textSize: TextUnit, isMini: Boolean, modifier: Modifier) {
             // Mini uses smaller corners (7 against 12) and padding (3 and 4 against 8 and 10).
-            val boxModifier = C.f0_2.p(w.y_2.f(modifier, B0.w_2.b(0.14f, textColor), K.e_2.b(if (isMini) 7f else 12f)), if (isMini) 3f else 8f, if (!isMini) 10f else 4f)
-            val alignCenter = u0.c_2.n
-            val columnPolicy = C.w_2.a(C.i_2.c, alignCenter, composer, 48)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.l()
-            val columnMaterialized = d0.d0_2.v(composer, boxModifier)
-            val nodeConstructor = U0.g_2.b
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.n0()
-            }
-            g0.A_2.C(U0.g_2.e, composer, columnPolicy)
-            g0.A_2.C(U0.g_2.d, composer, columnLocals)
-            g0.A_2.t(composer, columnHash, U0.g_2.f)
-            g0.A_2.z(composer, U0.g_2.g)
-            g0.A_2.C(U0.g_2.c, composer, columnMaterialized)
+            val boxModifier = modifier.background(textColor.copy(alpha = 0.14f), RoundedCornerShape(if (isMini) 7.dp else 12.dp)).padding(if (isMini) 3.dp else 8.dp, if (!isMini) 10.dp else 4.dp)
+            val alignCenter = Alignment.CenterHorizontally
+            Column(boxModifier, Arrangement.Top, alignCenter) {
             val baseStyle = AppTypography.baseStyle
-            K2_2.b(title, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                f1.Q_2.a(AppTypography.titleStyle(textSize), 0L, 0L, j1.t_2.i, null, 0L, textSize, null, null, 16646139), composer, dirty and 0x38e, 24960,
-                110586)
-            composer.Z(-527586437)
+            Text(title, color = textColor, overflow = TextOverflow.Ellipsis, maxLines = 1,
+                style = AppTypography.titleStyle(textSize).copy(fontWeight = FontWeight.Bold, lineHeight = textSize))
             if (!isMini) {
-                A0_2.m(textSize)
                 // Subtitle at 78% of the title size
-                val subtitleStyle = AppTypography.subtitleStyle(m8.n0_2.e(0.78f, textSize, 0xff00000000L and textSize),
-                    A0_2.y(1.2))
-                K2_2.b(subtitle, null, B0.w_2.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 390, 24960, 110586)
+                val subtitleStyle = AppTypography.subtitleStyle(textSize * 0.78f,
+                    1.2.sp)
+                Text(subtitle, color = Color.Gray, overflow = TextOverflow.Ellipsis, maxLines = 1, style = subtitleStyle)
             }
-            composer.p(false)
-            composer.p(true)
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = TextRestartScope(title, subtitle, textColor, textSize, isMini, modifier, changed, 0)
-        }
+            }
     }
 
-fun StatTile(kind: Int, color: Long, value: String, caption: String, icon: j1.l_2, valueSize: Long, captionSize: Long, labelSize: Long, captionColor: Long, onClick: () -> Unit, modifier: u0.r_2, showIndicator: Boolean, dimmed: Boolean, composer: g0.s_2, changed: Int, changed1: Int) {
-        composer.b0(371635926)
-        // Collects which parameters changed so the tile can skip recomposition.
-        var changedBits: Int
-        // A zero slot means the caller could not tell whether the value changed, so the composer
-        // compares it with the stored value and records 4 if it differs or 2 if it is the same.
-        if ((changed and 0xe) == 0) {
-                changedBits = changed or (if (composer.d(kind)) 4 else 2)
-        } else {
-                changedBits = changed
-        }
-
-        if ((changed and 0x70) == 0) {
-                changedBits = changedBits or (if (composer.e(color)) 32 else 16)
-        }
-
-        if ((changed and 0x380) == 0) {
-                changedBits = changedBits or (if (composer.f(value)) 256 else 128)
-        }
-
-        if ((changed and 0x1c00) == 0) {
-                changedBits = changedBits or (if (composer.f(caption)) 2048 else 1024)
-        }
-
-        if ((0xe000 and changed) == 0) {
-                changedBits = changedBits or (if (composer.f(icon)) 16384 else 8192)
-        }
-
-        if ((changed and 0x70000) == 0) {
-                changedBits = changedBits or (if (composer.e(valueSize)) 131072 else 65536)
-        }
-
-        if ((changed and 0x380000) == 0) {
-                changedBits = changedBits or (if (composer.e(captionSize)) 1048576 else 524288)
-        }
-
-        if ((changed and 0x1c00000) == 0) {
-                changedBits = changedBits or (if (composer.e(labelSize)) 8388608 else 4194304)
-        }
-
-        if ((0xe000000 and changed) == 0) {
-                changedBits = changedBits or (if (composer.e(captionColor)) 67108864 else 33554432)
-        }
-
-        if ((0x70000000 and changed) == 0) {
-                changedBits = changedBits or (if (composer.h(onClick)) 536870912 else 268435456)
-        }
-
-        val changedDefault: Int
-        if ((changed1 and 0xe) == 0) {
-                changedDefault = (if (composer.f(modifier)) 4 else 2) or changed1
-        } else {
-                changedDefault = changed1
-        }
-
-        val mergedBits = if ((changed1 and 0x70) == 0) changedDefault or (if (composer.g(showIndicator)) 32 else 16) else changedDefault
-        val mergedBitsFinal = if ((changed1 and 0x380) == 0) mergedBits or (if (composer.g(dimmed)) 256 else 128) else mergedBits
-        // The tile skips only when every parameter slot reads 0b010 (known unchanged) and the
-        // composer allows skipping. 146 is that same pattern across the three slots of changed1.
-        if ((changedBits and 0x5b6db6db) == 306783378 && (mergedBitsFinal and 0x2db) == 146 && composer.B()) {
-                composer.S()
-        } else {
-                // Dimmed tiles draw everything at half size. Example: kind 3 gives a 56 box and a
-                // 28 icon size normally, and 28 and 14 when dimmed. Kind 5 gives 8 and 4. Any
-                // other kind gives 70 and 12, or 35 and 6.
-                val scale: Float = if (dimmed) 0.5F else 1.0F
-                val boxSize: Float = (if (kind == 3) 56 else 70) * scale
-                val iconBase: Float
-                val iconSize: Float
-                if (kind != 3) {
-                        if (kind != 4) {
-                                iconSize = (if (kind != 5) 12 else 8) * scale
-                        } else {
-                                iconBase = 14F
-                                iconSize = iconBase * scale
-                        }
-                } else {
-                        iconBase = 28F
-                        iconSize = iconBase * scale
-                }
-
-                val padding = K.e_2.b(iconSize)
-                val tint = B0.D_2.b
-                val baseModifier = u0.o_2.a
-                val iconModifier: u0.r_2
-                // Only kinds 0, 3, 4 and 5 decorate the icon area. Every other kind, including 1
-                // and 2, keeps the plain modifier.
-                if (kind != 0) {
-                        if (kind != 3) {
-                                if (kind != 4) {
-                                        if (kind != 5) {
-                                                iconModifier = baseModifier
-                                        } else {
-                                                iconModifier = w.y_2.g(y0.g_2.a(baseModifier, padding), 1, B0.w_2.b(0.7F, color), padding)
-                                        }
-                                } else {
-                                        val rowBase = y0.g_2.a(baseModifier, padding)
-                                        val stops = arrayOfNulls<L7.l_2<Float, B0.w_2>>(2)
-                                        val zeroStop: Float = 0.0F
-                                        val stopColorLong = B0.w_2.b(0.22F, color)
-                                        val stopColorValue = B0.w_2(stopColorLong)
-                                        stops[0] = L7.l_2(zeroStop, stopColorValue)
-                                        val oneStop: Float = 1.0F
-                                        val oneColor = B0.w_2.j
-                                        val oneColorBrush = B0.w_2(oneColor)
-                                        stops[1] = L7.l_2(oneStop, oneColorBrush)
-                                        iconModifier = w.y_2.g(w.y_2.e(rowBase, Y5.e_2.x(stops, 0.0F, 0.0F, 14), null, 6), 1, B0.w_2.b(0.35F, color), padding)
-                                }
-                        } else {
-                                iconModifier = w.y_2.g(w.y_2.f(y0.g_2.a(baseModifier, padding), B0.w_2.b(0.12F, color), tint), 1, B0.w_2.b(0.5F, color), padding)
-                        }
-                } else {
-                        iconModifier = w.y_2.g(w.y_2.f(y0.g_2.a(baseModifier, padding), B0.w_2.b(0.35F, AppColors2.colorGrey), tint), 1, shadowDark, padding)
-                }
-
-                val sizedModifier = C.z0_2.e(modifier, boxSize)
-                val k = u0.c_2.k
-                val columnPolicy = C.u0_2.a(C.i_2.a, k, composer, 48)
-                val compositeKeyHash = composer.T.hashCode()
-                val compositionContext = composer.l()
-                val nodeModifier = d0.d0_2.v(composer, sizedModifier)
-                val composeCallback = U0.g_2.b
-                composer.d0()
-                if (composer.S) {
-                        composer.k(composeCallback)
-                } else {
-                        composer.n0()
-                }
-
-                val setMeasurePolicy = U0.g_2.e
-                g0.A_2.C(setMeasurePolicy, composer, columnPolicy)
-                val setCompositionContext = U0.g_2.d
-                g0.A_2.C(setCompositionContext, composer, compositionContext)
-                val setCompositeKeyHash = U0.g_2.f
-                g0.A_2.t(composer, compositeKeyHash, setCompositeKeyHash)
-                val initNode = U0.g_2.g
-                g0.A_2.z(composer, initNode)
-                val setModifierNode = U0.g_2.c
-                g0.A_2.C(setModifierNode, composer, nodeModifier)
-                composer.Z(309906719)
-                // The indicator appears only for kind 1 and only when showIndicator is set.
-                if (kind == 1 && showIndicator) {
-                        C.r_2.a(w.y_2.f(C.z0_2.e(C.z0_2.o(baseModifier, 1), boxSize * 0.5F), shadowDark, tint), composer, 0)
-                }
-
-                composer.p(false)
-                if (!(1.0F > 0.0)) {
-                        D.a_2.a("invalid weight; must be greater than zero")
-                }
-
-                // The click flag follows dimmed: a dimmed tile passes false here.
-                val clickableModifier = clickableModifier(C.z0_2.c(C.a0(1.0F, true), 1.0F).f(iconModifier), !dimmed, onClick)
-                val alignment = u0.c_2.n
-                val rowLayout: C.y_2 = C.w_2.a(C.i_2.e, alignment, composer, 54)
-                val compositeKeyHash2 = composer.T.hashCode()
-                val compositionContext2 = composer.l()
-                val nodeModifier2 = d0.d0_2.v(composer, clickableModifier)
-                composer.d0()
-                if (composer.S) {
-                        composer.k(composeCallback)
-                } else {
-                        composer.n0()
-                }
-
-                g0.A_2.C(setMeasurePolicy, composer, rowLayout)
-                g0.A_2.C(setCompositionContext, composer, compositionContext2)
-                ads.N_2.i(compositeKeyHash2, composer, setCompositeKeyHash, composer, initNode)
-                g0.A_2.C(setModifierNode, composer, nodeModifier2)
-                val baseStyle = AppColors.defaultStyle
-                com.google.android.gms.internal.play_billing.A0_2.m(valueSize)
-                // The mask 0xff00000000L keeps the unit-type bits of the packed text size while
-                // only the number is multiplied by scale. This way a dimmed tile halves the size
-                // without changing its unit.
-                val valueStyle = f1.Q_2.a(AppColors.sizedStyle(com.google.android.gms.internal.play_billing.A0_2.D(r1.o_2.c(valueSize) * scale, valueSize and 0xff00000000L)), 0L, 0L, j1.t_2.h, icon, 0L, 0L, null, null, 16777179)
-                // The shifts move the value slot from bits 7-9 down to slot one, and the labelSize
-                // slot from bits 22-24 into slot three. This keeps their change flags matched to
-                // the first and third arguments of this call.
-                K2_2.b(value, null, labelSize, 0L, null, null, 0L, q1.k_2(3), 0L, 0, false, 1, 0, valueStyle, composer, (changedBits shr 6 and 0xe) or (changedBits shr 15 and 0x380), 24576, 113658)
-                // Locale.ROOT keeps the upper-casing the same on every device locale. Under a
-                // Turkish locale, for example, "i" would otherwise become a dotted capital.
-                val upperCaption = caption.uppercase(Locale.ROOT)
-                com.google.android.gms.internal.play_billing.A0_2.m(captionSize)
-                val captionColorScaled = m8.n0_2.e(scale, captionSize, captionSize and 0xff00000000L)
-                val unitSize = com.google.android.gms.internal.play_billing.A0_2.y(1.8)
-                com.google.android.gms.internal.play_billing.A0_2.m(unitSize)
-                val captionStyle = AppColors.spacedStyle(captionColorScaled, m8.n0_2.e(scale, unitSize, unitSize and 0xff00000000L))
-                // Kind 5 captions ignore captionColor and use the tile color at 0.8 instead.
-                K2_2.b(upperCaption, null, if (kind == 5) B0.w_2.b(0.8F, color) else captionColor, 0L, null, null, 0L, q1.k_2(3), 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 113658)
-                composer.Z(537775197)
-                // Only kind 2 draws the extra shape under the text. Its 6 and 2 sizes are scaled
-                // with dimmed like the rest of the tile.
-                if (kind == 2) {
-                        C.f0_2.d(composer, C.z0_2.e(baseModifier, 6 * scale))
-                        C.r_2.a(w.y_2.f(C.z0_2.e(C.z0_2.d(baseModifier, 0.55F), 2 * scale), color, K.e_2.b(1)), composer, 0)
-                }
-
-                b.Y0_2.q(composer, false, true, true)
-        }
-
-        val scopeUpdate = composer.s()
-        if (scopeUpdate != null) {
-                // On recomposition the scope reruns this lambda with the same arguments and flags,
-                // so the lambda must list every parameter in declaration order.
-                scopeUpdate.d = ButtonLambda(kind, color, value, caption, icon, valueSize, captionSize, labelSize, captionColor, onClick, modifier, showIndicator, dimmed, changed, changed1)
-        }
-}
-
-fun BatteryContent(info: BatteryInfo?, showAd: Boolean, viewModel: HomeViewModel, composer: g0.s_2, changed: Int) {
-        composer.b0(86444379)
-        composer.Z(655653604)
-        var o1 = composer.M()
-        val emptyMarker = g0.n_2.a
-        val stateMarker = g0.Y.e
-        // Each state is created once, when the slot is still empty, and is kept across
-        // recompositions. The expanded flag starts false and both texts start empty.
-        if (o1 == emptyMarker) {
-                o1 = g0.t_2.n(false, stateMarker)
-                composer.k0(o1)
-        }
-
-        val expandedState = o1 as g0.d0_2<Boolean>
-        var o2 = ads.N_2.d(655655457, composer, false)
-        if (o2 == emptyMarker) {
-                o2 = g0.t_2.n("", stateMarker)
-                composer.k0(o2)
-        }
-
-        val valueState = o2 as g0.d0_2<String>
-        var o3 = ads.N_2.d(655657217, composer, false)
-        if (o3 == emptyMarker) {
-                o3 = g0.t_2.n("", stateMarker)
-                composer.k0(o3)
-        }
-
-        val captionState = o3 as g0.d0_2<String>
-        composer.p(false)
-        val context = composer.j(LocalContext) as Context
-        val settingsState = g0.A_2.m(viewModel.preferenceState, composer)
-        // A color index supplied through LocalColorIndex overrides the saved setting.
-        val colorIndexOverride = composer.j(LocalColorIndex) as Int?
-        val colorIndex = colorIndexOverride ?: (settingsState.value as UserSettings).colorIndex
-        val titleText = c8.a_2.T(2131690042, composer)
-        val unitText = c8.a_2.T(2131690016, composer)
-        val labelText = c8.a_2.T(2131689670, composer)
-        val chartColor = (AppColors2.accentColors[colorIndex] as B0.w_2).a
-        // With colorizeStats on, both the accent and the dim color use the chart color. With it
-        // off, they fall back to fixed colors.
-        val accentColor = if ((settingsState.value as UserSettings).colorizeStats) chartColor else AppColors2.colorGreen
-        val dimColor = if ((settingsState.value as UserSettings).colorizeStats) chartColor else B0.w_2.d
-        val fontItems = FontCatalog.fonts
-        val fontIndex = (settingsState.value as UserSettings).fontIndex
-        // A font index outside the list falls back to the first font, so FontCatalog.fonts must
-        // never be empty.
-        val fontItem = (if (fontIndex >= 0 && fontIndex < fontItems.size) fontItems[fontIndex] else fontItems[0]) as FontItem
-        val baseModifier = u0.o_2.a
-        val layoutResult: C.y_2 = C.w_2.a(C.i_2.c, u0.c_2.m, composer, 0)
-        val compositeKeyHash = composer.T.hashCode()
-        val compositionContext = composer.l()
-        val modifierChain = d0.d0_2.v(composer, baseModifier)
-        val composeCallback = U0.g_2.b
-        composer.d0()
-        if (composer.S) {
-                composer.k(composeCallback)
-        } else {
-                composer.n0()
-        }
-
-        g0.A_2.C(U0.g_2.e, composer, layoutResult)
-        g0.A_2.C(U0.g_2.d, composer, compositionContext)
-        g0.A_2.t(composer, compositeKeyHash, U0.g_2.f)
-        g0.A_2.z(composer, U0.g_2.g)
-        g0.A_2.C(U0.g_2.c, composer, modifierChain)
-        val chargeStatus = info?.chargeStatus
-        val chargeState = ChargeState.fromStatus(chargeStatus)
-        // Only states that map to 1 show a formatted status with the charge rate. A missing info
-        // uses level 1.0 and rate 0 there. Other states show "Full" at level 100 or above, else
-        // the status text, or "0" when info is null.
-        val chargeLabel = when (BatteryWidget.chargeStateMap[chargeState.ordinal]) {
-                1 -> ActionRegistry.formatStatus(info?.level ?: 1.0F, info?.chargeRate ?: 0, context)
-                else -> if (info != null && info.level >= 100.0F) "Full" else info?.statusText ?: "0"
-        }
-
-        val chargeText = formatVoltage(info?.voltage)
-        composer.Z(1451336254)
-        val changedA = composer.f(titleText) or composer.f(info)
-        var o4 = composer.M()
-        // The voltage callback is rebuilt only when the title or info changes. Otherwise the
-        // stored instance is reused, so the row gets the same lambda each time.
-        if (!changedA && o4 != emptyMarker) {
-                // cached
-        } else {
-                o4 = DialogActionLambda(titleText, info, valueState, captionState, expandedState, 3)
-                composer.k0(o4)
-        }
-
-        val onVoltageClick = o4 as () -> Unit
-        composer.p(false)
-        val voltageRow = SettingsRowItem(chargeText, titleText, onVoltageClick)
-        val temperatureText = formatTemperature(info, settingsState)
-        composer.Z(1451343151)
-        // The temperature callback also depends on settingsState, so changing the unit setting
-        // rebuilds it.
-        val changedB = composer.f(unitText) or composer.f(info) or composer.f(settingsState)
-        var o5 = composer.M()
-        if (!changedB && o5 != emptyMarker) {
-                // cached
-        } else {
-                o5 = AdShowAction(unitText, valueState, info, settingsState, captionState, expandedState)
-                composer.k0(o5)
-        }
-
-        val onTempClick = o5 as () -> Unit
-        composer.p(false)
-        val tempRow = SettingsRowItem(temperatureText, unitText, onTempClick)
-        composer.Z(1451349220)
-        val changedC = composer.f(labelText) or composer.f(chargeLabel)
-        var o6 = composer.M()
-        if (!changedC && o6 != emptyMarker) {
-                // cached
-        } else {
-                o6 = DialogActionLambda(labelText, chargeLabel, valueState, captionState, expandedState, 4)
-                composer.k0(o6)
-        }
-
-        // The rows keep this order: voltage, then temperature, then charge state.
-        val rows = arrayOfNulls<SettingsRowItem>(3)
-        rows[0] = voltageRow
-        rows[1] = tempRow
-        val onLabelClick = o6 as () -> Unit
-        composer.p(false)
-        rows[2] = SettingsRowItem(chargeLabel, labelText, onLabelClick)
-        val list = M7.p_2.i0(rows)
-        val chartLayoutIndex = (settingsState.value as UserSettings).statLayout
-        val fontColor = fontItem.family
-        val chartModifier = C.z0_2.o(baseModifier, 300)
-        val fontWeight = fontItem.captionSize
-        StatsList(chartLayoutIndex, chartColor, list, fontColor, fontItem.valueSize, fontWeight, accentColor, dimColor, chartModifier, false, composer, 100663296, 512)
-        composer.p(true)
-        // The ad dialog is shown only while the dialog state is expanded and showAd is true.
-        if ((expandedState.value as Boolean) && showAd) {
-                composer.Z(655792592)
-                var o8 = composer.M()
-                // The ad load starts once, when this group first enters composition, and its
-                // result is kept in state. If the dialog leaves composition, the slot is dropped
-                // and a new load starts when it opens again.
-                if (o8 == emptyMarker) {
-                        val bannerSize = BannerAdSize.ADAPTIVE100H
-                        o8 = g0.t_2.n(viewModel.bannerAdLoader.loadAd(bannerSize), stateMarker)
-                        composer.k0(o8)
-                }
-
-                val adState = o8 as g0.d0_2<Any?>
-                var o9 = ads.N_2.d(655797144, composer, false)
-                if (o9 == emptyMarker) {
-                        o9 = StateSetterAction2(expandedState, 28)
-                        composer.k0(o9)
-                }
-
-                val onAdLoad = o9 as () -> Unit
-                composer.p(false)
-                NativeAdUi.AdDialog(onAdLoad, null, o0.g_2.c(-69938071, DeviceInfoContent(titleText, unitText, labelText, valueState, captionState, adState, 1), composer), composer, 390, 2)
-        }
-
-        val scopeUpdate = composer.s()
-        if (scopeUpdate != null) {
-                scopeUpdate.d = LabelButtonContent(info, showAd, viewModel, changed, 1)
-        }
-}
-
+@JvmStatic
 fun formatVoltage(s: String?): String {
         if (s != null) {
-                val s1 = j8.o_2.G0(j8.o_2.q0(s, "V")).toString()
+                val s1 = s.removeSuffix("V").trim().toString()
                 if (s1 != null) {
-                        val f2 = j8.v_2.I(s1)
+                        val f2 = s1.toFloatOrNull()
                         // Null input, unparsable text and readings of zero or below all show an em
                         // dash. A reading of 3.8 prints as "3.80 V".
                         if (f2 != null && f2 > 0.0F) {
@@ -2076,14 +362,15 @@ fun formatVoltage(s: String?): String {
 }
 
 // Shows the temperature in Fahrenheit when the setting asks for it.
-fun formatTemperature(info: BatteryInfo?, settingsState: g0.d0_2<*>): String {
+@JvmStatic
+fun formatTemperature(info: BatteryInfo?, settingsState: MutableState<*>): String {
         // With no info, the text falls back to "30.6", which is still converted when Fahrenheit is
         // on.
         var b1: String = if (info != null) info.temperature else "30.6"
         if ((settingsState.value as UserSettings).useFahrenheit) {
                 // Any parse failure leaves the original Celsius text in place.
                 try {
-                        val f2 = j8.v_2.I(j8.o_2.G0(j8.w_2.P(j8.w_2.P(b1, "\u00b0C", "", false), "\u00b0", "", false)).toString())
+                        val f2 = b1.replace("\u00b0C", "", false).replace("\u00b0", "", false).trim().toString().toFloatOrNull()
                         if (f2 != null) {
                                 // Example: 30.6 gives 30.6 * 9 / 5 + 32 = 87.08, shown as
                                 // "87.1°F".
@@ -2097,335 +384,7 @@ fun formatTemperature(info: BatteryInfo?, settingsState: g0.d0_2<*>): String {
 
 
 @Composable
-fun BatteryCard(
-    modifier: Modifier = Modifier,
-    viewModel: HomeViewModel,
-    timeFontSize: TextUnit = 65.sp,
-    isDarkTheme: Boolean,
-    currentTime: Date = Date(),
-    ringSize: Dp,
-    ringStrokeWidth: Dp = 38.dp,
-    headerFontSize: TextUnit = 8.sp,
-    infoFontSize: TextUnit = 20.sp,
-    dividerDotSize: Dp = 8.dp,
-    fontWeight: Float = 0.6f,
-    timeLetterSpacing: TextUnit = 4.sp,
-    labelLetterSpacing: Float = 0.4f,
-    dividerTopSpacing: Dp = 18.dp,
-    showBackGroundDisplay: Boolean = false,
-    dividerSpacing: Dp = 8.dp,
-    customFont: FontFamily? = null,
-) {
-    val settings by viewModel
-        .settings
-        .collectAsState()
-    // A locally provided color index takes precedence over the stored one
-    val colorIndex = LocalColorIndex.current ?: settings.colorIndex
-
-    val batteryInfo by viewModel.batteryInfo.collectAsState()
-    // A missing battery reading counts as 0, and the level is clamped to 0..100 so the progress
-    // fraction below stays within 0..1. For example, level 73 becomes 0.73.
-    val batteryPercentage = (batteryInfo?.level ?: 0f).coerceIn(0f, 100f)
-
-    // Only the exact status string "Charging" counts as charging. A null reading or any other
-    // status shows the bar as not charging.
-    val isCharging = batteryInfo?.status == "Charging"
-
-    val primaryColor = AppColors.get(colorIndex)
-    // In iOS-style mode every derived color falls back to the primary color.
-    val finalSecondaryColor =
-        if (settings.iosStyleBatteryPercentage)
-            primaryColor
-        else
-            AppColors.get(settings.appAccentColorIndex)
-    // A secondaryColorIndex of -1 also falls back to the primary color.
-    val chargingTextColor =
-        if (settings.iosStyleBatteryPercentage || settings.secondaryColorIndex == -1)
-            primaryColor
-        else
-            AppColors.get(settings.secondaryColorIndex)
-
-    val batteryOverlayColor =
-        if (settings.iosStyleBatteryPercentage)
-            primaryColor
-        else
-            AppColors.get(settings.infoColorIndex)
-
-    val useTwentyFourHourFormat = settings.useTwentyFourHourFormat
-    val dateFormatStyle = settings.dateFormatStyle
-    // The time is recomputed only when the time, the 24-hour setting or the date style changes.
-    val formattedTime = remember(currentTime, useTwentyFourHourFormat, dateFormatStyle) {
-        getFormattedTimeNonComposable(
-            currentTime,
-            useTwentyFourHourFormat,
-            dateFormatStyle
-        )
-    }
-    // The first and second parts are joined with a colon.
-    val timeStr = "${formattedTime.first}:${formattedTime.second}"
-
-    val day = remember {
-        SimpleDateFormat("EEEE", Locale.getDefault()).format(Date()).uppercase()
-    }
-
-    val animatedBatteryLevelForProgress = remember { Animatable(0f) }
-    // The animation starts from the current animated value, not from zero. The Animatable starts
-    // at 0, so on first display the bar fills up from empty.
-    LaunchedEffect(batteryPercentage) {
-        animatedBatteryLevelForProgress.animateTo(batteryPercentage / 100f)
-    }
-    val chargingAlpha = remember { Animatable(0.6f) }
-    // The loop never ends by itself. Changing isCharging cancels this effect mid-animation, and
-    // the else branch then settles alpha back to the 0.6 resting value. One pulse takes 2 seconds:
-    // 1000 ms up to 1, then 1000 ms down.
-    LaunchedEffect(isCharging) {
-        if (isCharging) {
-            while (true) {
-                chargingAlpha.animateTo(1f, tween(1000))
-                chargingAlpha.animateTo(0.6f, tween(1000))
-            }
-        } else {
-            chargingAlpha.animateTo(0.6f)
-        }
-    }
-
-    Column(
-        modifier = modifier.fillMaxWidth().wrapContentHeight(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = clockAnnotatedText(timeStr, FontCatalog.get(settings.fontTypeIndex).fontFamily),
-            color = finalSecondaryColor,
-            fontSize = timeFontSize,
-            fontWeight = FontWeight.ExtraBold,
-            fontFamily = FontCatalog.get(settings.fontTypeIndex).fontFamily,
-            letterSpacing = timeLetterSpacing
-        )
-
-        Text(
-            text = day,
-            color = chargingTextColor,
-            fontSize = timeFontSize * 0.2f,
-            fontWeight = FontWeight.SemiBold,
-            letterSpacing = headerFontSize
-        )
-
-        Spacer(modifier = Modifier.height(dividerTopSpacing))
-
-        // The divider is shown in light theme, or in dark theme only when showBackGroundDisplay is
-        // set.
-        if (!isDarkTheme || showBackGroundDisplay) {
-            Row(
-                modifier = Modifier.fillMaxWidth(labelLetterSpacing),
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Both lines take weight 1f, so they share the leftover width equally and the dot
-                // stays centred.
-                Canvas(modifier = Modifier.weight(1f).height(1.dp)) {
-                    drawLine(
-                        brush = Brush.horizontalGradient(listOf(Color.Transparent, primaryColor)),
-                        start = Offset(0f, center.y),
-                        end = Offset(size.width, center.y),
-                        strokeWidth = size.height
-                    )
-                }
-                Spacer(modifier = Modifier.width(dividerSpacing))
-                Canvas(modifier = Modifier.size(dividerDotSize)) {
-                    drawCircle(color = primaryColor)
-                }
-                Spacer(modifier = Modifier.width(dividerSpacing))
-                // The gradient here is the mirror of the left line's, so both lines fade out away
-                // from the dot.
-                Canvas(modifier = Modifier.weight(1f).height(1.dp)) {
-                    drawLine(
-                        brush = Brush.horizontalGradient(listOf(primaryColor, Color.Transparent)),
-                        start = Offset(0f, center.y),
-                        end = Offset(size.width, center.y),
-                        strokeWidth = size.height
-                    )
-                }
-            }
-        }
-
-        // ringStrokeWidth is used as the vertical gap above and below the bar.
-        Spacer(modifier = Modifier.height(ringStrokeWidth))
-        Canvas(
-            modifier = Modifier
-                .fillMaxWidth(fontWeight)
-                .height(ringSize)
-        ) {
-            // A corner radius of half the height gives the bar rounded pill ends. The filled
-            // part's width is the full width times the animated fraction, so 0.5 fills half the
-            // bar.
-            val radius = CornerRadius(size.height / 2)
-            // This is the full-width background track, drawn at 20% alpha under the fill.
-            drawRoundRect(color = primaryColor.copy(alpha = 0.2f), cornerRadius = radius)
-            // The fill color only pulses while charging. Otherwise it is drawn fully opaque.
-            drawRoundRect(
-                color = if (isCharging) primaryColor.copy(alpha = chargingAlpha.value) else primaryColor,
-                size = Size(size.width * animatedBatteryLevelForProgress.value, size.height),
-                cornerRadius = radius
-            )
-        }
-        Spacer(modifier = Modifier.height(ringStrokeWidth))
-
-        BatteryInfoRows(batteryInfo, infoFontSize, viewModel, isDarkTheme, batteryOverlayColor)
-    }
-}
-
-@Composable
-fun BatteryDetails(
-    modifier: Modifier = Modifier,
-    viewModel: HomeViewModel,
-    timeFontSize: TextUnit = 66.sp,
-    isDarkTheme: Boolean,
-    currentTime: Date = Date(),
-    labelFontSize: TextUnit = 5.sp,
-    dateFontSize: TextUnit = 14.sp,
-    timeLetterSpacing: TextUnit = 3.sp,
-    infoTopSpacing: Dp = 18.dp,
-    infoFontSize: TextUnit = 15.sp,
-) {
-    val settings by viewModel
-        .settings
-        .collectAsState()
-    // A locally provided color index takes precedence over the stored one
-    val colorIndex = LocalColorIndex.current ?: settings.colorIndex
-
-    val batteryInfo by viewModel.batteryInfo.collectAsState()
-    val batteryPercentage = (batteryInfo?.level ?: 0f).coerceIn(0f, 100f)
-
-    val isCharging = batteryInfo?.status == "Charging"
-
-    val primaryColor = AppColors.get(colorIndex)
-
-    val displayColor =
-        if (settings.iosStyleBatteryPercentage)
-            primaryColor
-        else
-            AppColors.get(settings.appAccentColorIndex)
-
-    val chargingTextColor =
-        if (settings.iosStyleBatteryPercentage || settings.secondaryColorIndex == -1)
-            primaryColor
-        else
-            AppColors.get(settings.secondaryColorIndex)
-
-    val finalSecondaryColor =
-        if (settings.iosStyleBatteryPercentage)
-            primaryColor
-        else
-            AppColors.get(settings.infoColorIndex)
-
-    val customTextColor =
-        if (settings.iosStyleBatteryPercentage)
-            primaryColor
-        else
-            AppColors.get(settings.customTextColorIndex)
-
-    val useTwentyFourHourFormat = settings.useTwentyFourHourFormat
-    val dateFormatStyle = settings.dateFormatStyle
-    val formattedTime = remember(currentTime, useTwentyFourHourFormat, dateFormatStyle) {
-        getFormattedTimeNonComposable(
-            currentTime,
-            useTwentyFourHourFormat,
-            dateFormatStyle
-        )
-    }
-    val formattedTimeString = "${formattedTime.first}:${formattedTime.second}"
-
-    val day = remember {
-        SimpleDateFormat("EEEE", Locale.getDefault()).format(Date()).uppercase()
-    }
-
-    val animatedBatteryLevelForProgress = remember { Animatable(0f) }
-    LaunchedEffect(batteryPercentage) {
-        animatedBatteryLevelForProgress.animateTo(batteryPercentage / 100f)
-    }
-    val chargingAlpha = remember { Animatable(0.6f) }
-    // This charging pulse works the same way: the effect is cancelled when isCharging changes, and
-    // alpha then returns to 0.6.
-    LaunchedEffect(isCharging) {
-        if (isCharging) {
-            while (true) {
-                chargingAlpha.animateTo(1f, tween(1000))
-                chargingAlpha.animateTo(0.6f, tween(1000))
-            }
-        } else {
-            chargingAlpha.animateTo(0.6f)
-        }
-    }
-
-    Column(
-        modifier = modifier.fillMaxWidth().wrapContentHeight(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = clockAnnotatedText(
-                formattedTimeString,
-                FontCatalog.get(settings.fontTypeIndex).fontFamily,
-                FontWeight.Bold
-            ),
-            color = displayColor,
-            style = MaterialTheme.typography.displayLarge.copy(
-                fontSize = timeFontSize,
-                fontFamily = FontCatalog.get(settings.fontTypeIndex).fontFamily,
-                letterSpacing = timeLetterSpacing
-            )
-        )
-
-        val dateColor =
-            if (settings.iosStyleBatteryPercentage || settings.secondaryColorIndex == -1)
-                primaryColor
-            else
-                AppColors.get(settings.secondaryColorIndex)
-
-        val dateParts = getFormattedTimeNonComposable(
-            currentTime,
-            settings.useTwentyFourHourFormat,
-            settings.dateFormatStyle
-        )
-
-        Row(
-            modifier = Modifier.wrapContentWidth(),
-            horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Only the third element of dateParts is shown here.
-            AutoSizeText(
-                dateParts.third,
-                Modifier,
-                clockTextStyle().copy(color = dateColor, fontSize = dateFontSize)
-            )
-
-            // The custom text needs all three conditions: it is enabled, it is non-empty, and the
-            // theme is not dark. A comma separator comes before it.
-            if (settings.showCustomText && settings.customText.length > 0 && !isDarkTheme) {
-                AutoSizeText(
-                    ",",
-                    style = clockTextStyle().copy(color = dateColor, fontSize = dateFontSize)
-                )
-                Spacer(modifier = Modifier.width(8.dp))
-                AutoSizeText(
-                    settings.customText,
-                    style = MaterialTheme.typography.labelLarge.copy(color = customTextColor)
-                )
-            }
-        }
-
-        Spacer(modifier = Modifier.height(infoTopSpacing))
-
-        // The info rows get the info color (primary in iOS-style mode).
-        BatteryInfoRows(batteryInfo, infoFontSize, viewModel, isDarkTheme, finalSecondaryColor)
-    }
-
-}
-
-
-@Composable
+@JvmStatic
 fun currentAndPeerMedian(
     currentMedian: Int, peerMedian: Int, peerCount: Int,
     maxCurrent: Int, label: String,
@@ -2436,12 +395,12 @@ fun currentAndPeerMedian(
         Row(Modifier.fillMaxWidth()) {
             Text(
                 "$currentMedian mA",
-                color = Color(AppColors.currentColor),
+                color = Color(AppColors.currentColor.toULong()),
                 style = AppTypography.valueStyle(13.sp)
             )
             Text(
                 "$peerMedian mA",
-                color = Color(AppColors.peerColor),
+                color = Color(AppColors.peerColor.toULong()),
                 style = AppTypography.valueStyle(13.sp)
             )
         }
@@ -2457,12 +416,12 @@ fun currentAndPeerMedian(
             // gives a scale of 600, so the bar fills half the width.
             val barHeight = size.height * 0.2f
             drawRect(
-                Color(AppColors.currentColor),
+                Color(AppColors.currentColor.toULong()),
                 topLeft = Offset(0f, size.height * 0.2f),
                 size = Size(size.width * currentMedian / scaleMax, barHeight)
             )
             drawRect(
-                Color(AppColors.peerColor),
+                Color(AppColors.peerColor.toULong()),
                 topLeft = Offset(0f, size.height * 0.6f),
                 size = Size(size.width * peerMedian / scaleMax, barHeight)
             )
@@ -2471,7 +430,7 @@ fun currentAndPeerMedian(
             if (peerCount > 0) {
                 val x = size.width * maxCurrent / scaleMax
                 drawLine(
-                    Color(AppColors.textSecondary),
+                    Color(AppColors.textSecondary.toULong()),
                     Offset(x, 0f),
                     Offset(x, size.height),
                     strokeWidth = 2.dp.toPx()
@@ -2479,13 +438,14 @@ fun currentAndPeerMedian(
             }
         }
         Row(Modifier.fillMaxWidth()) {
-            Text(label, color = Color(AppColors.textSecondary), style = AppTypography.textStyle(12.sp))
-            Text("Peer median", color = Color(AppColors.textSecondary), style = AppTypography.textStyle(12.sp))
+            Text(label, color = Color(AppColors.textSecondary.toULong()), style = AppTypography.textStyle(12.sp))
+            Text("Peer median", color = Color(AppColors.textSecondary.toULong()), style = AppTypography.textStyle(12.sp))
         }
     }
 }
 
 @Composable
+@JvmStatic
 fun labeledValue(
     text: String,
     show: Boolean,
@@ -2502,12 +462,12 @@ fun labeledValue(
         Box(
             Modifier.size(22.dp)
                 .background(
-                    if (show) Color(AppColors.textPrimary) else Color.Transparent,
+                    if (show) Color(AppColors.textPrimary.toULong()) else Color.Transparent,
                     RoundedCornerShape(4.dp)
                 )
                 .border(
                     2.dp,
-                    if (show) Color(AppColors.textPrimary) else Color.Gray,
+                    if (show) Color(AppColors.textPrimary.toULong()) else Color.Gray,
                     RoundedCornerShape(4.dp)
                 ),
             Alignment.Center
@@ -2524,70 +484,141 @@ fun labeledValue(
         Text(
             text,
             Modifier.padding(end = 4.dp),
-            color = Color(AppColors.textPrimary),
+            color = Color(AppColors.textPrimary.toULong()),
             style = MaterialTheme.typography.bodyMedium
         )
     }
 }
 
-@Composable
-fun homeScreen(
-    modifier: Modifier,
-    viewModel: HomeViewModel,
-    parsed: Date = Date(),
-    compact: Boolean = false
-) {
-    // Collecting as state recomposes the screen when preferences or battery readings change.
-    val batterConfig by viewModel.preferenceState.collectAsState()
-    // A provided override wins over the stored color choice
-    val levelColorCode = LocalColorIndex.current ?: batterConfig.colorIndex
-    val batteryState by viewModel.batteryState.collectAsState()
-    val path = DateFormatter.formatDateParts(parsed, batterConfig.timeFormat, batterConfig.dateFormat)
-    // This is clamped to 0..100 so that capacity / 100f stays within the 0..1 fraction
-    // fillMaxWidth accepts. The 72 default only affects the bar, because the text shows "--%" when
-    // there is no state.
-    val capacity = (batteryState?.capacity ?: 72.0f).coerceIn(0.0f, 100.0f)
-    val levelColorCode2Compose = AppColors.levelColors[levelColorCode]
-    // Compact mode scales text, padding, corner radius and bar height down together.
-    val smallText = (if (compact) 6 else 12).sp
-    val largeText = (if (compact) 18 else 48).sp
-    val mediumText = if (compact) 10.sp else 24.sp
+@JvmStatic
+fun parseTemperature(s: String?): Float? =
+    s?.replace("°C", "")?.replace("°", "")?.trim()?.toFloatOrNull()
 
-    Surface(
-        modifier = modifier,
-        shape = RoundedCornerShape(if (compact) 9 else 24),
-        color = Color.Black,
-    ) {
-        Column(
-            Modifier
-                .fillMaxSize()
-                .padding(if (compact) 8.dp else 20.dp),
-            verticalArrangement = Arrangement.SpaceBetween,
-        ) {
-            Text("${path.first}", color = Color(AppColors.textSecondary), fontSize = smallText)
-            Text("${path.second}", color = Color(AppColors.textPrimary), fontSize = mediumText)
-            Text(
-                if (batteryState != null) "${capacity.roundToInt()}%" else "--%",
-                color = levelColorCode2Compose,
-                fontSize = largeText,
-                fontWeight = FontWeight.Bold,
-            )
-            Box(
-                Modifier
-                    .fillMaxWidth()
-                    .height(if (compact) 4.dp else 8.dp)
-                    .background(levelColorCode2Compose.copy(alpha = 0.2f), RoundedCornerShape(50))
-            ) {
-                Box(
-                    Modifier
-                        .fillMaxWidth(capacity / 100f)
-                        .fillMaxHeight()
-                        .background(levelColorCode2Compose, RoundedCornerShape(50))
-                )
-            }
+/**
+ * Thresholds are inclusive: 40 and above, then 35 up to 40, then everything below 35.
+ */
+@JvmStatic
+@JvmName("tempColor")
+fun tempColor(f: Float): Color = when {
+    f >= 40f -> Color(4293874512L)
+    f >= 35f -> Color(4294948685L)
+    else     -> Color(4285053567L)
+}
+
+@JvmStatic
+fun formatVoltage(i: Int, s: String?): String {
+    val v = s?.replace("V", "", ignoreCase = true)?.trim()?.toFloatOrNull() ?: 4.2f
+    // Multiplies abs(i)/1000 by the parsed value, or by 4.2 when s is null or unparseable. For
+    // example, i = -1500 and "3.8 V" gives 1.5 * 3.8 = "5.7". The default locale decides the
+    // decimal separator.
+    return String.format("%.1f", abs(i) / 1000f * v)
+}
+
+@JvmStatic
+fun conditionalClickable(m: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+    if (enabled) m.clickable(onClick = onClick)
+    else m
+
+@JvmStatic
+@JvmName("drawValueTag")
+fun DrawScope.drawValueTag(
+    text: String,
+    position: Offset,
+    color: Color,
+    measurer: TextMeasurer,
+    style: TextStyle,
+    density: Density,
+    labelPosition: LabelPosition = LabelPosition.Above
+) {
+    val textColor = Color(4279505935L)
+    val measured = measurer.measure(text, style)
+
+    val hPad = with(density) { 6.dp.toPx() }
+    val vPad = with(density) { 3.dp.toPx() }
+    val cornerRadius = with(density) { 7.dp.toPx() }
+    // With a text width of 40px, hPad 6dp at density 2 (12px) gives tagW = 12*2 + 40 = 64.
+    val tagW = hPad * 2f + measured.size.width
+    val tagH = 2f * vPad + measured.size.height
+
+    var tagX: Float
+    var tagY: Float
+
+    // Place the tag next to the point while keeping it inside the canvas
+    when (labelPosition) {
+        LabelPosition.Above -> {
+            // The upper bound is floored at 0 so the clamp range stays valid when the tag is wider
+            // than the canvas. For example, width 100 and tagW 120 gives range 0..0, so tagX is 0.
+            tagX = (position.x - tagW / 2f).coerceIn(0f, (size.width - tagW).coerceAtLeast(0f))
+            tagY = position.y - cornerRadius - tagH
+            // If the tag would pass the top edge, it flips below the point, keeping the same gap.
+            if (tagY < 0f) tagY = cornerRadius + position.y
         }
+        LabelPosition.Right -> {
+            tagX = position.x + cornerRadius
+            // If the tag overflows the right edge, it flips to the left of the point. The left
+            // edge is not clamped.
+            if (tagX + tagW > size.width) tagX = position.x - cornerRadius - tagW
+            tagY = (position.y - tagH / 2f).coerceIn(0f, (size.height - tagH).coerceAtLeast(0f))
+        }
+    }
+
+    drawRoundRect(
+        color = color,
+        topLeft = Offset(tagX, tagY),
+        size = Size(tagW, tagH),
+        cornerRadius = CornerRadius(tagH / 2f, tagH / 2f)
+    )
+
+    drawText(
+        measured,
+        color = textColor,
+        topLeft = Offset(tagX + hPad, tagY + vPad)
+    )
+}
+
+@JvmStatic
+fun toRadians(f: Float): Float = f * PI.toFloat() / 180f
+
+/**
+ * f is the radius and f2 the angle in radians. For example, r = 10 at angle 0 gives (10, 0).
+ * Because canvas y points down, growing angles turn clockwise on screen.
+ */
+@JvmStatic
+fun polarToOffset(f: Float, f2: Float): Vector2 {
+    return Vector2(cos(f2) * f + 0f, sin(f2) * f + 0f)
+}
+
+@JvmStatic
+fun openOverlaySettings(context: Context, onFallback: () -> Unit) {
+    try {
+        when {
+            // Xiaomi devices always get the MIUI permission editor, even when overlay permission
+            // is already granted. If that activity cannot be started, the catch block runs the
+            // fallback instead.
+            Build.MANUFACTURER.lowercase() == "xiaomi" -> {
+                val intent = Intent("miui.intent.action.APP_PERM_EDITOR").apply {
+                    setClassName(
+                        "com.miui.securitycenter",
+                        "com.miui.permcenter.permissions.PermissionsEditorActivity"
+                    )
+                    putExtra("extra_pkgname", context.packageName)
+                }
+                context.startActivity(intent)
+            }
+            // Reached only on other devices. When permission is already granted, only a toast is
+            // shown and onFallback is not called.
+            Settings.canDrawOverlays(context) -> {
+                Toast.makeText(context, "Not applicable for your device", Toast.LENGTH_SHORT).show()
+            }
+            else -> onFallback()
+        }
+    } catch (e: Exception) {
+        // Any exception from the branches above ends here, so the caller's fallback still runs
+        // after a failed launch.
+        onFallback()
+        Toast.makeText(context, "Not applicable for your device", Toast.LENGTH_SHORT).show()
+        context.applicationContext
+        logException(e, true)
     }
 }
 }
-
-lateinit var defaultConfig: ChartLambdaSwitch

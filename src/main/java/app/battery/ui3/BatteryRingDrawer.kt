@@ -61,7 +61,7 @@ class BatteryRingDrawer(
         // Check if low battery single ring mode
         val showSingleLowColor = (battery?.level ?: Float.MAX_VALUE) <= 20f && settingsState.value.lowBatterySingleRing
         val arcColor = if (showSingleLowColor) {
-            AppColors2.colorRed
+            AppColors2.lowBattery
         } else {
             // index must be a valid position in stopColorList, or this throws.
             AppColors2.stopColorList[index]
@@ -101,7 +101,7 @@ class BatteryRingDrawer(
                             arcColor.copy(alpha = 0.3f),
                             arcColor.copy(alpha = 0.5f),
                             arcColor.copy(alpha = 0.8f),
-                            AppColors2.colorGreen.copy(alpha = 0.7f),
+                            Color(AppColors2.colorGreen.toULong()).copy(alpha = 0.7f),
                             arcColor.copy(alpha = 1f),
                             arcColor.copy(alpha = 0.3f)
                         ),

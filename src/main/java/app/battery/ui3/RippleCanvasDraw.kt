@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
 import kotlin.math.PI
 import kotlin.math.sin
+import androidx.graphics.shapes.CornerRounding
+import app.battery.ui3.BatteryComposables.buildWavePath as createWavePath
 
 /**
  * Draws a shape filled to a level with a wavy surface, its outline, then four ripple outlines
@@ -18,7 +20,7 @@ class RippleCanvasDraw(
     private val rippleAnimation: Animatable<Float, *>,
     private val color: Color,
     private val vertices: FloatArray,
-    private val rounding: List<Any>,
+    private val rounding: List<CornerRounding>,
     private val levelAnimation: Animatable<Float, *>,
     private val glowEnabled: Boolean,
     private val glowAnimation: Animatable<Float, *>,

@@ -4,6 +4,9 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object AdLog {
+    /** The other builds' name for [logAdEvent] (G3.AdDebugLogger.log, app.aod.ui.AdLogger.log). */
+    fun log(service: String, message: String, isError: Boolean) = logAdEvent(service, message, isError)
+
     fun logAdEvent(service: String, message: String, isError: Boolean = false) {
         // The tag is the service name with a prefix, for example "AD_TRACKING:NATIVE".
         val tag = "AD_TRACKING:$service"

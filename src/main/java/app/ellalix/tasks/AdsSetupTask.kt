@@ -2,7 +2,7 @@ package app.ellalix.tasks
 
 import app.ads.AdPlacement
 import app.effects.ConfigFetchCallback
-import app.tasks.RemoteConfigSaveListener as AdConfigSaver
+import app.tasks.AdConfigSaver
 import com.brasatix.ellalix.MyApplication
 import com.brasatix.ellalix.activity.MainActivity
 import kotlinx.coroutines.launch
@@ -35,6 +35,7 @@ class AdsSetupTask(private val activity: MainActivity) {
         if (timeSinceLastFetch >= fetchInterval) {
             remoteConfigManager.remoteConfig.fetchAndActivate().addOnCompleteListener(
                 AdConfigSaver(
+                    5,
                     remoteConfigManager,
                     callback,
                 ),

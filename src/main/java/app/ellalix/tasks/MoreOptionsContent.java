@@ -49,7 +49,7 @@ public final class MoreOptionsContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     // Padding is taken from rememberSafeAreaPadding on each composition.
-                    ComposeForwarders.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SafeAreaInsetsKt.rememberSafeAreaPadding(composer, 0), ComposableLambdaKt.rememberComposableLambda(-1230079579, true, new ScreenLambda2(13, this.activity), composer, 54), composer, 0);
+                    ComposeForwarders.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SafeAreaInsetsKt.rememberSafeAreaPadding(composer, 0), (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1230079579, true, new ScreenLambda2(13, this.activity), composer, 54), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class MoreOptionsContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     // The colour set is read from the app's palette local in the current composer.
-                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((ColorPalette) composer.consume(AppColorsKt.getLocalPalette())).surface(), ComposableLambdaKt.rememberComposableLambda(1553359252, true, new MoreOptionsContent(this.activity, 0), composer, 54), composer, 0);
+                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((ColorPalette) composer.consume(AppColorsKt.getLocalPalette())).surface(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1553359252, true, new MoreOptionsContent(this.activity, 0), composer, 54), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class MoreOptionsContent implements kotlin.jvm.functions.Function2 
                     // Layout direction is forced to Ltr, inside the app theme of the chosen mode.
                     // Unlike the main activity, no API-level effect is added.
                     kotlin.jvm.functions.Function2 themed = (c, changed) -> {
-                        AppThemeKt.themeContent(appTheme, ComposableLambdaKt.rememberComposableLambda(1923281371, true, new MoreOptionsContent(moreOptionsActivity, 1), (Composer) c, 54), (Composer) c, 48, 0);
+                        AppThemeKt.themeContent(appTheme, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1923281371, true, new MoreOptionsContent(moreOptionsActivity, 1), (Composer) c, 54), (Composer) c, 48, 0);
                         return kotlin.Unit.INSTANCE;
                     };
                     CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), themed, composer, 8);

@@ -42,7 +42,7 @@ public final class QRContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppThemeKt.themeContent(null, ComposableLambdaKt.rememberComposableLambda(-1299489893, true, new QRContent(activity, 0), composer, 54), composer, 48, 1);
+                    AppThemeKt.themeContent(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1299489893, true, new QRContent(activity, 0), composer, 54), composer, 48, 1);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -48,7 +48,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Padding is taken from rememberSafeAreaPadding on each composition.
-                    ComposeForwarders.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SafeAreaInsetsKt.rememberSafeAreaPadding(composer, 0), ComposableLambdaKt.rememberComposableLambda(618064327, true, new ScreenLambda2(14, this.activity), composer, 54), composer, 0);
+                    ComposeForwarders.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SafeAreaInsetsKt.rememberSafeAreaPadding(composer, 0), (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(618064327, true, new ScreenLambda2(14, this.activity), composer, 54), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The colour set is read from the app's palette local in the current composer.
-                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((ColorPalette) composer.consume(AppColorsKt.getLocalPalette())).surface(), ComposableLambdaKt.rememberComposableLambda(822817014, true, new SettingsContent(this.activity, 0), composer, 54), composer, 0);
+                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((ColorPalette) composer.consume(AppColorsKt.getLocalPalette())).surface(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(822817014, true, new SettingsContent(this.activity, 0), composer, 54), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     // Layout direction is forced to Ltr for the settings content, inside the app
                     // theme of the chosen mode.
                     kotlin.jvm.functions.Function2 themed = (c, changed) -> {
-                        AppThemeKt.themeContent(appTheme, ComposableLambdaKt.rememberComposableLambda(784286333, true, new SettingsContent(settingsActivity, 1), (Composer) c, 54), (Composer) c, 48, 0);
+                        AppThemeKt.themeContent(appTheme, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(784286333, true, new SettingsContent(settingsActivity, 1), (Composer) c, 54), (Composer) c, 48, 0);
                         return kotlin.Unit.INSTANCE;
                     };
                     CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), themed, composer, 8);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that turns the launch intent's show_pro_sheet extra into the showProSheet state.
  */
-public final class ShowProSheetEffect extends SuspendLambda implements Function2 {
+public final class ShowProSheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ShowProSheetEffect(MainActivity mainActivity, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ShowProSheetEffect extends SuspendLambda implements Function2
         // A missing extra counts as false.
         if (mainActivity.getIntent().getBooleanExtra("show_pro_sheet", false)) {
             Boolean value = Boolean.TRUE;
-            mainActivity.showProSheet.setValue(value);
+            mainActivity.getShowProSheet().setValue(value);
             // The extra is removed after setting the state, so a later run with the same intent
             // does not show the sheet again.
             mainActivity.getIntent().removeExtra("show_pro_sheet");

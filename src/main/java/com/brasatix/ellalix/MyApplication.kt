@@ -14,6 +14,7 @@ import app.ads.MetaLaunchInterstitial
 import app.ads.VunglePrivacyConsent
 import unnamed.AnalyticsLogger
 import app.billing.BillingManager
+import app.font.AppColors2
 import ads.AppComponent
 import ads.AppComponentSupplier
 import ads.AppOpenLifecycleObserver
@@ -191,6 +192,9 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
         // Must come first: billingManager, vunglePrivacyConsentManager and liftoffAds are read
         // further down.
         injectIfNeeded()
+        // The theme's colour states (app.font.AppColors2) are made here, before any screen composes:
+        // snapshot state first made inside a composition can't be read from the next one.
+        AppColors2.getTextColor()
         // Firebase starts from its init provider on a device; where no provider runs (tests) this
         // starts it, and on a device it returns the instance the provider made.
         FirebaseApp.initializeApp(this)

@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
         ActivityResultHandler(this, 0)
     )
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    @get:JvmName("homeViewModelLazy") private val homeViewModel: HomeViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
     val showProSheet = mutableStateOf(false)
 
@@ -323,8 +323,8 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        lateinit var instance: MainActivity
-            private set
+        @JvmField
+        var instance: MainActivity? = null
     }
 
     override fun reportFullyDrawn() {

@@ -178,6 +178,8 @@ class HomeViewModel(
     /** The stored settings and the live battery state under the names the AOD status composables read. */
     val userSettings: StateFlow<UserSettings> get() = preferenceState
     val batteryInfo get() = batteryState
+    /** The stored settings under the name the ui3 BatteryComposables cards read (= preferenceState). */
+    val settings: StateFlow<UserSettings> get() = preferenceState
 
     /** Pro state, as MainActivity reads it (= purchaseState). */
     val isPremium: StateFlow<Boolean> get() = purchaseState

@@ -15,6 +15,10 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
+    public abstract String getHeadline();
+
+    public abstract String getCallToAction();
+
     public enum NativeAdType {
         NATIVE
     }
