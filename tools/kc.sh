@@ -20,6 +20,7 @@ cp=$kc/base:$root/android-libs/target/classes:$(cat "$kc/libs.txt"):$(j org/robo
 files=(); javas=()
 for f in "$@"; do f=$(realpath "$f"); files+=("$f"); case "$f" in *.java) javas+=("$f") ;; esac; done
 rc=0
+[ ${#javas[@]} = ${#files[@]} ] && { printf 'package kcdummy\nclass KcDummy\n' > "$out.kt"; files+=("$out.kt"); }  # kotlinc needs one .kt
 java -Xmx${KC_XMX:-3g} -cp "$ccp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
   -Xplugin="$kc/compose-compiler-plugin.jar" @"$root/tools/kotlin-args.txt" -cp "$cp" -d "$out" "${files[@]}" 2>&1 || rc=1
 if [ $rc = 0 ] && [ ${#javas[@]} -gt 0 ]; then

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ellalix.util.EllaLixUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Builds an analytics event bundle from a map and logs it; the coroutine body never suspends.
  */
-public final class AnalyticsLogCoroutine extends SuspendLambda implements Function2 {
+public final class AnalyticsLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String eventName;
    public final Map params;
 
@@ -43,7 +43,7 @@ public final class AnalyticsLogCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the resume value carries a failure, before any bundle work is done.
-      EllaLixUtils.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       Bundle bundle = new Bundle();
 
       String key;

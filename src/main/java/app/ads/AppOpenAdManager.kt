@@ -73,9 +73,9 @@ class AppOpenAdManager(
         val appOpenKey = AppSettings.showAppOpenAd
         val prefs = prefRepository.preferences
         // Every condition must hold, and a missing app-open key counts as disallowed.
-        return adsConsentManager.getCanRequestAds() && prefRepository.isProMember()
+        return adsConsentManager.getCanRequestAds() && prefRepository.isAdsEnabled()
             && (if (prefs.contains(appOpenKey.name)) prefs.getBoolean(appOpenKey.name, false) else false)
-            && !billingManager.defaultAdRemoved() && !prefRepository.isOnboardingCompleted
+            && !billingManager.defaultAdRemoved() && prefRepository.isOnboardingCompleted
     }
 
     companion object {

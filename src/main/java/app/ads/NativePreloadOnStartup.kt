@@ -25,7 +25,7 @@ class NativePreloadOnStartup(
             return
         }
 
-        if (loader.billingManager.defaultAdRemoved() || loader.prefRepository.isProMember() == false) {
+        if (loader.billingManager.defaultAdRemoved() || loader.prefRepository.isAdsEnabled() == false) {
             return
         }
 

@@ -13,5 +13,5 @@ class NearCapacityFilter(val capacityMah: Int) : (BenchmarkDeviceCapacity) -> Bo
      * Inclusive bound: an own capacity of 5000 matches 4500 through 5500 mAh.
      */
     override fun invoke(device: BenchmarkDeviceCapacity): Boolean =
-        abs(device.capacityMah - capacityMah) <= NEAR_CAPACITY_TOLERANCE_MAH
+        abs(device.nominalCapacityMah - capacityMah) <= NEAR_CAPACITY_TOLERANCE_MAH
 }

@@ -9,4 +9,8 @@ object AodFlags {
     /** While the charging ripple plays, the AOD keeps its brightness and is not hidden. */
     @JvmField
     var rippleFlagEnabled = false
+
+    /** Set while a menu dialog of the home screen is open (DialogActionLambda2 kinds 3 and 4). */
+    @JvmField
+    var isDialogShowing = false
 }

@@ -8,8 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
-import app.ellalix.support.coerceInInt
-import app.tasks.IndexedRunnable
+import kotlin.ranges.coerceIn as coerceInInt
 import kotlin.math.roundToInt
 
 object AlarmSoundPreview {
@@ -17,7 +16,7 @@ object AlarmSoundPreview {
     var player: MediaPlayer? = null
     var savedVolume: Pair<AudioManager, Int>? = null
 
-    val stopRunnable: Runnable = IndexedRunnable(17)
+    val stopRunnable: Runnable = Runnable { stopPreview() }
 
     fun createAlarmAttributes(): AudioAttributes = AudioAttributes.Builder()
         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

@@ -223,3 +223,7 @@ fun textSizedOf(
     fontSize: androidx.compose.ui.unit.TextUnit,
     fontWeight: androidx.compose.ui.text.font.FontWeight?,
 ) = androidx.compose.material3.Text(text = text, color = color, fontSize = fontSize, fontWeight = fontWeight)
+
+// androidx.compose.ui.unit.Dp.toString-impl(float) (e.g. "12.0.dp").
+@JvmName("dpToString")
+fun dpToString(value: androidx.compose.ui.unit.Dp): String = value.toString()

@@ -10,6 +10,7 @@ import app.billing.BillingManager
 import app.effects.ConfigFetchCallback
 import app.settings.AppSettings
 import app.tasks.AdConfigSaver
+import com.brasatix.ellalix.MyApplication
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -25,11 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
  * J26: with consent not required and the ads SDK ready, the banner, native and interstitial placements each
- * ask their loader (which answers "no fill"); for a Pro user none is asked.
+ * ask their loader (which answers "no fill"), the app-open ad on a return to the app too; for a Pro user none is asked.
  */
 @RunWith(AndroidJUnit4::class)
 class AdPlacementsTest {
@@ -76,6 +78,26 @@ class AdPlacementsTest {
         assertNull(native)
         assertTrue(ads.natives.lastFailureTime > 0)
         assertEquals(3, ads.interstitials.retryCount)
+    }
+
+    @Test
+    fun appOpenOnResumeAsksItsLoader() {
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        app.prefRepository.preferences.edit().putBoolean("onboarding_completed", true)
+            .putBoolean(AppSettings.showAppOpenAd.name, true).apply()
+        // The resume asks for consent; the SDK starts on the app's own thread.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 5_000
+        while (!(app.vungleManager.isAdsSdkReady() && app.adsConsentManager.getCanRequestAds()) && System.currentTimeMillis() < end) {
+            idle(); Thread.sleep(20)
+        }
+        // A return from the background: the app-open ad is asked for twice (one retry), and no ad fills.
+        ShadowLog.clear()
+        app.pendingAppOpenCheck = true
+        app.onActivityResumed(activity)
+        idle()
+        assertEquals(2, ShadowLog.getLogs().count { it.tag == "AppOpenAdManager" && it.msg.startsWith("App open load failed") })
+        assertFalse(app.appOpenManager.isLoadingAd.get())
     }
 
     @Test

@@ -7,13 +7,13 @@ class PreviewAccessor (
     private val index: Int
 ) : Function0<Any?> {
     /**
-     * Index 0 and index 1 pick fixed members; any other index falls through to e().
+     * Index 0 and index 1 pick fixed members; any other index falls through to the creation extras.
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> activity.d()
-            1 -> activity.f()
-            else -> activity.e()
+            0 -> activity.viewModelStore
+            1 -> activity.defaultViewModelProviderFactory
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

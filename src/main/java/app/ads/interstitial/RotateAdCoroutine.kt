@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
  * Loops until the coroutine is cancelled. items must be non-empty, or the modulo throws. With 3
  * items, the value passed stays in 0..2.
  */
-suspend fun rotateAds(items: List<Int>, indexState: g0.j0_2) {
+suspend fun rotateAds(items: List<Int>, indexState: androidx.compose.runtime.MutableIntState) {
     while (true) {
         delay(1600L)
-        indexState.j((indexState.h() + 1) % items.size)
+        indexState.intValue = (indexState.intValue + 1) % items.size
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Static wrappers that make a LockScreenActivity show over the lock screen or turn the screen on,
+ * Static wrappers that make an activity show over the lock screen or turn the screen on,
  * plus a no-op and a factory for a platform DelegateLastClassLoader, which searches its own paths
  * before its parent.
  */
 package app.aod.ui;
 
-import app.tasks.LockScreenActivity;
+import android.app.Activity;
 
 import dalvik.system.DelegateLastClassLoader;
 
@@ -13,11 +13,11 @@ public abstract class ActivityWindowHelper {
 
     public static void noOp() {}
 
-    public static void showOverLockScreen(LockScreenActivity activity) {
+    public static void showOverLockScreen(Activity activity) {
         activity.setShowWhenLocked(true);
     }
 
-    public static void turnScreenOn(LockScreenActivity activity) {
+    public static void turnScreenOn(Activity activity) {
         activity.setTurnScreenOn(true);
     }
 

@@ -3,11 +3,11 @@ package app.battery.ui;
 /**
  * Every value of the int, including values outside 0 to 4, runs action once and returns L7.C_2.a.
  */
-public final class ActionInvoker implements Z7.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int unused;
-    public final B8.Y action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionInvoker(B8.Y action, int i) {
+    public ActionInvoker(kotlin.jvm.functions.Function0 action, int i) {
         this.unused = i;
         this.action = action;
     }
@@ -16,22 +16,22 @@ public final class ActionInvoker implements Z7.a_2 {
         switch (this.unused) {
             case 0:
                 this.action.invoke();
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return L7.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

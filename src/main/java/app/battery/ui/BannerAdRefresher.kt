@@ -24,7 +24,7 @@ internal class BannerAdRefresher(
             // A new ad is fetched only while no banner is shown, so a displayed banner stays until
             // it is cleared.
             if (bannerAd.value == null) {
-                val nextAd = viewModel.nativeAdLoader.nextAd()
+                val nextAd = viewModel.nativeAdLoader.getCachedAd()
                 if (nextAd != null) {
                     val oldAd = bannerAd.value
                     if (oldAd != null) {
@@ -35,7 +35,7 @@ internal class BannerAdRefresher(
             }
             // Refresh interval comes from preferences, but never below 15000 ms
             val keyNew = "banner_ad_refresh_interval_ms"
-            val sharedPrefsNew: SharedPreferences = viewModel.settingsStore.preferences
+            val sharedPrefsNew: SharedPreferences = viewModel.settingsRepository.preferences
             var customInterval: Long = 15000L
             if (sharedPrefsNew.contains(keyNew)) customInterval = sharedPrefsNew.getLong(keyNew, 15000L)
             val seconds = 15000L

@@ -9,18 +9,18 @@ import java.util.List;
  * id decides what the state holds. Ids 0 and 1 expect a single NativeAdHolder or null, and any
  * other id expects a non-null List of them.
  */
-public final class BillingDisposer implements g0.J_2 {
+public final class BillingDisposer implements androidx.compose.runtime.DisposableEffectResult {
     public final int id;
-    public final g0.d0_2 nativeAdJob$delegate;
+    public final androidx.compose.runtime.MutableState nativeAdJob$delegate;
 
-    public BillingDisposer(g0.d0_2 mutableState, int id) {
+    public BillingDisposer(androidx.compose.runtime.MutableState mutableState, int id) {
         this.id = id;
         this.nativeAdJob$delegate = mutableState;
     }
 
     @Override
-    public final void a() {
-        g0.d0_2 mutableState = this.nativeAdJob$delegate;
+    public final void dispose() {
+        androidx.compose.runtime.MutableState mutableState = this.nativeAdJob$delegate;
         switch (this.id) {
             case 0:
                 NativeAdHolder nativeAdHolder = (NativeAdHolder) mutableState.getValue();
@@ -45,7 +45,7 @@ public final class BillingDisposer implements g0.J_2 {
                     holder.destroyAd();
                 }
                 // Each holder is destroyed before the list is replaced with M7.w_2.a.
-                mutableState.setValue(M7.w_2.a);
+                mutableState.setValue(kotlin.collections.CollectionsKt.emptyList());
                 return;
         }
     }

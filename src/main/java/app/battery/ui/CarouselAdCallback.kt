@@ -38,13 +38,13 @@ internal class CarouselAdCallback(
                 Log.d("CustomizeScreen", "📊 All callbacks received. Final carousel state: ${carouselAds.size}/2 ads loaded")
 
                 // Also load bottom ad
-                bottomNativeAd.value = homeViewModel.nativeAdLoader.nextAd()
+                bottomNativeAd.value = homeViewModel.nativeAdLoader.getCachedAd()
                 Log.d("CustomizeScreen", "Bottom ad loaded: ${bottomNativeAd.value != null}")
 
                 // The fallback order is: freshly loaded native ads, then up to two cached ads for
                 // the carousel plus one for the bottom slot, then a banner.
                 if (carouselNativeAds.value.isEmpty() && bottomNativeAd.value == null) {
-                    val cacheSize = homeViewModel.nativeAdLoader.adCache.size
+                    val cacheSize = homeViewModel.nativeAdLoader.cache.size
                     Log.d("CustomizeScreen", "⚠️ All native ads failed. Checking cache for preloaded ads... Cache size: $cacheSize")
 
                     if (cacheSize > 0) {
@@ -52,7 +52,7 @@ internal class CarouselAdCallback(
                         // nextAd may return null before two ads are taken, so the carousel can end
                         // up with fewer than two.
                         repeat(2) {
-                            homeViewModel.nativeAdLoader.nextAd()?.let { cachedAds.add(it) }
+                            homeViewModel.nativeAdLoader.getCachedAd()?.let { cachedAds.add(it) }
                         }
 
                         if (cachedAds.isNotEmpty()) {
@@ -61,7 +61,7 @@ internal class CarouselAdCallback(
                         }
 
                         if (bottomNativeAd.value == null) {
-                            bottomNativeAd.value = homeViewModel.nativeAdLoader.nextAd()
+                            bottomNativeAd.value = homeViewModel.nativeAdLoader.getCachedAd()
                             Log.d("CustomizeScreen", "Bottom ad from cache: ${bottomNativeAd.value != null}")
                         }
 
@@ -71,7 +71,7 @@ internal class CarouselAdCallback(
                             // null, bannerAd keeps its old value.
                             useBannerAds.value = true
 
-                            val cachedBannerAd = homeViewModel.getBannerAd()
+                            val cachedBannerAd = homeViewModel.getCachedBannerAd()
                             if (cachedBannerAd != null) {
                                 bannerAd.value = cachedBannerAd
                                 Log.d("CustomizeScreen", "✅ Banner ad loaded for fallback from cache")
@@ -89,7 +89,7 @@ internal class CarouselAdCallback(
                         // all.
                         useBannerAds.value = true
 
-                        val cachedBannerAd = homeViewModel.getBannerAd()
+                        val cachedBannerAd = homeViewModel.getCachedBannerAd()
                         if (cachedBannerAd != null) {
                             bannerAd.value = cachedBannerAd
                             Log.d("CustomizeScreen", "✅ Banner ad loaded for fallback from cache")

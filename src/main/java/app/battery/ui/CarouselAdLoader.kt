@@ -27,8 +27,8 @@ class CarouselAdLoader(
             nativeAdHolders.value = emptyList()
             currentNativeAdHolder.value = null
             adsLoading.value = false
-            val newAds = mutableListOf<NativeAdHolder>()
-            val attempts = kotlin.jvm.internal.x_2()
+            val newAds = ArrayList<NativeAdHolder>()
+            val attempts = kotlin.jvm.internal.Ref.IntRef()
 
             Log.d("CustomizeScreen", "Loading carousel with 2 ads")
             // Two requests are made; each callback gets its own index, 0 or 1, and shares newAds
@@ -36,15 +36,14 @@ class CarouselAdLoader(
             repeat(2) {
                 viewModel.nativeAdLoader.provideAd(
                     CarouselAdCallback(
-                        adsSnapshot = newAds,
-                        attempts = attempts,
+                        carouselAds = newAds,
+                        callbacksCompleted = attempts,
                         index = it,
-                        viewModel = viewModel,
-                        coroutineScope = coroutineScope,
-                        nativeAdHolders = nativeAdHolders,
-                        currentNativeAdHolder = currentNativeAdHolder,
-                        adsLoading = adsLoading,
-                        carouselAd = carouselAd
+                        homeViewModel = viewModel,
+                        carouselNativeAds = nativeAdHolders,
+                        bottomNativeAd = currentNativeAdHolder,
+                        useBannerAds = adsLoading,
+                        bannerAd = carouselAd
                     )
                 )
             }

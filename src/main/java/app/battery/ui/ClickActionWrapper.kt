@@ -27,7 +27,7 @@ class ClickActionWrapper(
             4 -> action!!.invoke()
             5 -> action!!.invoke()
             6 -> action!!.invoke()
-            7 -> return H.b_2(0, 0.0f, action!!)
+            7 -> return androidx.compose.foundation.pager.PagerState(0, 0.0f, action!! as () -> Int)
             8 -> action!!.invoke()
             9 -> {
                 action!!.invoke()

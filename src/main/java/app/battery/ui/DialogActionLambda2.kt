@@ -1,7 +1,7 @@
 package app.battery.ui
 
 import androidx.compose.runtime.MutableState
-import app.battery.core.AodFlags
+import app.battery2.AodFlags
 
 /**
  * Menu and dialog callbacks; [caseIndex] selects which action runs.

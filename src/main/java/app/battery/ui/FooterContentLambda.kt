@@ -1,12 +1,9 @@
 package app.battery.ui
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.core.content.ContextCompat
 import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
@@ -27,15 +24,10 @@ class FooterContentLambda(
 
     private val body: @Composable () -> Unit = {
         val settings = settingsState.value as UserSettings
-        SettingSwitch(settings.closeOnCalls) { enabled ->
-            val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
-                PackageManager.PERMISSION_GRANTED
-            if (enabled && !granted) {
-                onRequestPermission()
-            } else {
-                settingViewModel.updateSetting(settings.copy(closeOnCalls = enabled))
-            }
-        }
+        // The change goes through the settings' close-on-call handler (SettingsDialogLambda kind 4).
+        @Suppress("UNCHECKED_CAST")
+        val onChange = SettingsDialogLambda(context, settingViewModel, onRequestPermission, settingsState as MutableState<UserSettings>)
+        SettingSwitch(settings.closeOnCalls) { enabled -> onChange(enabled) }
     }
 
     @Suppress("UNCHECKED_CAST")

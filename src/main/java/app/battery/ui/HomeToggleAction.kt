@@ -2,7 +2,7 @@ package app.battery.ui
 
 import app.aod.ui.ActionRegistry
 import com.brasatix.ellalix.viewmodel.HomeViewModel
-import runtime.StateHolder
+private typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
 
 class HomeToggleAction(
     val dismissedState: StateHolder,

@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import java.util.List;
 
-public final class ListItemLambda implements Z7.c_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List subjects;
 

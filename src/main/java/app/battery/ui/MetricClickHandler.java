@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import serial.internal.ItemsLazyContent;
+
 
 /**
  * caseIndex 0, 1 and 2 send "voltage", "current" and "wattage"; every other index sends
@@ -11,9 +11,9 @@ import serial.internal.ItemsLazyContent;
  */
 public final class MetricClickHandler implements Function0 {
     public final int caseIndex;
-    public final ItemsLazyContent metricCallback;
+    public final kotlin.jvm.functions.Function1 metricCallback;
 
-    public MetricClickHandler(ItemsLazyContent metricCallback, int caseIndex) {
+    public MetricClickHandler(kotlin.jvm.functions.Function1 metricCallback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.metricCallback = metricCallback;
     }

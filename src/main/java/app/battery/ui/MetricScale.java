@@ -1,6 +1,6 @@
 package app.battery.ui;
 
-import app.util.FloatHashing;
+
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class MetricScale {
     public final int hashCode() {
         // The float term is the same for every instance, which keeps the hash consistent with
         // equals.
-        return this.colors.hashCode() + FloatHashing.combine(50.0f, Float.hashCode(0.0f) * 31, 31);
+        return this.colors.hashCode() + (Float.hashCode(50.0f) + Float.hashCode(0.0f) * 31) * 31;
     }
 
     @Override

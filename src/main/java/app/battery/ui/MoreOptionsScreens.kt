@@ -10,7 +10,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import help.HelpScreen
 import androidx.compose.ui.Modifier
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -23,9 +29,9 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
  * [metricKey] is the metric_key extra (screen 8), [selectedPackage] the package_name extra
  * (screen 10); [onBack] closes the activity. Index 3, and any value outside 0 to 10, leaves the
  * content box empty. In the other file group screens 1 (settings body), 2 (app usage list) and 10
- * (app usage details) go through ScreenContentLambda2 kinds 8, 7 and 9; 2 and 10 call their screens
- * here directly. Screen 1's body and the content lambdas of 0, 5, 6 and 7 are missing in the tree,
- * so those show the empty box too.
+ * (app usage details) go through ScreenContentLambda2 kinds 8, 7 and 9; 1, 2 and 10 call their screens
+ * here directly. The content lambdas of 0, 5, 6 and 7 are missing in the tree, so those show the
+ * empty box too.
  */
 @Composable
 fun MoreOptionsScreens(
@@ -44,6 +50,23 @@ fun MoreOptionsScreens(
             val fill = Modifier.fillMaxSize().background(background)
             val insets = ScaffoldDefaults.contentWindowInsets
             when (screenType) {
+                // Alerts & AOD options: the settings body (ScreenContentLambda2 kind 8 calls it as
+                // SettingsScreens.showSettingsBody, missing; the built settings page is SettingsScreen),
+                // with its Help page and the phone permission that close on calls asks for.
+                1 -> Scaffold(fill, contentWindowInsets = insets) { inner ->
+                    val context = LocalContext.current
+                    val showHelp = remember { mutableStateOf(false) }
+                    val phonePermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                        if (granted) settingViewModel.updateSetting(settingViewModel.settings.value.copy(closeOnCalls = true))
+                    }
+                    if (showHelp.value) {
+                        HelpScreen(inner, { showHelp.value = false }, { app.battery.ui3.BatteryComposables.openOverlaySettings(context) {} }, homeViewModel)
+                    } else {
+                        SettingsScreen(inner, { phonePermission.launch("android.permission.READ_PHONE_STATE") }, settingViewModel, homeViewModel) {
+                            showHelp.value = true
+                        }
+                    }
+                }
                 // App usage: the usage list of every app, loaded on each resume.
                 2 -> Scaffold(fill, contentWindowInsets = insets) {
                     AppUsageList(Modifier.padding(it), appUsageViewModel, homeViewModel, onBack)

@@ -1,7 +1,7 @@
 package app.battery.ui;
 
-import app.db.FormatUtils;
-import app.util.FloatHashing;
+
+
 
 /**
  * equals and hashCode both use all three fields, so two options with the same ids but a different
@@ -32,7 +32,7 @@ public final class MusicStyleOption {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isPro) + FormatUtils.combine(this.titleResId, Integer.hashCode(this.styleId) * 31, 31);
+        return Boolean.hashCode(this.isPro) + (Integer.hashCode(this.titleResId) + Integer.hashCode(this.styleId) * 31) * 31;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class MusicStyleOption {
         sb.append(", titleRes=");
         sb.append(this.titleResId);
         sb.append(", isPro=");
-        return FloatHashing.appendTail(sb, this.isPro, ")");
+        return sb.append(this.isPro).append(")").toString();
     }
 }

@@ -8,8 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
-import menu.MenuItemProvider
-import menu.MenuProviderRegistry
 
 /**
  * One observer type does three lifecycle jobs. Variant decides how first, second and third are
@@ -36,27 +34,6 @@ internal class PermissionRefreshObserver(
                     notificationsGranted.value = NotificationManagerCompat.from(context).areNotificationsEnabled()
                 }
             }
-            // Adds or removes a menu provider as the lifecycle crosses the given state
-            1 -> {
-                val registry = first as MenuProviderRegistry
-                val state = second as Lifecycle.State
-                val provider = third as MenuItemProvider
-                val invalidateCallback = registry.invalidateCallback
-                val providers = registry.providers
-                // upTo(state) is the event that enters state, and downFrom(state) is the one that
-                // leaves it. The provider is added and removed in step, and each change runs
-                // invalidateCallback.
-                if (event == Lifecycle.Event.upTo(state)) {
-                    providers.add(provider)
-                    invalidateCallback.run()
-                } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    registry.removeProvider(provider)
-                } else if (event == Lifecycle.Event.downFrom(state)) {
-                    providers.remove(provider)
-                    invalidateCallback.run()
-                }
-            }
-            // Runs the effect on resume and clears its result on pause
             else -> {
                 val effectResult = second as Ref.ObjectRef<Any?>
                 // The effect result exists only between resume and pause. Any other event leaves

@@ -1,4 +1,5 @@
 package app.battery.ui
+import app.font.AppColors2.stopColors
 
 class ProPickAction (private val isPro: Boolean, private val index: Int, private val onPick: () -> Unit, private val onProBlocked: () -> Unit) : Function0<Unit> {
     override fun invoke() {

@@ -4,38 +4,38 @@ package app.battery.ui;
  * Clears firstState and secondState to null only when enabledState reads true at the moment it
  * runs. When it reads false, both are left as they are.
  */
-public final class ResetPairedStatesEffect extends S7.i_2 implements Z7.e_2 {
-    public final g0.d0_2 firstState;
-    public final g0.d0_2 secondState;
-    public final g0.d0_2 enabledState;
+public final class ResetPairedStatesEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState enabledState;
 
-    public ResetPairedStatesEffect(g0.d0_2 enabledState, g0.d0_2 firstState, g0.d0_2 secondState, Q7.d_2 completion) {
+    public ResetPairedStatesEffect(androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.enabledState = enabledState;
         this.firstState = firstState;
         this.secondState = secondState;
-        super(2, completion);
     }
 
     /**
      * value is ignored. The copy shares the same three state holders and differs only in
      * completion.
      */
-    public final Q7.d_2 create(Object value, Q7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetPairedStatesEffect(this.enabledState, this.firstState, this.secondState, completion);
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetPairedStatesEffect) create((m8.C_2) scope, (Q7.d_2) completion)).invokeSuspend(L7.C_2.a);
+        return ((ResetPairedStatesEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        c8.a_2.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // enabledState is read once per run. Both states are cleared in the same branch, so they
         // are never reset one without the other.
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {
             this.firstState.setValue(null);
             this.secondState.setValue(null);
         }
-        return L7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

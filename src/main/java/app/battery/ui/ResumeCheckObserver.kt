@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.battery.ui2.BatteryUtils
 
-class ResumeCheckObserver(val showDetails: Boolean, val requireGranted: Boolean, val context: Context, val onResult: (Boolean) -> Unit, val state: g0.d0_2) : LifecycleEventObserver {
+class ResumeCheckObserver(val showDetails: Boolean, val requireGranted: Boolean, val context: Context, val onResult: (Boolean) -> Unit, val state: androidx.compose.runtime.MutableState<Boolean>) : LifecycleEventObserver {
     // Runs the check once when the screen resumes with the pending flag set
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
         // The flag is cleared before the checks, so one set of the flag triggers at most one

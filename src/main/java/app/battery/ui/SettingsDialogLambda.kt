@@ -8,19 +8,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import app.ads.AdFinishedAction
 import app.aod.ui.FrameClock
-import app.compat.AppUtils
-import app.control.ToggleController
-import app.effects.ObserverDisposer
+import app.billing.BillingManager as ToggleController
 import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
-import kotlin.jvm.internal.u_2
-import kotlin.jvm.internal.w_2
-import kotlin.jvm.internal.x_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.BooleanRef as u_2
+import kotlin.jvm.internal.Ref.ObjectRef as z_2
 import kotlinx.coroutines.CoroutineScope
+
+// The ad-flow callbacks kind 9 receives (plain () -> Unit lambdas).
+private typealias AdFinishedAction = () -> Any?
+private typealias FallbackAction = () -> Any?
 
 @Suppress("UNCHECKED_CAST")
 class SettingsDialogLambda : (Any?) -> Any? {
@@ -54,18 +53,6 @@ class SettingsDialogLambda : (Any?) -> Any? {
         second = config
     }
 
-    constructor(
-        toolingOverride: MutableState<State<Long>?>,
-        transition: u.M_2,
-        durationScale: w_2,
-        scope: CoroutineScope
-    ) {
-        kind = 8
-        second = toolingOverride
-        first = transition
-        third = durationScale
-        fourth = scope
-    }
 
     constructor(
         first: Any?,
@@ -95,20 +82,6 @@ class SettingsDialogLambda : (Any?) -> Any? {
         this.fourth = fourth
     }
 
-    constructor(
-        sizes: ArrayList<Int>?,
-        counter: x_2,
-        items: List<*>,
-        mode: Int,
-        measure: F.o_2
-    ) {
-        // mode is not stored. This constructor always produces kind 5.
-        kind = 5
-        first = sizes
-        second = counter
-        third = items
-        fourth = measure
-    }
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -137,7 +110,7 @@ class SettingsDialogLambda : (Any?) -> Any? {
 
                 billingRewardAdLoading.value = false
                 // Both flags are cleared before the toast is shown.
-                AppUtils.writeBoolean(showBillingFallbackDialog, false)
+                showBillingFallbackDialog.value = false
                 Toast.makeText(context, rewardedAdUnavailableText, Toast.LENGTH_SHORT).show()
                 return Unit
             }
@@ -151,7 +124,7 @@ class SettingsDialogLambda : (Any?) -> Any? {
                 val observer = PermissionRefreshObserver(context, overlayGranted, notificationsGranted, 0)
                 lifecycleOwner.lifecycle.addObserver(observer)
                 // The disposer receives the same owner and observer that were just registered.
-                return ObserverDisposer(1, lifecycleOwner, observer)
+                return object : androidx.compose.runtime.DisposableEffectResult { override fun dispose() = lifecycleOwner.lifecycle.removeObserver(observer) }
             }
 
             3 -> {
@@ -186,55 +159,12 @@ class SettingsDialogLambda : (Any?) -> Any? {
                             "android.permission.READ_PHONE_STATE"
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        viewModel.updateSetting(config.value.copy(phoneStateEnabled = booleanValue))
+                        viewModel.updateSetting(config.value.copy(closeOnCalls = booleanValue))
                     } else {
                         onRequestPermission.invoke()
                     }
                 } else {
-                    viewModel.updateSetting(config.value.copy(phoneStateEnabled = booleanValue))
-                }
-                return Unit
-            }
-
-            5 -> {
-                val measureResult = p1 as G.h0_2
-                val placeables = measureResult.e
-                // Without placeables the loop does not run, so zero is added to sizes.
-                val count = if (placeables != null) placeables.b() else 0
-                var total = 0
-                for (index in 0 until count) {
-                    val orientation = (fourth as F.o_2).q
-                    val vertical = y.U0_2.Vertical
-                    var packed = 0L
-                    val size: Long
-                    // The packed size keeps the width in the high and the height in the low 32 bits.
-                    if (orientation == vertical) {
-                        val current = measureResult.e
-                        if (current != null) {
-                            packed = current.c(index)
-                        }
-                        // Example: packed 0x00000064_000000C8 gives 200 here and 100 in the other
-                        // branch.
-                        size = 0xffffffffL and packed
-                    } else {
-                        val current = measureResult.e
-                        if (current != null) {
-                            packed = current.c(index)
-                        }
-                        size = packed shr 32
-                    }
-                    total += size.toInt()
-                }
-
-                val sizes = first as ArrayList<Int>?
-                if (sizes != null) {
-                    sizes.add(total)
-                }
-
-                val counter = second as x_2
-                // The counter stops advancing once it equals the number of items.
-                if (counter.a != (third as List<*>).size) {
-                    counter.a++
+                    viewModel.updateSetting(config.value.copy(closeOnCalls = booleanValue))
                 }
                 return Unit
             }
@@ -243,7 +173,7 @@ class SettingsDialogLambda : (Any?) -> Any? {
                 val frameTimeNanos = p1 as Long
                 val clock = first as FrameClock
                 val ran = second as u_2
-                val result = third as z_2
+                val result = third as z_2<Any?>
                 val onFrame = fourth as Function1<Any?, Any?>
 
                 // Only forwards a frame once the configured delay has passed.
@@ -255,96 +185,8 @@ class SettingsDialogLambda : (Any?) -> Any? {
                     clock.lastFrameNanos = frameTimeNanos
                     // ran and result let the caller tell whether onFrame ran on this frame, and
                     // what it returned.
-                    ran.a = true
-                    result.a = onFrame.invoke(p1)
-                }
-                return Unit
-            }
-
-            7 -> {
-                val state = first as L.c0_2
-                if (state.b()) {
-                    // sessionRef is created empty and filled only after the platform call returns.
-                    val sessionRef = z_2(0)
-                    val handler = ActionHandler(state.d, state.v, sessionRef, 11)
-                    val service = second as k1.w_2
-                    val platformService = service.a
-                    platformService.d(third as k1.v_2, fourth as k1.l_2, handler, state.w)
-                    val session = k1.B_2(service, platformService)
-                    service.b.set(session)
-                    sessionRef.a = session
-                    state.e = session
-                }
-                return L.I_2()
-            }
-
-            8 -> {
-                val frameTimeNanos = p1 as Long
-                // An override time replaces the frame time for play time, but re-anchoring below
-                // still uses frameTimeNanos.
-                val override = (second as MutableState<*>).value as State<*>?
-                val currentTimeNanos = if (override != null) (override.value as Number).toLong() else frameTimeNanos
-                val transition = first as u.M_2
-                val startTimeNanos = transition.c
-                val animations = transition.a
-                val durationScale = third as w_2
-                val scope = fourth as CoroutineScope
-                var position = 0
-
-                // Long.MIN_VALUE marks an unset start. A changed duration scale also restarts
-                // timing, and every animation is flagged to re-anchor.
-                if (startTimeNanos == Long.MIN_VALUE || durationScale.a != u.d_2.l(scope.coroutineContext)) {
-                    transition.c = frameTimeNanos
-                    val items = animations.a
-                    val size = animations.c
-                    for (index in 0 until size) {
-                        (items[index] as u.I_2).f = true
-                    }
-                    durationScale.a = u.d_2.l(scope.coroutineContext)
-                }
-
-                val scale = durationScale.a
-                // A zero scale snaps every animation to its target. This also avoids dividing by
-                // zero below. transition.d is left unchanged on this path.
-                if (scale == 0.0f) {
-                    val items = animations.a
-                    val size = animations.c
-                    while (position < size) {
-                        val animation = items[position] as u.I_2
-                        val target = animation.d.c
-                        animation.c.value = target
-                        animation.f = true
-                        position++
-                    }
-                } else {
-                    // Example: current 1_000_000_000, start 400_000_000 and scale 2.0 give a play
-                    // time of 300_000_000.
-                    val playTimeNanos = ((currentTimeNanos - transition.c) / scale).toLong()
-                    val items = animations.a
-                    val size = animations.c
-                    var finished = true
-                    for (index in 0 until size) {
-                        val animation = items[index] as u.I_2
-                        if (!animation.e) {
-                            val parent = animation.h
-                            parent.b.value = false
-                            // A flagged animation restarts its own clock at the current play time,
-                            // so its elapsed time starts at 0.
-                            if (animation.f) {
-                                animation.f = false
-                                animation.g = playTimeNanos
-                            }
-                            val elapsedNanos = playTimeNanos - animation.g
-                            val frameValue = animation.d.b(elapsedNanos)
-                            animation.c.value = frameValue
-                            animation.e = animation.d.g(elapsedNanos)
-                        }
-                        if (!animation.e) {
-                            finished = false
-                        }
-                    }
-                    // transition.d stays true while any animation is still running.
-                    transition.d.value = !finished
+                    ran.element = true
+                    result.element = onFrame.invoke(p1)
                 }
                 return Unit
             }
@@ -369,59 +211,22 @@ class SettingsDialogLambda : (Any?) -> Any? {
 
             10 -> {
                 val booleanValue = p1 as Boolean
-                (first as u_2).a = booleanValue
+                (first as u_2).element = booleanValue
                 val enabled: Boolean
                 // The first flag is stored before the check. enabled is true when either flag is
                 // true.
-                if (!(second as u_2).a && !booleanValue) {
+                if (!(second as u_2).element && !booleanValue) {
                     enabled = false
                 } else {
                     enabled = true
                 }
-                (third as ToggleController).setEnabled(enabled)
+                (third as ToggleController).saveAdRemovalStatus(enabled)
                 (fourth as Function1<Any?, Any?>).invoke(enabled)
                 return Unit
             }
 
-            11 -> {
-                val scope = p1 as u.k_2
-                val value = (scope.e.value as Number).toFloat()
-                val previous = first as w_2
-                val delta = value - previous.a
-                val consumed = (second as y.Z0_2).a(delta)
-                // previous is refreshed from the scope even when the consumer took less than
-                // delta.
-                previous.a = (scope.e.value as Number).toFloat()
-                val velocity = (scope.a.b.invoke(scope.f) as Number).toFloat()
-                (third as w_2).a = velocity
-                // The scope stops once the consumer leaves more than 0.5 of the delta unused.
-                if (Math.abs(delta - consumed) > 0.5f) {
-                    scope.a()
-                }
-                return Unit
-            }
-
-            else -> {
-                val scope = p1 as u.k_2
-                val value = (scope.e.value as Number).toFloat()
-                val previous = first as w_2
-                val delta = value - previous.a
-                if (!y.H0_2.a(delta)) {
-                    val scrollScope = third as y.x1_2
-                    // When this check fails, the scope is stopped and the stop predicate is
-                    // skipped.
-                    if (!y.H0_2.a(delta - (second as y.T0_2).c(scrollScope, delta))) {
-                        scope.a()
-                        return Unit
-                    }
-                    // previous advances only after the delta has been handed on.
-                    previous.a += delta
-                }
-                if ((fourth as ScrollStopPredicate).invoke(previous.a) as Boolean) {
-                    scope.a()
-                }
-                return Unit
-            }
         }
+        // Kinds 5, 7, 8, 11 and 12 were Compose library internals merged here by R8 (dropped).
+        return Unit
     }
 }

@@ -1,8 +1,8 @@
 package app.battery.ui;
 
 import java.util.Comparator;
-import compare.Comparisons;
-import core.ColorStop;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Pair;
 import app.battery.ChargingSession;
 
 /**
@@ -22,15 +22,15 @@ public final class SortComparator implements Comparator {
     public final int compare(Object p1, Object p2) {
         switch (this.sortMode) {
             case 0:
-                return Comparisons.compareValues((Long) ((ColorStop) p2).second, (Long) ((ColorStop) p1).second);
+                return ComparisonsKt.compareValues((Long) ((Pair) p2).getSecond(), (Long) ((Pair) p1).getSecond());
             case 1:
-                return Comparisons.compareValues(((ChargingSession) p2).startTime, ((ChargingSession) p1).startTime);
+                return ComparisonsKt.compareValues(((ChargingSession) p2).getStartTime(), ((ChargingSession) p1).getStartTime());
             case 2:
-                return Comparisons.compareValues(((ChargingSession) p2).startTime, ((ChargingSession) p1).startTime);
+                return ComparisonsKt.compareValues(((ChargingSession) p2).getStartTime(), ((ChargingSession) p1).getStartTime());
             case 3:
-                return Comparisons.compareValues(((ChargingSession) p2).startTime, ((ChargingSession) p1).startTime);
+                return ComparisonsKt.compareValues(((ChargingSession) p2).getStartTime(), ((ChargingSession) p1).getStartTime());
             default:
-                return Comparisons.compareValues(((ChargingSession) p1).startTime, ((ChargingSession) p2).startTime);
+                return ComparisonsKt.compareValues(((ChargingSession) p1).getStartTime(), ((ChargingSession) p2).getStartTime());
         }
     }
 }

@@ -25,17 +25,10 @@ class StateSetterAction2(
             9 -> state.value = false
             10 -> state.value = true
             11 -> state.value = false
-            12 -> return F.g_2(state.value as Function1<Any?, Unit>)
-            13 -> return (state.value as () -> Any?)() as G.C_2
             14 -> state.value = false
             15 -> state.value = true
             16 -> return state.value as List<*>?
             17 -> return state.value as Boolean
-            // Cases 18 to 20 pass null on to B.b_2.d. Case 21 returns null unchanged.
-            18 -> return state.value as S0.w_2? ?: B.b_2.d("Required value was null.")
-            19 -> return state.value as S0.w_2? ?: B.b_2.d("Required value was null.")
-            20 -> return state.value as S0.w_2? ?: B.b_2.d("Required value was null.")
-            21 -> return state.value as S0.w_2?
             22 -> state.value = "Settings"
             23 -> state.value = "Help"
             24 -> state.value = "Settings"

@@ -1,23 +1,23 @@
 package app.battery.ui;
 
-import D3.UserSettings;
-import L7.Unit;
-import Q7.Continuation;
-import R7.CoroutineSingletons;
-import S7.SuspendLambda;
-import Z7.Function2;
-import m8.CoroutineScope;
+import app.settings.UserSettings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies two `UserSettings` fields into two state holders in one step. There is no suspension
  * point, so it finishes on its first resume.
  */
-public final class StateSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSettings $source;
-    public final g0.d0_2 $textState;
-    public final g0.d0_2 $valueState;
+    public final androidx.compose.runtime.MutableState $textState;
+    public final androidx.compose.runtime.MutableState $valueState;
 
-    public StateSyncCoroutine(UserSettings source, g0.d0_2 textState, g0.d0_2 valueState, Continuation continuation) {
+    public StateSyncCoroutine(UserSettings source, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState valueState, Continuation continuation) {
         super(2, continuation);
         this.$source = source;
         this.$textState = textState;
@@ -39,10 +39,10 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c8.a_2.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Text is set before color, and nothing suspends between the two writes.
-        this.$textState.setValue(this.$source.nameBesideDate);
-        this.$valueState.setValue(this.$source.nameBesideDateColor);
+        this.$textState.setValue(this.$source.getNameBesideDate());
+        this.$valueState.setValue(this.$source.getNameBesideDateColor());
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.battery.ui;
 
-import functions.Function2;
-import lambdas.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import resources.StringResources;
-import runtime.State;
-import runtime.MutableState;
-import base.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies the current Boolean of enabledState into targetState.
  */
-public final class ToggleStateCollector extends SuspendLambda implements Function2 {
+public final class ToggleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState enabledState;
     public final MutableState targetState;
 
-    public ToggleStateCollector(MutableState enabledState, MutableState targetState, Continuation2 continuation2) {
+    public ToggleStateCollector(MutableState enabledState, MutableState targetState, Continuation continuation2) {
         super(2, continuation2);
         this.enabledState = enabledState;
         this.targetState = targetState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ToggleStateCollector(this.enabledState, this.targetState, continuation2);
     }
 
@@ -32,7 +32,7 @@ public final class ToggleStateCollector extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a fresh copy and returns Unit. It never returns the suspension
         // marker.
-        ToggleStateCollector collector = (ToggleStateCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        ToggleStateCollector collector = (ToggleStateCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class ToggleStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StringResources.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         State state = this.enabledState;
         // enabledState must hold a non-null Boolean; null throws NullPointerException when
         // unboxed. When it is true, targetState's current value is also read.

@@ -1,18 +1,18 @@
 package app.battery.ui;
 
-import concurrency.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import res.StringResources;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that writes value into state once and never suspends.
  */
-public final class UpdateStateSuspend extends SuspendLambda implements Function2 {
+public final class UpdateStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final MutableState state;
 
@@ -42,7 +42,7 @@ public final class UpdateStateSuspend extends SuspendLambda implements Function2
         CoroutineSingletons expected = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the write, so a failure leaves the state
         // unchanged.
-        StringResources.throwOnFailure(message);
+        ResultKt.throwOnFailure(message);
         state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ class BannerRefreshLoop(
         while (scope.isActive && !`$isPaused`.value) {
             // Preferences are read on every pass, so a new interval applies from the next wait. A
             // stored 5000 still becomes 15000.
-            val prefs: SharedPreferences = `$viewModel`.preferences.prefs
+            val prefs: SharedPreferences = `$viewModel`.settingsRepository.preferences
             // make sure interval is sane (avoid tiny/negative)
             val intervalMillis = (if (prefs.contains("banner_ad_refresh_interval_ms"))
                 prefs.getLong("banner_ad_refresh_interval_ms", 15000L) else 15000L).coerceAtLeast(15000L)
@@ -31,11 +31,11 @@ class BannerRefreshLoop(
             if (`$isPaused`.value) {
                 break
             }
-            val banner = HomeViewModel.loadBannerAd(`$viewModel`)
+            val banner = `$viewModel`.getCachedBannerAd()
             // A null result skips this round; the loop tries again after the next interval.
             if (banner != null) {
                 // Hands the banner to the handler's thread instead of applying it here.
-                `$handler`.post(BannerRefreshTask(banner, `$bannerState`, 1))
+                `$handler`.post(StateSetterRunnable(banner, `$bannerState`, 1))
             }
         }
     }

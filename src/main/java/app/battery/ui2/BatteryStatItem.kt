@@ -11,5 +11,5 @@ data class BatteryStatItem(
 ) {
     // The tint is a packed color value and is printed in color form.
     override fun toString(): String =
-        "BatteryStatItem(label=$label, value=$value, iconRes=$iconRes, tint=${B0.w_2.i(tint)})"
+        "BatteryStatItem(label=$label, value=$value, iconRes=$iconRes, tint=${androidx.compose.ui.graphics.Color(tint)})"
 }

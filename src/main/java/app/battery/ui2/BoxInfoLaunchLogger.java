@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AnalyticsLogger;
 
-public final class BoxInfoLaunchLogger extends SuspendLambda implements Function2 {
+public final class BoxInfoLaunchLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public BoxInfoLaunchLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -39,11 +39,11 @@ public final class BoxInfoLaunchLogger extends SuspendLambda implements Function
     public Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ellalix.util.N_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FirebaseAnalytics analytics = AnalyticsLogger.analytics;
         // Logs the screen_status event, with name BoxInfoDialog and status launched, each time the
         // body runs.
-        AnalyticsLogger.logEvent("screen_status", t7.y_2.K(new Pair("name", "BoxInfoDialog"), new Pair("status", "launched")));
+        AnalyticsLogger.logEvent("screen_status", kotlin.collections.MapsKt.mapOf(new Pair("name", "BoxInfoDialog"), new Pair("status", "launched")));
         return Unit.INSTANCE;
     }
 }

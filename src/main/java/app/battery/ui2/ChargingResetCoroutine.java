@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears both states only while the charging flag reads true; otherwise they
  * keep their values. It never suspends, so one call runs it to the end.
  */
-public final class ChargingResetCoroutine extends SuspendLambda implements Function2 {
+public final class ChargingResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState chargingFlag;
     public final MutableState firstState;
     public final MutableState secondState;

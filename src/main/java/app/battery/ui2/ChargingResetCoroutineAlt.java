@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same steps as ChargingResetCoroutine. Both states are cleared only when the charging flag reads
  * true, and the body finishes without suspending.
  */
-public final class ChargingResetCoroutineAlt extends SuspendLambda implements Function2 {
+public final class ChargingResetCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState chargingFlag;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -1,7 +1,6 @@
 package app.battery.ui2
 
 import androidx.compose.runtime.MutableState
-import app.ui.util.SharedUtils
 
 // Shared click handler: actionId selects which update is applied to the captured state.
 class DialogStateAction(private val stateHolder: MutableState<Any?>, private val actionId: Int) : () -> Any? {
@@ -31,7 +30,7 @@ class DialogStateAction(private val stateHolder: MutableState<Any?>, private val
             12 -> stateHolder.value = false
             13 -> return (stateHolder.value as List<*>).size
             14 -> stateHolder.value = false
-            15 -> SharedUtils.setBooleanState(stateHolder, false)
+            15 -> stateHolder.value = false
             16 -> stateHolder.value = false
             17 -> stateHolder.value = false
             18 -> stateHolder.value = false

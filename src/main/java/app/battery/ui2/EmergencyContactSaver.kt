@@ -5,8 +5,8 @@ import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * [kind] 0 saves the entered emergency contact and closes the dialog; any other kind
- * passes an element that was never received to the channel's undelivered-element handler.
+ * [kind] 0 saves the entered emergency contact and closes the dialog (the other kind, a
+ * kotlinx.coroutines channel internal merged in by R8, is dropped).
  */
 class EmergencyContactSaver(
     val first: Any?,
@@ -27,27 +27,19 @@ class EmergencyContactSaver(
                 val dialogVisibleState = third as MutableState<Boolean>
                 // Fields are trimmed before saving, and the emergency section is always marked
                 // expanded.
-                settingsViewModel.updateOptionScoped(
+                settingsViewModel.saveSetting(
                     settingsState.value.copy(
-                        isEmergencyExpanded = true,
-                        emergencyContactName = name.trim(),
-                        emergencyContactNumber = phone.trim(),
-                        emergencyAlertMessage = note.trim()
+                        showEmergencyInfoNudge = true,
+                        emergencyInfoName = name.trim(),
+                        emergencyInfoPhone = phone.trim(),
+                        emergencyInfoNote = note.trim()
                     )
                 )
                 // The dialog closes only after the update call returns. If that call throws, the
                 // dialog stays open.
                 dialogVisibleState.value = false
             }
-            else -> {
-                val noReceiveResult = U7.i_2.l
-                val element = first
-                // This is an identity check against the no-receive sentinel. Only a real element
-                // is handed on.
-                if (element !== noReceiveResult) {
-                    M0.c_2.z((second as U7.g_2).b, element, (third as a8.e_2).a)
-                }
-            }
+            else -> {}
         }
         return Unit
     }

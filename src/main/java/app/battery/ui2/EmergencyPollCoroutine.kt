@@ -29,10 +29,10 @@ suspend fun EmergencyPollCoroutine(
     // Same budget as the retry poll: up to five attempts, 3000 ms apart. Tag 2 is passed to
     // BannerRefreshTask.
     while (adState.value == null && retryCount < 5 && scope.isActive) {
-        val adView = HomeViewModel.loadBannerAd(homeViewModel)
+        val adView = homeViewModel.getCachedBannerAd()
         if (adView != null) {
             handler.post(
-                BannerRefreshTask(adView, adState, 2)
+                StateSetterRunnable(adView, adState, 2)
             )
         }
         if (adState.value != null) break

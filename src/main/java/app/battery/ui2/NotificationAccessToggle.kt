@@ -5,7 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
-import app.ui.util2.ComposeUtils
+import app.battery.ui2.BatteryUtils as ComposeUtils
 
 /**
  * Two unrelated zero-argument factories share this class. The type set by the public constructor

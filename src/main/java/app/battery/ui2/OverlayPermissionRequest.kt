@@ -2,6 +2,7 @@ package app.battery.ui2
 
 import android.app.Activity
 import android.content.Context
+import app.battery.ui3.BatteryComposables.openOverlaySettings as requestOverlayPermission
 
 class OverlayPermissionRequest(
     val context: Context,

@@ -1,13 +1,11 @@
 package app.battery.ui2
 
 import androidx.compose.runtime.MutableIntState
-import app.activity.callbacks.MainActivityAction
-import app.callbacks.ActionCallable
 
 class PageAdvanceAction(
     val finished: Boolean,
-    val onDone: MainActivityAction,
-    val onDismiss: ActionCallable,
+    val onDone: () -> Unit,
+    val onDismiss: () -> Unit,
     val currentPageIndex: Int,
     val pages: List<*>,
     val pageState: MutableIntState,

@@ -11,8 +11,8 @@ class ProfileSaveCallback(private val viewModel: HomeViewModel, private val sett
      */
     override fun invoke(name: String, phone: String, note: String) {
         // Only the contact details change; every other setting keeps its current value.
-        viewModel.applySettings(settingsState.value.copy(emergencyInfoEnabled = true, emergencyContactName = name.trim(), emergencyContactPhone = phone.trim(), emergencyNote = note.trim()))
-        // The dialog closes only after applySettings has been called.
+        viewModel.updatePreference(settingsState.value.copy(showEmergencyInfoNudge = true, emergencyInfoName = name.trim(), emergencyInfoPhone = phone.trim(), emergencyInfoNote = note.trim()))
+        // The dialog closes only after applySettings has been called (updatePreference).
         showDialogState.value = false
     }
 }

@@ -2,7 +2,7 @@ package app.battery.ui2
 
 internal class SelectColorAction(
     private val colorIndex: Int,
-    private val selectedColorIndex: g0.f0_2,
+    private val selectedColorIndex: androidx.compose.runtime.MutableState<Int>,
     private val kind: Int
 ) : Function0<Unit> {
     /**

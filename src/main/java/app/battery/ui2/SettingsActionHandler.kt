@@ -51,8 +51,8 @@ class SettingsActionHandler : (Any?) -> Unit {
                         Log.e("Settings", "Failed to grant persistent image permission", e)
                     }
                     val uriString = uri.toString()
-                    viewModel.updateOptionScoped(
-                        settings.copy(customNotificationImageUri = uriString)
+                    viewModel.saveSetting(
+                        settings.copy(customImageUri = uriString)
                     )
                 }
             }
@@ -74,7 +74,7 @@ class SettingsActionHandler : (Any?) -> Unit {
 
                 // The code is saved before the locale is touched, so the choice persists even
                 // though the screens on display keep their current text.
-                viewModel.updateOptionScoped(settings.copy(selectedLanguage = langCode))
+                viewModel.saveSetting(settings.copy(language = langCode))
 
                 // Apply the language
                 val locale = Locale(langCode)

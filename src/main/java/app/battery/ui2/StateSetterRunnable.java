@@ -1,6 +1,7 @@
 package app.battery.ui2;
 
-import ads.AdBannerHandle;
+import androidx.compose.runtime.MutableState;
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 
 /**
  * All three caseIndex branches do the same setValue, so the index does not change behaviour. Any
@@ -8,10 +9,10 @@ import ads.AdBannerHandle;
  */
 public final class StateSetterRunnable implements Runnable {
     public final int caseIndex;
-    public final AdBannerHandle value;
-    public final g0.f0_2 state;
+    public final AdView value;
+    public final MutableState state;
 
-    public StateSetterRunnable(AdBannerHandle adBannerHandle, g0.f0_2 mutableState, int i) {
+    public StateSetterRunnable(AdView adBannerHandle, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.value = adBannerHandle;
         this.state = mutableState;

@@ -3,38 +3,38 @@ package app.battery.ui2;
 /**
  * Coroutine body that copies aodSettingCompleted into currentAppState once per run.
  */
-public final class StateSyncCollector extends z7.i_2 implements G7.e_2 {
+public final class StateSyncCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final g0.f0_2 aodSettingCompleted;
+    public final androidx.compose.runtime.MutableState aodSettingCompleted;
 
-    public final g0.f0_2 currentAppState;
+    public final androidx.compose.runtime.MutableState currentAppState;
 
-    public StateSyncCollector(final g0.f0_2 aodSettingCompleted, final g0.f0_2 currentAppState, final x7.d_2 completion) {
+    public StateSyncCollector(final androidx.compose.runtime.MutableState aodSettingCompleted, final androidx.compose.runtime.MutableState currentAppState, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.aodSettingCompleted = aodSettingCompleted;
         this.currentAppState = currentAppState;
     }
 
     @Override
-    public final x7.d_2 create(final Object value, final x7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new StateSyncCollector(this.aodSettingCompleted, this.currentAppState, completion);
     }
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        StateSyncCollector collector = (StateSyncCollector) this.create((S7.C_2) var1, (x7.d_2) var2);
-        s7.z_2 unit = s7.z_2.a;
+        StateSyncCollector collector = (StateSyncCollector) this.create((kotlinx.coroutines.CoroutineScope) var1, (kotlin.coroutines.Continuation) var2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        y7.a_2 suspended = y7.a_2.COROUTINE_SUSPENDED;
-        ellalix.util.N_2.E(result);
-        g0.k1_2 source = this.aodSettingCompleted;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        androidx.compose.runtime.State source = this.aodSettingCompleted;
         boolean completed = (Boolean) source.getValue();
-        g0.f0_2 target = this.currentAppState;
+        androidx.compose.runtime.MutableState target = this.currentAppState;
         // When completed is true, the target's current value must not be null, or getClass throws.
         // Nothing else happens in this branch.
         if (completed) {
@@ -46,6 +46,6 @@ public final class StateSyncCollector extends z7.i_2 implements G7.e_2 {
         // copy. The target ends up equal to the source whether completed is true or false.
         value.booleanValue();
         target.setValue(value);
-        return s7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncSettingsCoroutine extends SuspendLambda implements Function2 {
-    public final g0.f0_2 $IntState$delegate;
-    public final g0.f0_2 $nameState$delegate;
-    public final g0.f0_2 $sourceState$delegate;
+public final class SyncSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $IntState$delegate;
+    public final androidx.compose.runtime.MutableState $nameState$delegate;
+    public final androidx.compose.runtime.MutableState $sourceState$delegate;
 
     /**
      * Argument order is source, name, color. create passes the fields back in that order, which
      * differs from the declaration order above.
      */
-    public SyncSettingsCoroutine(g0.f0_2 sourceState, g0.f0_2 nameState, g0.f0_2 colorState, Continuation continuation) {
+    public SyncSettingsCoroutine(androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState colorState, Continuation continuation) {
         super(2, continuation);
         this.$sourceState$delegate = sourceState;
         this.$nameState$delegate = nameState;
@@ -40,11 +40,11 @@ public final class SyncSettingsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ellalix.util.N_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both values are copied from the current UserSettings on every run, and sourceState is
         // read once per field.
-        this.$nameState$delegate.setValue(((UserSettings) this.$sourceState$delegate.getValue()).nameBesideDate);
-        this.$IntState$delegate.setValue(((UserSettings) this.$sourceState$delegate.getValue()).nameBesideDateColor);
+        this.$nameState$delegate.setValue(((UserSettings) this.$sourceState$delegate.getValue()).getNameBesideDate());
+        this.$IntState$delegate.setValue(((UserSettings) this.$sourceState$delegate.getValue()).getNameBesideDateColor());
         return Unit.INSTANCE;
     }
 }

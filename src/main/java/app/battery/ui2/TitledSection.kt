@@ -2,6 +2,8 @@ package app.battery.ui2
 
 import android.content.Context
 
+import components.ScaffoldContent
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.brasatix.ellalix.R
@@ -316,5 +318,21 @@ fun TitledSection(title: String, composer: g0.s_2, changed: Int) {
     val scope = composer.r()
     if (scope != null) {
         scope.d = TitledSectionRecompose(title, changed, 1)
+    }
+}
+
+class TitledSection(
+    private val title: String,
+    private val subtitle: String,
+    private val detail: String,
+    private val onRetry: Function0<Unit>,
+    private val changed: Int,
+    private val defaults: Int,
+) : Function2<g0.s_2, Int, Unit> {
+
+    override fun invoke(composer: g0.s_2, ignored: Int) {
+        // The incoming Int is ignored. The captured changed flags are passed on with the lowest
+        // bit set.
+        ScaffoldContent.render(title, subtitle, detail, onRetry, composer, g0.A_2.F(changed or 1), defaults)
     }
 }

@@ -1,6 +1,7 @@
 package app.battery.ui2
 
 import app.battery2.WidgetCustomization
+import app.battery.ui.WidgetCustomizationUpdater
 
 class ToggleAction(
     val onChange: WidgetCustomizationUpdater,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  */
 class TriggerOnceAction(
     private val onAction: Boolean,
-    private val primaryAction: PrimaryAction,
-    private val onStart: OnStartAction,
+    private val primaryAction: () -> Unit,
+    private val onStart: () -> Unit,
     private val scope: CoroutineScope,
     private val triggeredState: MutableState<Boolean>
 ) : Function0<Unit> {

@@ -1,7 +1,7 @@
 package app.battery.ui2
 
 import androidx.lifecycle.viewModelScope
-import app.battery.TimeFilter
+import app.battery.BatteryPeriod as TimeFilter
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ internal class UsageCallback(
                 // Applied asynchronously in viewModelScope, so Unit returns before
                 // onFilterSelected finishes.
                 viewModel.viewModelScope.launch {
-                    viewModel.onFilterSelected(filter)
+                    viewModel.selectRange(filter)
                 }
                 Unit
             }

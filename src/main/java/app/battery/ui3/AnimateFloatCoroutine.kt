@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -13,7 +14,7 @@ internal suspend fun animate(
         targetValue = label,
         animationSpec = tween(
             durationMillis = 1000,
-            easing = u.A_2.a
+            easing = FastOutSlowInEasing
         )
     )
 }

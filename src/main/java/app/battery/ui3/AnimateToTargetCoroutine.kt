@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -14,6 +15,6 @@ class AnimateToTargetCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        animatable.animateTo(targetValue, tween(durationMillis = 1000, easing = u.A_2.a))
+        animatable.animateTo(targetValue, tween(durationMillis = 1000, easing = FastOutSlowInEasing))
     }
 }

@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 
@@ -11,7 +12,7 @@ class AnimateToValueLoop(
      * Runs one 1-second tween to targetValue and suspends until it finishes or is cancelled.
      */
     suspend fun run() {
-        var animationSpec2 = tween<Float>(durationMillis = 1000, delayMillis = 0, easing = app.core.A_2.a)
+        var animationSpec2 = tween<Float>(durationMillis = 1000, delayMillis = 0, easing = FastOutSlowInEasing)
         animatable.animateTo(targetValue, animationSpec2)
     }
 }

@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ class AnimateToValueSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val animationSpec = tween<Float>(1000, easing = u.A_2.a)
+        val animationSpec = tween<Float>(1000, easing = FastOutSlowInEasing)
         // Suspends until the target is reached. Starting another animation on the same Animatable
         // cancels this one.
         animatable.animateTo(targetValue, animationSpec)

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.brasatix.ellalix.R
 import app.battery.ChargingSession
 import app.battery.ui.ScreenActionLambda
 import app.font.AppColors

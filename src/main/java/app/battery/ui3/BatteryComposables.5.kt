@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.ChargingReference
-import app.battery.R
+import com.brasatix.ellalix.R
 import app.font.AppColors
 import app.font.AppTypography
 import app.font.FontCatalog

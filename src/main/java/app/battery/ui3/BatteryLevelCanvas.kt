@@ -72,7 +72,7 @@ class BatteryLevelCanvas(
 
             // The faint outline is drawn first for every bar, so the fill and glow paint over it.
             scope.drawRoundRect(
-                color = Color(B0.w_2.f.toULong()).copy(alpha = 0.18f),
+                color = Color.White.copy(alpha = 0.18f),
                 topLeft = Offset(left, barTop),
                 size = Size(toothHeightTotal, barHeight),
                 cornerRadius = CornerRadius(bottom, bottom),

@@ -1,7 +1,7 @@
 package app.battery.ui3
 
 import app.battery.NotificationData
-import ellalix.widget.BatteryComposables
+
 import java.util.Locale
 
 class CaseInsensitiveNameComparator : Comparator<Map.Entry<*, List<Pair<NotificationData, *>>>> {
@@ -13,6 +13,6 @@ class CaseInsensitiveNameComparator : Comparator<Map.Entry<*, List<Pair<Notifica
         // lowercasing independent of the device locale.
         val name1 = a.value.first().first.appName?.lowercase(Locale.ROOT) ?: ""
         val name2 = b.value.first().first.appName?.lowercase(Locale.ROOT) ?: ""
-        return BatteryComposables.compareNullable(name1, name2)
+        return compareValues(name1, name2)
     }
 }

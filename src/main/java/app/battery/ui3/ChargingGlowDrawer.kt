@@ -86,7 +86,7 @@ class ChargingGlowDrawer(
         val trackStroke = Stroke(width = strokeWidth, cap = StrokeCap.Round)
 
         drawScope.drawArc(
-            color = Color.d.copy(alpha = 0.15f),
+            color = Color.Gray.copy(alpha = 0.15f),
             startAngle = 0f,
             sweepAngle = 360f,
             useCenter = false,

@@ -3,7 +3,7 @@ package app.battery.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import app.ellalix.home.BillingCallbackHolder
+import app.aod.ui.ActionRegistry as BillingCallbackHolder
 
 class ChargingStatePoller(
     private val context: Context,

@@ -6,21 +6,21 @@ import app.theme.ThemeColors;
  * Stateless, so one shared instance serves every close button. It draws a 16-unit icon tinted at
  * 85% of the outline color.
  */
-public final class CloseButtonContent implements G7.e_2 {
+public final class CloseButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final CloseButtonContent INSTANCE = new CloseButtonContent();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.s_2 composer = (g0.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips drawing when nothing changed and the composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.A()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            G0.b_2 painter = p5.b_2.Z(2131165290, composer, 0);
-            long tint = B0.w_2.b(0.85f, ThemeColors.outline);
-            u0.m_2 modifierCompanion = u0.m_2.a;
-            c0.r0_2.a(painter, "Close", C.A0_2.h(modifierCompanion, 16), tint, composer, 440);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131165290, composer, 0);
+            long tint = app.compat.ComposeForwarders.copyAlpha(0.85f, ThemeColors.outline);
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            app.compat.ComposeForwarders.iconPainter(painter, "Close", app.compat.ComposeForwarders.sizeDp(modifierCompanion, 16), tint, composer, 440);
         }
-        return s7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ public abstract class CloseContentHolder {
     /**
      * Built once when the class loads, so every close button reuses the same lambda object.
      */
-    public static final o0.e_2 closeButton = new o0.e_2(-208667969, CloseButtonContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl closeButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-208667969, false, CloseButtonContent.INSTANCE);
 }

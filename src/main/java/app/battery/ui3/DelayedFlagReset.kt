@@ -1,7 +1,7 @@
 package app.battery.ui3
 
 import androidx.compose.runtime.MutableState
-import flags.GlobalFlags
+import app.battery2.AodFlags as GlobalFlags
 import kotlinx.coroutines.delay
 
 suspend fun delayedFlagReset(

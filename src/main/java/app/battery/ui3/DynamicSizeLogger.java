@@ -14,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that only writes three debug lines under the tag "DynamicSizeComposable" and then
  * finishes without suspending.
  */
-public final class DynamicSizeLogger extends SuspendLambda implements Function2 {
+public final class DynamicSizeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float remainingHeight;
     public final Configuration configuration;
     public final float screenWidth;
 
     public DynamicSizeLogger(float remainingHeight, Configuration configuration, float screenWidth, Continuation continuation) {
+        super(2, continuation);
         this.remainingHeight = remainingHeight;
         this.configuration = configuration;
         this.screenWidth = screenWidth;
-        super(2, continuation);
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class DynamicSizeLogger extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c8.a_2.V(obj);
-        Log.d("DynamicSizeComposable", "Remaining Height: " + r1.f_2.e(this.remainingHeight));
+        kotlin.ResultKt.throwOnFailure(obj);
+        Log.d("DynamicSizeComposable", "Remaining Height: " + app.compat.ComposeForwarders.dpToString(this.remainingHeight));
         // Screen height is the raw int from Configuration.screenHeightDp, while the two captured
         // floats go through r1.f_2.e first.
         Log.d("DynamicSizeComposable", "Screen Height: " + this.configuration.screenHeightDp);
-        Log.d("DynamicSizeComposable", "Screen Width: " + r1.f_2.e(this.screenWidth));
+        Log.d("DynamicSizeComposable", "Screen Width: " + app.compat.ComposeForwarders.dpToString(this.screenWidth));
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ class GlowCanvasDrawer : Function1<DrawScope, Unit> {
                 val strokeWidth = radius * 0.12f
                 val progressRadius = radius - strokeWidth / 2f
                 drawScope.drawCircle(
-                    color = Color.c.copy(alpha = 0.3f),
+                    color = Color.DarkGray.copy(alpha = 0.3f),
                     radius = progressRadius,
                     center = center,
                     style = Stroke(width = strokeWidth, cap = StrokeCap.Round),
@@ -103,7 +103,7 @@ class GlowCanvasDrawer : Function1<DrawScope, Unit> {
                             val alpha = if (glowEnabled) glowAnimation.value else 0.8f
                             startTime.copy(alpha = alpha)
                         } else {
-                            Color.c.copy(alpha = 0.3f)
+                            Color.DarkGray.copy(alpha = 0.3f)
                         },
                         radius = dotRadius,
                         center = dotCenter,
@@ -164,9 +164,9 @@ class GlowCanvasDrawer : Function1<DrawScope, Unit> {
                         // A 30 px sheen band sits at the leading edge of the fill.
                         val sweeperBrush = Brush.horizontalGradient(
                             colors = listOf(
-                                Color.j,
-                                Color.f.copy(alpha = 0.4f),
-                                Color.j,
+                                Color.Transparent,
+                                Color.White.copy(alpha = 0.4f),
+                                Color.Transparent,
                             ),
                             startX = sweepW - 30f,
                             endX = sweepW,

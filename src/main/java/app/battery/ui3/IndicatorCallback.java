@@ -1,6 +1,6 @@
 package app.battery.ui3;
 
-public final class IndicatorCallback implements Z7.e_2 {
+public final class IndicatorCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final boolean $enabled;
 
@@ -8,9 +8,9 @@ public final class IndicatorCallback implements Z7.e_2 {
 
    public final long $style;
 
-   public final u0.r_2 $thickness;
+   public final androidx.compose.ui.Modifier $thickness;
 
-   public IndicatorCallback(float level, long style, boolean enabled, u0.r_2 thickness, int changed) {
+   public IndicatorCallback(float level, long style, boolean enabled, androidx.compose.ui.Modifier thickness, int changed) {
       this.$lastLevel = level;
       this.$style = style;
       this.$enabled = enabled;
@@ -19,10 +19,10 @@ public final class IndicatorCallback implements Z7.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      g0.s_2 composer = (g0.s_2) composerArg;
-      // The flags passed on are always g0.A_2.F(3073), whatever changed value was given.
-      int flags = g0.A_2.F(3073);
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+      // The flags passed on are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073), whatever changed value was given.
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
       BatteryComposables.showChargeBars(this.$lastLevel, this.$style, this.$enabled, this.$thickness, composer, flags);
-      return L7.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

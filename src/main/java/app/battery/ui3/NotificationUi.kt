@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.battery.NotificationData
-import app.battery.R
+import com.brasatix.ellalix.R
 import app.battery.ui2.ScreenLambda3
 import app.theme.FontCatalog
 import app.theme.ThemeColors

@@ -2,6 +2,7 @@ package app.battery.ui3
 
 import android.app.Activity
 import android.content.Context
+import app.battery.ui3.BatteryComposables.openOverlaySettings
 
 class OverlayPermissionAction(
     val context: Context,

@@ -6,15 +6,15 @@ public abstract class PresetTable {
    /**
     * Order is kept as listed; the first five entries take false, the last four true.
     */
-   public static final List presets = M7.p_2.i0(new L7.l_2[] {
-      new L7.l_2(0, false),
-      new L7.l_2(1, false),
-      new L7.l_2(2, false),
-      new L7.l_2(6, false),
-      new L7.l_2(3, false),
-      new L7.l_2(8, true),
-      new L7.l_2(7, true),
-      new L7.l_2(4, true),
-      new L7.l_2(5, true),
+   public static final List presets = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[] {
+      new kotlin.Pair(0, false),
+      new kotlin.Pair(1, false),
+      new kotlin.Pair(2, false),
+      new kotlin.Pair(6, false),
+      new kotlin.Pair(3, false),
+      new kotlin.Pair(8, true),
+      new kotlin.Pair(7, true),
+      new kotlin.Pair(4, true),
+      new kotlin.Pair(5, true),
    });
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
-import app.core.A_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 class ProgressAnimationCoroutine(
     private val animated: Boolean,
@@ -16,7 +16,7 @@ class ProgressAnimationCoroutine(
         // target without animating.
         if (animated) {
             val durationMillis = 1500
-            val animationSpec = tween<Float>(durationMillis = durationMillis, easing = A_2.a)
+            val animationSpec = tween<Float>(durationMillis = durationMillis, easing = FastOutSlowInEasing)
             progressAnimation.animateTo(targetValue, animationSpec)
         } else {
             progressAnimation.snapTo(targetValue)

@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -14,7 +15,7 @@ class ProgressAnimationJob(
     suspend fun run() {
         animatable.animateTo(
             targetValue = targetValue,
-            animationSpec = tween(1000, easing = u.A_2.a)
+            animationSpec = tween(1000, easing = FastOutSlowInEasing)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.RepeatMode
@@ -18,7 +20,7 @@ suspend fun pulseAnimation(
     if (!enabled) {
         val target = 1f
         val animationSpec = infiniteRepeatable<Float>(
-            animation = tween(durationMillis = duration, easing = u.A_2.b),
+            animation = tween(durationMillis = duration, easing = LinearEasing),
             repeatMode = RepeatMode.Restart,
         )
         // With an infinite spec this call never completes normally. It ends only when the caller's

@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -18,8 +19,8 @@ class PulseAnimationCoroutine3(
         }
         // Pulse between full and dimmed until cancelled
         while (true) {
-            animatable.animateTo(1.0f, tween(durationMillis = 1000, easing = u.A_2.a))
-            animatable.animateTo(0.6f, tween(durationMillis = 1000, easing = u.A_2.a))
+            animatable.animateTo(1.0f, tween(durationMillis = 1000, easing = FastOutSlowInEasing))
+            animatable.animateTo(0.6f, tween(durationMillis = 1000, easing = FastOutSlowInEasing))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 
@@ -18,11 +19,11 @@ class PulseAnimationJob(
         while (true) {
             pulse.animateTo(
                 targetValue = 1f,
-                animationSpec = tween(1000, easing = u.A_2.a)
+                animationSpec = tween(1000, easing = FastOutSlowInEasing)
             )
             pulse.animateTo(
                 targetValue = 0.6f,
-                animationSpec = tween(1000, easing = u.A_2.a)
+                animationSpec = tween(1000, easing = FastOutSlowInEasing)
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,7 @@ class PulseAnimationLoop(
         while (true) {
             // A sawtooth: it rises over 1000 ms, then jumps back. It only stops when the coroutine
             // is cancelled.
-            animatable.animateTo(1f, tween(1000, easing = u.A_2.b))
+            animatable.animateTo(1f, tween(1000, easing = LinearEasing))
             animatable.snapTo(0f)
         }
     }

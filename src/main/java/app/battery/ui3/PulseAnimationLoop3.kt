@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 
@@ -16,7 +17,7 @@ class PulseAnimationLoop3(
             val animationSpec = tween<Float>(
                 durationMillis = 1000,
                 delayMillis = 0,
-                easing = app.core.A_2.a
+                easing = FastOutSlowInEasing
             )
             animatable.animateTo(1f, animationSpec)
         }
@@ -25,10 +26,10 @@ class PulseAnimationLoop3(
             var animationSpec2 = tween<Float>(
                 durationMillis = 1000,
                 delayMillis = 0,
-                easing = app.core.A_2.a
+                easing = FastOutSlowInEasing
             )
             animatable.animateTo(0.3f, animationSpec2)
-            animationSpec2 = tween<Float>(durationMillis = 1000, delayMillis = 0, easing = app.core.A_2.a)
+            animationSpec2 = tween<Float>(durationMillis = 1000, delayMillis = 0, easing = FastOutSlowInEasing)
             animatable.animateTo(1f, animationSpec2)
         }
     }

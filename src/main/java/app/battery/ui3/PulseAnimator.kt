@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -13,7 +14,7 @@ suspend fun PulseAnimator(charging: Boolean, alpha: Animatable<Float, AnimationV
     // While charging this never returns and stops only when the calling coroutine is cancelled.
     // Each cycle lasts 2000 ms.
     while (true) {
-        alpha.animateTo(1.0f, tween(durationMillis = 1000, easing = u.A_2.a))
-        alpha.animateTo(0.6f, tween(durationMillis = 1000, easing = u.A_2.a))
+        alpha.animateTo(1.0f, tween(durationMillis = 1000, easing = FastOutSlowInEasing))
+        alpha.animateTo(0.6f, tween(durationMillis = 1000, easing = FastOutSlowInEasing))
     }
 }

@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
@@ -21,15 +22,15 @@ class PulseRepeatAnimation(
         }
 
         // Fade in first
-        animatable.animateTo(1f, tween(800, easing = u.A_2.a))
+        animatable.animateTo(1f, tween(800, easing = FastOutSlowInEasing))
 
         // Oscillates between 1 and 0.3 at 800 ms per leg, a 1600 ms cycle, until cancelled.
         while (true) {
             // Repeat: pulse to 0.3f
-            animatable.animateTo(0.3f, tween(800, easing = u.A_2.a))
+            animatable.animateTo(0.3f, tween(800, easing = FastOutSlowInEasing))
 
             // Then pulse back to 1f
-            animatable.animateTo(1f, tween(800, easing = u.A_2.a))
+            animatable.animateTo(1f, tween(800, easing = FastOutSlowInEasing))
         }
     }
 }

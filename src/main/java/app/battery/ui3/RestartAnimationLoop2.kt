@@ -1,5 +1,7 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
@@ -19,7 +21,7 @@ class RestartAnimationLoop2(
                 animation = tween<Float>(
                     durationMillis = 2000,
                     delayMillis = 0,
-                    easing = app.core.A_2.b
+                    easing = LinearEasing
                 ),
                 repeatMode = RepeatMode.Restart
             )

@@ -1,5 +1,7 @@
 package app.battery.ui3
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
@@ -17,7 +19,7 @@ class RestartLoopAnimation(
             animatable.animateTo(
                 1f,
                 infiniteRepeatable(
-                    tween(2000, easing = u.A_2.b),
+                    tween(2000, easing = LinearEasing),
                     RepeatMode.Restart
                 )
             )

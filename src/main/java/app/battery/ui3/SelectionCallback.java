@@ -5,7 +5,7 @@ import app.battery.ui.ItemStateUpdater;
 /**
  * No-argument click callback that reports one fixed index. The card remembers one per item.
  */
-public final class SelectionCallback implements Z7.a_2 {
+public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
     public final ItemStateUpdater $onSelect;
     public final int index;
 
@@ -18,6 +18,6 @@ public final class SelectionCallback implements Z7.a_2 {
     public final Object invoke() {
         Integer boxedIndex = Integer.valueOf(this.index);
         this.$onSelect.invoke(boxedIndex);
-        return L7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.battery.ui3
 
 import app.battery.NotificationData
-import app.battery.aod.AodFlags
 import java.util.Comparator
 import java.util.Locale
 
@@ -17,9 +16,9 @@ class SortKeyComparator(
         0 -> {
             val left = ((((a as Map.Entry<*, *>).value as List<*>).first() as Pair<*, *>).first as NotificationData).appName ?: ""
             val right = ((((b as Map.Entry<*, *>).value as List<*>).first() as Pair<*, *>).first as NotificationData).appName ?: ""
-            AodFlags.compareValues(left.lowercase(Locale.ROOT), right.lowercase(Locale.ROOT))
+            compareValues(left.lowercase(Locale.ROOT), right.lowercase(Locale.ROOT))
         }
 
-        else -> AodFlags.compareValues((b as TimelinePoint).hoursAgo, (a as TimelinePoint).hoursAgo)
+        else -> compareValues((b as TimelinePoint).hoursAgo, (a as TimelinePoint).hoursAgo)
     }
 }

@@ -11,7 +11,7 @@ class SpinnerDrawer(
     val isFull: Boolean,
     val color: Color,
     val segmentCount: Int,
-    val baseAnimatedValue: u.I_2
+    val baseAnimatedValue: androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>
 ) : (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
@@ -28,14 +28,14 @@ class SpinnerDrawer(
             val layerOffset = i.toFloat() / 8
             // Each ring's phase is its i/8 share plus the shared animated value, wrapped by % 1.
             // Example: i = 3 with value 0.9 gives 0.275.
-            val animatedOffset = (layerOffset + (baseAnimatedValue.c.getValue() as Number).toFloat()) % 1f
+            val animatedOffset = (layerOffset + (baseAnimatedValue.value as Number).toFloat()) % 1f
 
             val startRadius = 1.05f * baseRadius
             // Over one phase a ring grows from 0.63 to 1.25 of radius, opacity falls from 0.8 to
             // 0, and stroke width falls from 6 to 1.8.
             val outlineRadius = (1.25f * radius - startRadius) * animatedOffset + startRadius
             val opacity = (1f - animatedOffset) * 0.8f
-            val barColor = if (segmentCount <= 15) Color.g else this.color
+            val barColor = if (segmentCount <= 15) Color.Red else this.color
 
             if (outlineRadius > baseRadius) {
                 val outlinePath = Stroke(

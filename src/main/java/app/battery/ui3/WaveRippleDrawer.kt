@@ -1,5 +1,6 @@
 package app.battery.ui3
 
+import app.battery.ui3.BatteryComposables.buildWavePath as createShapePath
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -17,7 +18,7 @@ class WaveRippleDrawer(
     private val rippleAnimation: Animatable<Float, *>,
     private val color: Color,
     private val vertices: FloatArray,
-    private val rounding: List<Any>,
+    private val rounding: List<androidx.graphics.shapes.CornerRounding>,
     private val levelAnimation: Animatable<Float, *>,
     private val filled: Boolean,
     private val glowAnimation: Animatable<Float, *>,
@@ -109,9 +110,9 @@ class WaveRippleDrawer(
                     path = wavePath,
                     brush = Brush.verticalGradient(
                         colors = listOf(
-                            Color.f.copy(alpha = glowAnimation.value * 0.4f),
-                            Color.f.copy(alpha = glowAnimation.value * 0.2f),
-                            Color.j
+                            Color.White.copy(alpha = glowAnimation.value * 0.4f),
+                            Color.White.copy(alpha = glowAnimation.value * 0.2f),
+                            Color.Transparent
                         ),
                         startY = waveLevelY - waveAmplitude * 2,
                         endY = waveLevelY + waveAmplitude * 2

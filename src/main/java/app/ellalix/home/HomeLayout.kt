@@ -25,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -123,11 +124,31 @@ fun HomeLayout(
                 val date = SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(time)
                 Text(
                     if (settings.showNameBesideDate && settings.nameBesideDate.isNotEmpty()) "$date, ${settings.nameBesideDate}" else date,
+                    modifier = Modifier.testTag("aod_date"),
                     color = paletteColor(settings.dateColor),
                     fontSize = 15.sp,
                 )
                 Spacer(Modifier.height(24.dp))
-                LevelRing(level, indicatorColor, settings.indicatorSize.dp, settings.indicatorThicknessScale)
+                // The custom image chosen in Look & Style (a copy in the app's files), decoded once per URI.
+                if (settings.showCustomImage && settings.customImageUri.isNotEmpty()) {
+                    val image = remember(settings.customImageUri) {
+                        runCatching {
+                            context.contentResolver.openInputStream(android.net.Uri.parse(settings.customImageUri))
+                                ?.use { android.graphics.BitmapFactory.decodeStream(it) }
+                        }.getOrNull()
+                    }
+                    if (image != null) {
+                        androidx.compose.foundation.Image(
+                            androidx.compose.ui.graphics.painter.BitmapPainter(image.asImageBitmap()),
+                            "Custom AOD Image",
+                            Modifier.padding(bottom = 20.dp).size(settings.customImageSize.dp),
+                            contentScale = androidx.compose.ui.layout.ContentScale.Fit,
+                        )
+                    }
+                }
+                // With the custom image shown, the indicator takes the "indicator scale" chosen beside it.
+                val indicatorScale = if (settings.showCustomImage && settings.customImageUri.isNotEmpty()) settings.customImageScaleFactor else 1f
+                LevelRing(level, indicatorColor, settings.indicatorSize.dp * indicatorScale, settings.indicatorThicknessScale)
                 Text(
                     "${level.toInt()}%",
                     modifier = Modifier.testTag("aod_level"),

@@ -2,12 +2,13 @@ package app.ellalix.home;
 
 import android.media.session.MediaController;
 
-import ellalix.util.N_2;
+import kotlin.ResultKt;
+import app.aod.ui.ActiveMediaSession;
 
 /**
  * Kind 0 toggles play and pause, kind 1 skips to previous, and any other kind skips to next.
  */
-public final class MediaControlAction implements G7.a_2 {
+public final class MediaControlAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ActiveMediaSession player;
@@ -26,35 +27,35 @@ public final class MediaControlAction implements G7.a_2 {
                 try {
                     // The choice comes from the session's isPlaying field at click time, not from
                     // a query to the controller.
-                    boolean playing = session.isPlaying;
-                    MediaController controller = session.controller;
+                    boolean playing = session.isPlaying();
+                    MediaController controller = session.getController();
                     if (playing) {
                         controller.getTransportControls().pause();
                     } else {
                         controller.getTransportControls().play();
                     }
                 } catch (Throwable failure) {
-                    N_2.n(failure);
+                    ResultKt.createFailure(failure);
                 }
-                return s7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ActiveMediaSession previousSession = this.player;
                 // As with the toggle, any Throwable goes to N_2.n and the action still returns
                 // normally. This includes a null controller.
                 try {
-                    previousSession.controller.getTransportControls().skipToPrevious();
+                    previousSession.getController().getTransportControls().skipToPrevious();
                 } catch (Throwable failure) {
-                    N_2.n(failure);
+                    ResultKt.createFailure(failure);
                 }
-                return s7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ActiveMediaSession nextSession = this.player;
                 try {
-                    nextSession.controller.getTransportControls().skipToNext();
+                    nextSession.getController().getTransportControls().skipToNext();
                 } catch (Throwable failure) {
-                    N_2.n(failure);
+                    ResultKt.createFailure(failure);
                 }
-                return s7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -77,17 +77,17 @@ fun AnimatedPanel(visible: Boolean, session: ActiveMediaSession?, style: Int, se
     // with no fade-out. Only a change of visible plays the exit animation.
     if (session == null) return
 
-    // The transport calls use ?. so a tap does nothing when the controller has no transport
-    // controls.
+    // Taps go through MediaControlAction: play/pause follows isPlaying, and a failing controller
+    // call is ignored.
     val data = MusicStripUiData(
         title = session.title,
         artist = session.artist,
         appName = session.appName,
         artwork = session.artwork,
         isPlaying = session.isPlaying,
-        onPlayPause = { session.controller.transportControls?.pause() },
-        onPrev = { session.controller.transportControls?.skipToPrevious() },
-        onNext = { session.controller.transportControls?.skipToNext() }
+        onPlayPause = { MediaControlAction(session, 0).invoke() },
+        onPrev = { MediaControlAction(session, 1).invoke() },
+        onNext = { MediaControlAction(session, 2).invoke() }
     )
 
     // Enter and exit mirror each other, scaling between 94% and full size while fading.

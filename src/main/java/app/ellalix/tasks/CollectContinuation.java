@@ -5,12 +5,12 @@ import battery.TransformingCollector;
 /**
  * Continuation that stores the resumed result and re-enters owner.emit.
  */
-public final class CollectContinuation extends S7.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final TransformingCollector owner;
 
-    public CollectContinuation(TransformingCollector transformingCollector, Q7.d_2 continuation) {
+    public CollectContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = transformingCollector;
     }

@@ -5,12 +5,12 @@ import battery.TransformingCollector;
 /**
  * Continuation that stores the resumed result and re-enters owner.emit.
  */
-public final class EmitContinuation extends S7.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final TransformingCollector owner;
 
-    public EmitContinuation(TransformingCollector transformingCollector, Q7.d_2 continuation) {
+    public EmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = transformingCollector;
     }

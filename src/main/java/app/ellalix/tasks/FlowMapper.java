@@ -5,17 +5,17 @@ import battery.TransformingCollector;
 /**
  * Collects upstream through a TransformingCollector whose mode is chosen by kind.
  */
-public final class FlowMapper implements p8.g_2 {
+public final class FlowMapper implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final p8.Z_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public FlowMapper(p8.Z_2 flowSource, int i) {
+    public FlowMapper(kotlinx.coroutines.flow.Flow flowSource, int i) {
         this.kind = i;
         this.upstream = flowSource;
     }
 
     @Override
-    public final Object collect(p8.h_2 emitter, Q7.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         Object objCollect;
         // kind 0 uses collector mode 4, and any other kind uses mode 5.
         switch (this.kind) {
@@ -23,14 +23,14 @@ public final class FlowMapper implements p8.g_2 {
                 objCollect = this.upstream.collect(new TransformingCollector(emitter, 4), continuation);
                 // The suspension marker is passed through. Any completed result is reported as
                 // unit.
-                if (objCollect != R7.a_2.COROUTINE_SUSPENDED) {
-                    return L7.C_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return kotlin.Unit.INSTANCE;
                 }
                 return objCollect;
             default:
                 objCollect = this.upstream.collect(new TransformingCollector(emitter, 5), continuation);
-                if (objCollect != R7.a_2.COROUTINE_SUSPENDED) {
-                    return L7.C_2.a;
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return kotlin.Unit.INSTANCE;
                 }
                 return objCollect;
         }

@@ -1,7 +1,7 @@
 package app.ui.home;
 
 import kotlin.jvm.functions.Function0;
-import metrics.MetricCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler passing a fixed metric name to metricCallback. Kinds 0, 1 and 2 send voltage,
@@ -9,9 +9,9 @@ import metrics.MetricCallback;
  */
 public final class BatteryMetricClickLambda implements Function0 {
     public final int kind;
-    public final MetricCallback metricCallback;
+    public final Function1 metricCallback;
 
-    public BatteryMetricClickLambda(MetricCallback metricCallback, int i) {
+    public BatteryMetricClickLambda(Function1 metricCallback, int i) {
         this.kind = i;
         this.metricCallback = metricCallback;
     }

@@ -131,6 +131,9 @@ class HomeViewModel(
 
     fun getCachedBannerAd() = bannerAdLoader.takeCachedAd(AdPlacement.STANDARD)
 
+    /** A banner for the settings list's ad rows (= getCachedBannerAd; ViewPollCoroutine's name). */
+    fun createBannerAd() = getCachedBannerAd()
+
     // === Billing ===
     val billingStatus = billingManager
 

@@ -1,0 +1,61 @@
+package app.battery.ui3
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.provider.MediaStore
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.settings.UserSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+
+/** J08: the AOD's torch and camera buttons. */
+@RunWith(AndroidJUnit4::class)
+class BatteryCardTest {
+    @get:Rule val compose = createComposeRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun torchTogglesAndCameraOpens() {
+        val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(cameraManager).addCamera("0", Shadow.newInstanceOf(CameraCharacteristics::class.java))
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(camera, ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
+        })
+        compose.setContent {
+            BatteryCard(
+                androidx.compose.ui.Modifier, 1200, 18.sp, FontWeight.Normal, Color.White, FontFamily.Default, 2, "Charging",
+                false, UserSettings(showFlashControl = true, showCameraControl = true), "4.2 V", 31f, null, null, null,
+            )
+        }
+        compose.onNodeWithContentDescription("Flashlight").performClick()
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        compose.onNodeWithContentDescription("Flashlight").performClick()
+        assertEquals(false, shadowOf(cameraManager).getTorchMode("0"))
+
+        compose.onNodeWithContentDescription("Camera").performClick()
+        compose.waitForIdle()
+        assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(app).nextStartedActivity?.action)
+    }
+}

@@ -1,0 +1,74 @@
+package com.brasatix.ellalix.activity
+
+import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.battery.ui.NavigationAction
+import app.settings.AppSettings
+import app.settings.UserSettings
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J05: the AOD preview opens from the app and closes by the configured gesture. */
+@RunWith(AndroidJUnit4::class)
+class AodActivityPreviewTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun pauseFrames() = AodScreenText.pauseFrames()
+
+    @After
+    fun resumeFrames() = AodScreenText.resumeFrames()
+
+    private fun swipe(activity: AodActivityPreview, fromY: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, fromY, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300f, (fromY + toY) / 2, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300f, toY, 0))
+    }
+
+    private fun openPreview(closeOn: Int): AodActivityPreview {
+        runBlocking { AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, showNameBesideDate = true, nameBesideDate = "Ann")) }
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        NavigationAction(host, 5).invoke()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(AodActivityPreview::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(AodActivityPreview::class.java, intent).setup().get()
+        pauseFrames()
+        val deadline = System.currentTimeMillis() + 5000
+        while (!activity.isGestureReady() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        return activity
+    }
+
+    private fun AodActivityPreview.isGestureReady() = runCatching { gestureDetector }.isSuccess
+
+    @Test
+    fun swipeUpClosesWhenConfigured() {
+        val activity = openPreview(closeOn = 2)
+        // The preview shows the chosen style: here the name beside the date.
+        repeat(100) { if (AodScreenText.text(activity, "aod_date")?.endsWith(", Ann") != true) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        assertTrue(AodScreenText.text(activity, "aod_date")!!.endsWith(", Ann"))
+        swipe(activity, 900f, 300f)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun otherGesturesKeepThePreviewOpen() {
+        val activity = openPreview(closeOn = 3)
+        swipe(activity, 900f, 300f)
+        assertFalse(activity.isFinishing)
+        swipe(activity, 300f, 900f)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,98 @@
+package com.brasatix.ellalix.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.WindowManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.activity.callbacks.AodGestureListener
+import app.settings.AppSettings
+import app.settings.UserSettings
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J06 rules: the AOD's dim and hide timers and the wake gesture. */
+@RunWith(AndroidJUnit4::class)
+class AodActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun pauseFrames() = AodScreenText.pauseFrames()
+
+    @After
+    fun resumeFrames() = AodScreenText.resumeFrames()
+    private val scenarios = mutableListOf<ActivityScenario<AodActivity>>()
+
+    @After
+    fun closeAll() = scenarios.forEach { it.close() }
+
+    private fun battery(level: Int, status: Int) = Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
+        .putExtra(BatteryManager.EXTRA_STATUS, status)
+        .putExtra(BatteryManager.EXTRA_PLUGGED, if (status == BatteryManager.BATTERY_STATUS_CHARGING) BatteryManager.BATTERY_PLUGGED_AC else 0)
+        .putExtra(BatteryManager.EXTRA_VOLTAGE, 4200).putExtra(BatteryManager.EXTRA_TEMPERATURE, 315)
+
+    private fun launch(settings: UserSettings, level: Int, status: Int): ActivityScenario<AodActivity> {
+        runBlocking { AppSettings(app).saveSettings(settings) }
+        app.sendStickyBroadcast(battery(level, status))
+        val scenario = ActivityScenario.launch(AodActivity::class.java)
+        // Wait until the settings have been read and the timers scheduled.
+        pauseFrames()
+        val deadline = System.currentTimeMillis() + 5000
+        var ready = false
+        while (!ready && System.currentTimeMillis() < deadline) {
+            scenario.onActivity { ready = it.settings != null && it.batteryInfo != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10)
+        }
+        assertTrue(ready)
+        return scenario
+    }
+
+    @Test
+    fun dimsThenHidesOnBattery() {
+        val scenario = launch(UserSettings(dimScreenAfter = "15 Sec", hideFullScreenAfter = "30 Sec"), 57, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        scenarios += scenario
+        scenario.onActivity { assertEquals("57%", AodScreenText.awaitText(it, "aod_level", "57%")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        scenario.onActivity { assertEquals(0.02f, it.window.attributes.screenBrightness) }
+        assertEquals(0, AodActivity.isBlackScreenVisible.intValue)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertEquals(1, AodActivity.isBlackScreenVisible.intValue)
+        scenario.onActivity { assertEquals(0, it.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+    }
+
+    @Test
+    fun chargingKeepsTheScreenWhenAskedAndNeverMeansNoTimer() {
+        scenarios += launch(UserSettings(dimScreenAfter = "Never", hideFullScreenAfter = "30 Sec", keepScreenDimWhileCharging = true), 80, BatteryManager.BATTERY_STATUS_CHARGING)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals(0, AodActivity.isBlackScreenVisible.intValue)
+    }
+
+    @Test
+    fun tapWakesTheBlackScreenAndConfiguredGestureCloses() {
+        val scenario = launch(UserSettings(hideFullScreenAfter = "5 Sec", closeAODOn = 1), 40, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        scenarios += scenario
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(1, AodActivity.isBlackScreenVisible.intValue)
+        scenario.onActivity { a ->
+            val listener = AodGestureListener(a, a.settings)
+            val tap = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 100f, 100f, 0)
+            // The first tap only wakes the screen.
+            assertTrue(listener.onSingleTapConfirmed(tap))
+            assertEquals(0, AodActivity.isBlackScreenVisible.intValue)
+            assertTrue(!a.isFinishing)
+            // Single tap is the configured close gesture.
+            listener.onSingleTapConfirmed(tap)
+            assertTrue(a.isFinishing)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.brasatix.ellalix.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.DatabaseModule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J16/J17: MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device. */
+@RunWith(AndroidJUnit4::class)
+class MoreOptionsActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db get() = DatabaseModule.provideAppDatabase(context).openHelper.writableDatabase
+
+    private fun launch(screenType: Int, metricKey: String? = null) = ActivityScenario.launch<MoreOptionsActivity>(
+        Intent(context, MoreOptionsActivity::class.java).putExtra("screen_type", screenType).putExtra("metric_key", metricKey),
+    )
+
+    private fun awaitText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun metricChartShowsTheStoredSamples() {
+        db.execSQL(
+            "INSERT INTO battery_samples (timestamp, currentMa, voltageMv, tempDeciC, levelPct, isCharging, plugged) VALUES (?, 1500, 3850, 305, 80, 0, 0)",
+            arrayOf(System.currentTimeMillis() - 10_000),
+        )
+        launch(8, "voltage").use {
+            // The headline is the newest sample's voltage.
+            awaitText("3.85 V")
+        }
+    }
+
+    @Test
+    fun healthScreenShowsTheCapacitySnapshots() {
+        db.execSQL(
+            "INSERT INTO capacity_records (timestamp, estimatedCapacityMah, batteryLevel, chargeCounter, isFullCharge) VALUES (?, 4480, 100, 4480000, 1)",
+            arrayOf(System.currentTimeMillis()),
+        )
+        launch(4).use {
+            awaitText("Battery Health")
+            awaitText("4480 mAh")
+        }
+    }
+
+    @Test
+    fun screenTypePicksTheScreen() {
+        launch(9).use { awaitText("Battery Details") }
+        // 3 is no screen: neither page opens.
+        launch(3).use {
+            compose.waitForIdle()
+            compose.onAllNodesWithText("Battery Details").fetchSemanticsNodes().let { assert(it.isEmpty()) }
+            compose.onAllNodesWithText("Battery Health").fetchSemanticsNodes().let { assert(it.isEmpty()) }
+        }
+    }
+}
