@@ -4,7 +4,7 @@ class FinishCallback(
 	val onFinished: () -> Unit,
 ) : () -> Unit {
 	override fun invoke() {
-		// onFinished runs through AppOpenAdManager.finish, not directly.
-		AppOpenAdManager.finish(onFinished)
+		// onFinished runs through AppOpenAdManager.invokeIfNotNull, not directly.
+		AppOpenAdManager.invokeIfNotNull(onFinished)
 	}
 }

@@ -51,6 +51,8 @@ class LaunchApp {
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, prop("voltage", 4200))
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, prop("temperature", 325))
         )
+        org.robolectric.Shadows.shadowOf(app.getSystemService(BatteryManager::class.java))
+            .setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, prop("current", 1_500_000))
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("com.brasatix.ellalix.activity.MainActivity") as Class<Activity>
         val scenario = ActivityScenario.launch(main)
