@@ -9,18 +9,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.settings.AppSettings
 import com.brasatix.ellalix.R
+import com.brasatix.ellalix.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
-/** J12: the review dialog (dialog_review): rate opens the market link, and the choice sets the days skipped. */
+/** J12: MainActivity's review dialog (dialog_review): rate opens the market link, and the choice sets the days skipped. */
 @RunWith(AndroidJUnit4::class)
 class RateReviewTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -42,22 +46,28 @@ class RateReviewTest {
 
     @Test
     fun rateOpensTheMarketAndSkipsTheChosenDays() {
-        val settings = AppSettings(context)
-        settings.preferences.edit().putInt("reviewSkipTime", 7).apply()
-        val manager = InAppReviewManager(context, settings)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val shown = showDialog(activity, manager, 0)
+        // Two days after the first launch MainActivity's start task (InAppReviewPrompt) shows the review dialog.
+        val prefs = context.getSharedPreferences("battery_flow_pref", Context.MODE_PRIVATE)
+        prefs.edit().putLong("first_launch_time", System.currentTimeMillis() - 2 * day).putInt("reviewSkipTime", 7).apply()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertTrue(dialog.isShowing)
+        assertEquals(1, prefs.getInt("review_dialog_shown_count", 0))
+        val buttons = dialog.findViewById<LinearLayout>(R.id.btnContainer)!!
         // Rate, spacer, maybe later.
-        assertEquals(3, shown.buttons.childCount)
+        assertEquals(3, buttons.childCount)
 
-        shown.checkBox.isChecked = true
-        shown.buttons.getChildAt(0).performClick()
+        dialog.findViewById<CheckBox>(R.id.review_checkbox)!!.isChecked = true
+        buttons.getChildAt(0).performClick()
 
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("market://details?id=${context.packageName}", intent.dataString)
-        assertEquals(7 * day, settings.preferences.getLong("custom_review_interval", 0))
-        assertTrue(settings.preferences.getBoolean("review_done", false))
+        scenario.onActivity { activity ->
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("market://details?id=${context.packageName}", intent.dataString)
+        }
+        assertEquals(7 * day, prefs.getLong("custom_review_interval", 0))
+        assertTrue(prefs.getBoolean("review_done", false))
     }
 
     @Test

@@ -75,7 +75,7 @@ class AppOpenAdManager(
         // Every condition must hold, and a missing app-open key counts as disallowed.
         return adsConsentManager.getCanRequestAds() && prefRepository.isAdsEnabled()
             && (if (prefs.contains(appOpenKey.name)) prefs.getBoolean(appOpenKey.name, false) else false)
-            && !billingManager.defaultAdRemoved() && prefRepository.isOnboardingCompleted
+            && !billingManager.defaultAdRemoved() && !prefRepository.isOnboardingCompleted
     }
 
     companion object {

@@ -1,29 +1,29 @@
 package app.ads;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import suspending.SuspendLambda;
-import util.StringResources;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /** Loads a banner of the standard size. */
-public final class StandardModeCoroutine extends SuspendLambda implements Function2 {
+public final class StandardModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdLoader owner;
 
     public StandardModeCoroutine(BannerAdLoader owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
-        BannerAdSize size = BannerAdSize.STANDARD;
+        AdPlacement size = AdPlacement.STANDARD;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any load starts.
-        StringResources.throwOnFailure(obj);
-        BannerAdSize size = BannerAdSize.STANDARD;
+        ResultKt.throwOnFailure(obj);
+        AdPlacement size = AdPlacement.STANDARD;
         // Always uses the standard size, whatever scope or argument launched this block.
         owner.loadAd(size);
         return Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class StandardModeCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        BannerAdSize size = BannerAdSize.STANDARD;
+        AdPlacement size = AdPlacement.STANDARD;
         return new StandardModeCoroutine(owner, continuation);
     }
 

@@ -1,27 +1,16 @@
 package app.dialog;
 
-import app.ui.util.RequestHandle;
-
 import android.util.Log;
 
 import com.brasatix.ellalix.activity.AodActivity;
 
-import e.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends v_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    /**
-     * Kind 0 starts disabled.
-     */
-    public BackPressCallback(RequestHandle requestHandle) {
-        super(false);
-        this.kind = 0;
-        this.target = requestHandle;
-    }
-
-    public BackPressCallback(boolean enabled, v1.a_2 onBackPressed) {
+    public BackPressCallback(boolean enabled, kotlin.jvm.functions.Function1 onBackPressed) {
         super(enabled);
         this.kind = 1;
         this.target = onBackPressed;
@@ -38,13 +27,10 @@ public final class BackPressCallback extends v_2 {
 
     @Override
     public final void handleOnBackPressed() {
-        // kind comes only from the constructor: 0, 1 or 2.
+        // kind comes only from the constructor: 1 or 2.
         switch (this.kind) {
-            case 0:
-                ((RequestHandle) this.target).handleBackPress();
-                throw null;
             case 1:
-                ((v1.a_2) this.target).invoke(this);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(this);
                 return;
             default:
                 AodActivity activity = (AodActivity) this.target;

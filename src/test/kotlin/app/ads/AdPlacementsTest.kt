@@ -83,7 +83,7 @@ class AdPlacementsTest {
     @Test
     fun appOpenOnResumeAsksItsLoader() {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        app.prefRepository.preferences.edit().putBoolean("onboarding_completed", true)
+        app.prefRepository.preferences.edit().putBoolean("onboarding_completed", false)
             .putBoolean(AppSettings.showAppOpenAd.name, true).apply()
         // The resume asks for consent; the SDK starts on the app's own thread.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

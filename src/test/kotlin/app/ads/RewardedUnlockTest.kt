@@ -1,15 +1,12 @@
 package app.ads
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.billing.BillingManager
-import app.settings.AppSettings
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import ads.AppComponent
+import com.brasatix.ellalix.MyApplication
+import com.brasatix.ellalix.viewmodel.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J14: "watch an ad to apply". No rewarded and no rewarded
+ * J14: "watch an ad to apply" (HomeViewModel.showRewardedAd). No rewarded and no rewarded
  * interstitial ad fills, so the code's own no-ad path runs: the toast, then the caller's failure callback;
  * the reward is never granted and the flow is free again.
  */
@@ -29,19 +26,21 @@ import java.time.Duration
 class RewardedUnlockTest {
     @Test
     fun noFillEndsInTheNoAdPath() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val billing = BillingManager(context, CoroutineScope(SupervisorJob() + Dispatchers.Main))
-        val consent = ConsentManager(context, AppSettings(context))
-        val manager = RewardedAdManager(context, billing, AdsInitializer().apply { ready = true }, consent)
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val viewModel = AppComponent.from(app).viewModelFactory.create(HomeViewModel::class.java)
+        // The resume asks for consent; the SDK starts on the app's own thread.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 5_000
+        while (!(app.vungleManager.isAdsSdkReady() && app.adsConsentManager.getCanRequestAds()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
         var rewarded = false
         var failure: Any? = null
-        manager.loading = true
-        RewardedAdLoader(manager, null, activity, {}, { rewarded = true }, { failure = it }, 0).invoke()
+        assertTrue(viewModel.showRewardedAd(activity, { rewarded = true }, { failure = it }, {}, null))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("No Ad Available, Try Later", ShadowToast.getTextOfLatestToast())
         assertTrue(failure != null)
         assertFalse(rewarded)
-        assertFalse(manager.loading)
+        assertFalse(AppComponent.from(app).rewardedAdManagerProvider.get().loading)
     }
 }

@@ -1,7 +1,13 @@
 package app.billing
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -9,24 +15,29 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsResult
+import com.brasatix.ellalix.MyApplication
+import com.brasatix.ellalix.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * J13: Pro through Play Billing. Prices are what the store answers; a PURCHASED purchase makes the user Pro
  * (fed here by the test, as the store would); without a store the client never gets ready and a restore
- * reports "not purchased".
+ * reports "not purchased"; the Pro sheet then offers only what needs no price and stays unpaid.
  */
 @RunWith(AndroidJUnit4::class)
 class ProPurchaseTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
     private val failed = BillingResult.newBuilder().setResponseCode(BillingResponseCode.SERVICE_UNAVAILABLE).build()
@@ -87,6 +98,25 @@ class ProPurchaseTest {
         assertTrue(manager.isProUser())
         // The cached decision outlives the manager.
         assertTrue(manager().defaultAdRemoved())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp") // tall enough for the whole sheet
+    fun proSheetWithoutAStore() {
+        // MainActivity's launch extra opens the Pro sheet; no store answers, so only the lifetime plan shows
+        // (without a price) and Continue's purchase flow waits for a connection that never comes: still unpaid.
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        app.getSharedPreferences("battery_flow_pref", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("show_pro_sheet", true))
+        compose.waitForIdle()
+        compose.onNodeWithText("Lifetime").assertIsDisplayed()
+        compose.onNodeWithText("Monthly").assertDoesNotExist()
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        idle(3_000)
+        compose.onNodeWithText("Continue").assertIsDisplayed()
+        assertFalse(app.billingManager.ready)
+        assertFalse(app.billingManager.isProUser())
     }
 
     @Test

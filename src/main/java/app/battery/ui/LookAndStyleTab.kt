@@ -266,7 +266,7 @@ private val musicStyles = listOf(
 
 private fun LazyListScope.section(key: String, title: String, content: @Composable () -> Unit) {
     item(key = key) {
-        Text(title, modifier = Modifier.padding(top = 12.dp), color = Color(AppColors2.getTextColor().toULong()))
+        Text(title, modifier = Modifier.padding(top = 12.dp), color = androidx.compose.material3.MaterialTheme.colorScheme.onBackground)
         content()
     }
 }

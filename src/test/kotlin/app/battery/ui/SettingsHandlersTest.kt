@@ -1,5 +1,7 @@
 package app.battery.ui
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
@@ -58,5 +60,18 @@ class SettingsHandlersTest {
         state.value = state.value.copy(batteryDecimalPlaces = ThresholdConfig.THREE_PLACES)
         SettingsUpdateLambda2(28, homeViewModel, state).invoke("Basic")
         assertEquals(ThresholdConfig.NONE, stored { it.batteryDecimalPlaces == ThresholdConfig.NONE }.batteryDecimalPlaces)
+    }
+
+    @Test
+    fun closeOnCallsAsksForThePhonePermissionFirst() {
+        val state = mutableStateOf(UserSettings(closeOnCalls = false))
+        var asked = 0
+        // Without READ_PHONE_STATE the switch (SettingsDialogLambda kind 4) only asks for it.
+        SettingsDialogLambda(context, settingViewModel, { asked++ }, state).invoke(true)
+        assertEquals(1, asked)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        SettingsDialogLambda(context, settingViewModel, { asked++ }, state).invoke(true)
+        assertEquals(true, stored { it.closeOnCalls }.closeOnCalls)
+        assertEquals(1, asked)
     }
 }

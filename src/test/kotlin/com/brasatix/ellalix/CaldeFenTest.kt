@@ -18,6 +18,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,8 @@ class CaldeFenTest {
 
     @After
     fun resumeFrames() = AodScreenText.resumeFrames()
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     private fun battery(level: Int, status: Int, plugged: Int) = Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -68,8 +72,8 @@ class CaldeFenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000))
         val intent = startedAod()
         assertNotNull(intent)
+        AodScreenText.pauseFrames(compose)
         ActivityScenario.launch<AodActivity>(intent!!).use { scenario ->
-            AodScreenText.pauseFrames()
             scenario.onActivity { assertEquals("57%", AodScreenText.awaitText(it, "aod_level", "57%")) }
         }
     }

@@ -13,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,9 @@ import org.robolectric.Shadows.shadowOf
 class AodActivityPreviewTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun pauseFrames() = AodScreenText.pauseFrames()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun pauseFrames() = AodScreenText.pauseFrames(compose)
 
     @After
     fun resumeFrames() = AodScreenText.resumeFrames()
@@ -37,13 +41,19 @@ class AodActivityPreviewTest {
     }
 
     private fun openPreview(closeOn: Int): AodActivityPreview {
-        runBlocking { AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, showNameBesideDate = true, nameBesideDate = "Ann")) }
+        // A custom image as Look & Style stores it (a copy in the app's files).
+        val image = java.io.File(app.filesDir, "custom_aod_image")
+        image.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        runBlocking {
+            AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, showNameBesideDate = true, nameBesideDate = "Ann",
+                showCustomImage = true, customImageUri = android.net.Uri.fromFile(image).toString()))
+        }
         val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         NavigationAction(host, 5).invoke()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(AodActivityPreview::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AodActivityPreview::class.java, intent).setup().get()
         pauseFrames()
+        val activity = Robolectric.buildActivity(AodActivityPreview::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 5000
         while (!activity.isGestureReady() && System.currentTimeMillis() < deadline) {
             shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20)
@@ -56,9 +66,9 @@ class AodActivityPreviewTest {
     @Test
     fun swipeUpClosesWhenConfigured() {
         val activity = openPreview(closeOn = 2)
-        // The preview shows the chosen style: here the name beside the date.
-        repeat(100) { if (AodScreenText.text(activity, "aod_date")?.endsWith(", Ann") != true) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
-        assertTrue(AodScreenText.text(activity, "aod_date")!!.endsWith(", Ann"))
+        // The preview shows the chosen style: here the name beside the date and the custom image.
+        assertTrue(AodScreenText.await(activity, "aod_date") { it?.endsWith(", Ann") == true }!!.endsWith(", Ann"))
+        assertTrue(AodScreenText.shows(activity, "Custom AOD Image"))
         swipe(activity, 900f, 300f)
         assertTrue(activity.isFinishing)
     }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,9 @@ import java.time.Duration
 class AodActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun pauseFrames() = AodScreenText.pauseFrames()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun pauseFrames() = AodScreenText.pauseFrames(compose)
 
     @After
     fun resumeFrames() = AodScreenText.resumeFrames()
@@ -44,9 +48,10 @@ class AodActivityTest {
     private fun launch(settings: UserSettings, level: Int, status: Int): ActivityScenario<AodActivity> {
         runBlocking { AppSettings(app).saveSettings(settings) }
         app.sendStickyBroadcast(battery(level, status))
+        // Compose clock frozen before the launch: otherwise idling draws the forever-animating frames and moves the clock past the timers.
+        pauseFrames()
         val scenario = ActivityScenario.launch(AodActivity::class.java)
         // Wait until the settings have been read and the timers scheduled.
-        pauseFrames()
         val deadline = System.currentTimeMillis() + 5000
         var ready = false
         while (!ready && System.currentTimeMillis() < deadline) {

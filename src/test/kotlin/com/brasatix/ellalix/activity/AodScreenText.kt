@@ -8,17 +8,29 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.MainTestClock
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
  * Reads the AOD's texts straight from its semantics tree. The AOD animates forever (the charging
- * pulse), so compose test idling never ends; frames here come only when the looper's clock moves.
+ * pulse): with compose's clock running, every looper idle would draw frame after frame and move the
+ * clock past the AOD's dim/hide timers. So the tests freeze compose's clock before the AOD starts
+ * and draw frames only while they wait for a text.
  */
 object AodScreenText {
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    private var clock: MainTestClock? = null
+
+    /** Call before the AOD starts (the rule's clock drives every composition of the test). */
+    fun pauseFrames(rule: ComposeTestRule) {
+        rule.mainClock.autoAdvance = false
+        clock = rule.mainClock
+    }
+
+    fun resumeFrames() {
+        clock = null
+    }
 
     private fun root(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -32,13 +44,22 @@ object AodScreenText {
         return find(owner.unmergedRootSemanticsNode, tag)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
     }
 
-    /** Moves the clock frame by frame (at most 2 s) until [tag] shows [expected]; returns what it shows. */
-    fun awaitText(activity: Activity, tag: String, expected: String): String? {
+    private fun has(node: SemanticsNode, description: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || node.children.any { has(it, description) }
+
+    /** Whether a node described as [description] shows. */
+    fun shows(activity: Activity, description: String): Boolean =
+        root(activity.window.decorView)?.semanticsOwner?.let { has(it.unmergedRootSemanticsNode, description) } == true
+
+    /** Draws frames (at most 100) until the text tagged [tag] passes [check]; returns what it shows. */
+    fun await(activity: Activity, tag: String, check: (String?) -> Boolean): String? {
         repeat(100) {
-            if (text(activity, tag) == expected) return expected
+            if (check(text(activity, tag))) return text(activity, tag)
+            clock?.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
         }
         return text(activity, tag)
     }
+
+    fun awaitText(activity: Activity, tag: String, expected: String): String? = await(activity, tag) { it == expected }
 }
