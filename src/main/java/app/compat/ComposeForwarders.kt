@@ -227,3 +227,47 @@ fun textSizedOf(
 // androidx.compose.ui.unit.Dp.toString-impl(float) (e.g. "12.0.dp").
 @JvmName("dpToString")
 fun dpToString(value: androidx.compose.ui.unit.Dp): String = value.toString()
+
+// androidx.compose.material3.AndroidAlertDialog_androidKt.AlertDialog-Oix01E0(onDismissRequest, confirmButton, modifier,
+// dismissButton, icon, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor,
+// tonalElevation, properties) (a null properties = the default DialogProperties(); a colour whose value is 0, what the
+// decompiled calls pass for a defaulted argument, = AlertDialogDefaults' colour).
+@JvmName("alertDialog")
+@androidx.compose.runtime.Composable
+fun alertDialogOf(
+    onDismissRequest: () -> Unit,
+    confirmButton: @androidx.compose.runtime.Composable () -> Unit,
+    modifier: androidx.compose.ui.Modifier,
+    dismissButton: (@androidx.compose.runtime.Composable () -> Unit)?,
+    icon: (@androidx.compose.runtime.Composable () -> Unit)?,
+    title: (@androidx.compose.runtime.Composable () -> Unit)?,
+    text: (@androidx.compose.runtime.Composable () -> Unit)?,
+    shape: androidx.compose.ui.graphics.Shape,
+    containerColor: androidx.compose.ui.graphics.Color,
+    iconContentColor: androidx.compose.ui.graphics.Color,
+    titleContentColor: androidx.compose.ui.graphics.Color,
+    textContentColor: androidx.compose.ui.graphics.Color,
+    tonalElevation: androidx.compose.ui.unit.Dp,
+    properties: androidx.compose.ui.window.DialogProperties?,
+) = androidx.compose.material3.AlertDialog(
+    onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+    if (containerColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.containerColor else containerColor,
+    if (iconContentColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.iconContentColor else iconContentColor,
+    if (titleContentColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.titleContentColor else titleContentColor,
+    if (textContentColor.value == 0UL) androidx.compose.material3.AlertDialogDefaults.textContentColor else textContentColor,
+    tonalElevation, properties ?: androidx.compose.ui.window.DialogProperties(),
+)
+
+// androidx.compose.animation.EnterExitTransitionKt.expandVertically$default / shrinkVertically$default / fadeIn$default /
+// fadeOut$default (every parameter default).
+@JvmName("expandVertically")
+fun expandVerticallyOf(): androidx.compose.animation.EnterTransition = androidx.compose.animation.expandVertically()
+
+@JvmName("shrinkVertically")
+fun shrinkVerticallyOf(): androidx.compose.animation.ExitTransition = androidx.compose.animation.shrinkVertically()
+
+@JvmName("fadeIn")
+fun fadeInOf(): androidx.compose.animation.EnterTransition = androidx.compose.animation.fadeIn()
+
+@JvmName("fadeOut")
+fun fadeOutOf(): androidx.compose.animation.ExitTransition = androidx.compose.animation.fadeOut()

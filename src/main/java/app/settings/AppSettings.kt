@@ -65,6 +65,7 @@ class AppSettings(context: Context) {
         val showCameraControl: Preferences.Key<Boolean> = booleanPreferencesKey("show_camera_control")
         val showFlashControl: Preferences.Key<Boolean> = booleanPreferencesKey("show_flash_control")
         val showSeeMoreControl: Preferences.Key<Boolean> = booleanPreferencesKey("show_see_more_control")
+        val showSmallWidget: Preferences.Key<Boolean> = booleanPreferencesKey("show_small_widget")
         val showEmergencyInfoNudge: Preferences.Key<Boolean> = booleanPreferencesKey("show_emergency_info_nudge")
         val emergencyInfoName: Preferences.Key<String> = stringPreferencesKey("emergency_info_name")
         val emergencyInfoPhone: Preferences.Key<String> = stringPreferencesKey("emergency_info_phone")
@@ -351,6 +352,7 @@ class AppSettings(context: Context) {
             showCameraControl = p[AppSettings.showCameraControl] ?: d.showCameraControl,
             showFlashControl = p[AppSettings.showFlashControl] ?: d.showFlashControl,
             showSeeMoreControl = p[AppSettings.showSeeMoreControl] ?: d.showSeeMoreControl,
+            showSmallWidget = p[AppSettings.showSmallWidget] ?: d.showSmallWidget,
             showEmergencyInfoNudge = p[AppSettings.showEmergencyInfoNudge] ?: d.showEmergencyInfoNudge,
             emergencyInfoName = p[AppSettings.emergencyInfoName] ?: d.emergencyInfoName,
             emergencyInfoPhone = p[AppSettings.emergencyInfoPhone] ?: d.emergencyInfoPhone,

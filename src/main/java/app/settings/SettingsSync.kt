@@ -83,6 +83,7 @@ internal class SettingsSync(private val settings: UserSettings, private val keys
         p[AppSettings.showCameraControl] = settings.showCameraControl
         p[AppSettings.showFlashControl] = settings.showFlashControl
         p[AppSettings.showSeeMoreControl] = settings.showSeeMoreControl
+        p[AppSettings.showSmallWidget] = settings.showSmallWidget
         p[AppSettings.showEmergencyInfoNudge] = settings.showEmergencyInfoNudge
         p[AppSettings.emergencyInfoName] = settings.emergencyInfoName
         p[AppSettings.emergencyInfoPhone] = settings.emergencyInfoPhone

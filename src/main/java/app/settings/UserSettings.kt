@@ -37,6 +37,7 @@ data class UserSettings(
     val showCameraControl: Boolean = true,
     val showFlashControl: Boolean = true,
     val showSeeMoreControl: Boolean = false,
+    val showSmallWidget: Boolean = false,
     val showEmergencyInfoNudge: Boolean = false,
     val emergencyInfoName: String = "",
     val emergencyInfoPhone: String = "",
@@ -121,4 +122,7 @@ data class UserSettings(
     val customTextColorIndex: Int get() = nameBesideDateColor
     val showCustomText: Boolean get() = showNameBesideDate
     val customText: String get() = nameBesideDate
+    // Names the display-settings rows (SettingsScreenLambda, SettingsContent) read.
+    val modelTier: ThresholdConfig get() = batteryDecimalPlaces
+    val selectedOption: DateFormat2 get() = dateFormat
 }

@@ -25,11 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.ui.SelectionChipContent
-import app.battery.ui.applyLayerState
 import app.battery.ui.onSettingOptionClick
-import app.font.AppColors2.Companion.colorBlush
-import app.font.AppColors2.Companion.colorMist
-import app.font.TextStyleSpec
+import app.settings.DateFormat2 as SettingOption
+import app.settings.UserSettings
+import app.font.AppTypography as TextStyleSpec
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
@@ -67,7 +66,7 @@ fun SettingsContent(
             }
         }
         1->{
-            val stateHolder = first as MutableState<Int>
+            val stateHolder = first as MutableState<Boolean>
             val settingViewModel = second as SettingViewModel
             val settings = third as UserSettings
             Column {
@@ -85,13 +84,13 @@ fun SettingsContent(
                             onClick = null,
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = colorMist,
-                                unselectedColor = B0.w_2.d,
+                                unselectedColor = androidx.compose.ui.graphics.Color.Gray,
                             ),
                         )
                         Text(
                             text = setting.label,
                             modifier = Modifier.padding(start = 8.dp),
-                            style = TextStyleSpec.title(15.sp),
+                            style = TextStyleSpec.titleStyle(15.sp),
                         )
                     }
                 }
@@ -105,22 +104,11 @@ fun SettingsContent(
             // intrinsic width, so the column is as narrow as its children allow.
             Column(
                 modifier = modifier
-                    .padding(vertical = d0.y0_2.d)
+                    .padding(vertical = 8.dp)
                     .width(IntrinsicSize.Min)
                     .verticalScroll(scrollState),
                 content = content,
             )
-        }
-        else->
-        {
-            // This branch covers every mode above 2.
-            val layerState = first as u.r0_2
-            val content = second as @Composable app.ellalix.support.V2_2.() -> Unit
-            val scope = third as app.ellalix.support.V2_2
-            Box(modifier = d0.d0_2.k(Modifier, { layer -> applyLayerState(layer, layerState) })) {
-                // The content runs with scope as its receiver, inside the Box.
-                scope.content()
-            }
         }
     }
 }

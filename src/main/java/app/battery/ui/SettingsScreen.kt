@@ -84,6 +84,14 @@ fun SettingsScreen(
                 ).invoke(this, currentComposer, 0)
             }
         }
+        // The display section (SettingsLazyList's display_settings_section = HomeListItems3 code 23); its SOS
+        // row opens the emergency info (QRActivity).
+        item(key = "display_settings_section") {
+            app.screens.SettingsScreens.SettingsScreen(
+                settingsState.value as app.settings.UserSettings, settingViewModel, homeViewModel, adFreeState.value,
+                searchQueryState.value,
+            ) { context.startActivity(android.content.Intent(context, com.brasatix.ellalix.activity.QRActivity::class.java)) }
+        }
         if (showNotificationSection) {
             item(key = "notification_media_section") {
                 app.ui.home.SettingsItemContent(

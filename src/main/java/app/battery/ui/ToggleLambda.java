@@ -1,8 +1,9 @@
 package app.battery.ui;
 
-import D3.UserSettings;
-import L7.Unit;
-import Z7.Function2;
+import app.settings.UserSettings;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import com.brasatix.ellalix.viewmodel.HomeViewModel;
 import com.brasatix.ellalix.viewmodel.SettingViewModel;
 
@@ -34,91 +35,91 @@ public final class ToggleLambda implements Function2 {
         HomeViewModel homeViewModel = this.homeViewModel;
         switch (this.kind) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The update code is not the kind: kind 0 passes 4, kinds 1 to 5 pass 5 to 9,
                     // kind 6 passes 3, kind 7 passes 10 and the default passes 11. A new branch
                     // needs its own code.
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.isDualCellBattery, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 4), composer, 2359296, 30);
+                    SettingSwitchKt.SettingSwitch(emptySetting.isDualCellBattery(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 4), composer, 2359296, 30);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showAllTextInIndicatorColor, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 5), composer, 2359296, 30);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowAllTextInIndicatorColor(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 5), composer, 2359296, 30);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showCustomImage, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 6), composer, 2359296, 30);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowCustomImage(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 6), composer, 2359296, 30);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showSmallWidget, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 7), composer, 2359296, 30);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowSmallWidget(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 7), composer, 2359296, 30);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showCameraControl, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 8), composer, 2359296, 30);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowCameraControl(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 8), composer, 2359296, 30);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // Kinds 5, 7 and the default pass 2383872 and 14 instead of 2359296 and 30.
                     // When copying a branch, copy both numbers together.
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showSeeMoreControl, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 9), composer, 2383872, 14);
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowSeeMoreControl(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 9), composer, 2383872, 14);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.use12HourFormat, null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 3), composer, 2359296, 30);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SettingSwitchKt.SettingSwitch(emptySetting.getUse12HourFormat(), null, false, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 3), composer, 2359296, 30);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // Only kind 7 and the default pass true as the third argument. All other
                     // branches pass false.
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showCurrentInClockStyle, null, true, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 10), composer, 2383872, 14);
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowCurrentInClockStyle(), null, true, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 10), composer, 2383872, 14);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 to 7 controls `showNotification`.
             default: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    com.google.android.gms.internal.play_billing.A0_2.f(emptySetting.showNotification, null, true, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 11), composer, 2383872, 14);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SettingSwitchKt.SettingSwitch(emptySetting.getShowNotification(), null, true, settingViewModel, homeViewModel, new SettingsUpdateLambda(emptySetting, settingViewModel, 11), composer, 2383872, 14);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,6 +38,20 @@ import java.util.Locale
  */
 object BatteryUtils {
 
+    /**
+     * Labels and details of the display section's decimal-places options ("Basic (82%)", "Pro (82.23%)",
+     * "Max (82.547%)"; SettingsScreenLambda): the labels are shown as written, each detail tells the
+     * number of decimal places of the battery percentage.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun powerProfileOptions(): Map<String, String> = emptyMap()
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun chargeLevelOptions(): Map<String, String> =
+        mapOf("Basic (82%)" to "No decimals", "Pro (82.23%)" to "2 decimals", "Max (82.547%)" to "3 decimals")
+
     /** True when this app is among the enabled notification listeners. */
     @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean =
