@@ -11,6 +11,8 @@ class ComposeItemLambda(
     @JvmField val data: ChargingReference,
     @JvmField val switchId: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    // The card (ui3's ComparisonCard; the built card for this reference is ChargingReferenceCard).
+    private val card: @androidx.compose.runtime.Composable (ChargingReference) -> Unit = { ChargingReferenceCard(it) }
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (switchId) {
@@ -23,7 +25,7 @@ class ComposeItemLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    BatteryComposables.ComparisonCard(data, composer, 8)
+                    (card as (ChargingReference, Composer, Int) -> Any?)(data, composer, 8)
                 }
             }
             1 -> {
@@ -32,7 +34,7 @@ class ComposeItemLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    BatteryComposables.ComparisonCard(data, composer, 8)
+                    (card as (ChargingReference, Composer, Int) -> Any?)(data, composer, 8)
                 }
             }
             else -> {
@@ -41,7 +43,7 @@ class ComposeItemLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    BatteryComposables.ComparisonCard(data, composer, 8)
+                    (card as (ChargingReference, Composer, Int) -> Any?)(data, composer, 8)
                 }
             }
         }

@@ -13,10 +13,12 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import help.HelpScreen
+import app.ellalix.ui.BatteryScreenUtils
 import androidx.compose.ui.Modifier
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -30,8 +32,8 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
  * (screen 10); [onBack] closes the activity. Index 3, and any value outside 0 to 10, leaves the
  * content box empty. In the other file group screens 1 (settings body), 2 (app usage list) and 10
  * (app usage details) go through ScreenContentLambda2 kinds 8, 7 and 9; 1, 2 and 10 call their screens
- * here directly. The content lambdas of 0, 5, 6 and 7 are missing in the tree, so those show the
- * empty box too.
+ * here directly. Screen 0 is the charging history (BatteryScreenUtils.DrawBatteryHistoryScreen). The
+ * content lambdas of 5, 6 and 7 are missing in the tree, so those show the empty box too.
  */
 @Composable
 fun MoreOptionsScreens(
@@ -50,6 +52,10 @@ fun MoreOptionsScreens(
             val fill = Modifier.fillMaxSize().background(background)
             val insets = ScaffoldDefaults.contentWindowInsets
             when (screenType) {
+                // Charging history: the stored sessions and their analytics (MenuAction 5 opens it).
+                0 -> Scaffold(fill, contentWindowInsets = insets) {
+                    BatteryScreenUtils.DrawBatteryHistoryScreen(Modifier.padding(it), homeViewModel, homeViewModel.isPremium.collectAsState().value)
+                }
                 // Alerts & AOD options: the settings body (ScreenContentLambda2 kind 8 calls it as
                 // SettingsScreens.showSettingsBody, missing; the built settings page is SettingsScreen),
                 // with its Help page and the phone permission that close on calls asks for.

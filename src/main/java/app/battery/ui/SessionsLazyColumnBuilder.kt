@@ -2,8 +2,10 @@ package app.battery.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.battery.ui.itemLambda as composableLambdaInstance
 import app.battery.ChargingReference
+import app.battery.ui2.SettingsTab as SessionTab
+import app.battery.ui.ComposeItemLambda as ChargingRankContent
 
 /** LazyColumn content of the sessions screen: session list or wired lab results, by selected tab. */
 class SessionsLazyColumnBuilder(

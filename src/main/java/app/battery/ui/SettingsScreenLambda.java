@@ -250,7 +250,7 @@ public final class SettingsScreenLambda implements Function2 {
             State mutableState7 = mutableState5;
             // The section is visible only when $showOverlayPermission is set and the aodImageUri
             // state holds true. The && skips the state read when the flag is off.
-            AnimatedVisibilityKt.AnimatedVisibility(this.$showOverlayPermission && ((Boolean) mutableState7.getValue()).booleanValue(), null, ComposeForwarders.expandVertically().plus(ComposeForwarders.fadeIn()), ComposeForwarders.shrinkVertically().plus(ComposeForwarders.fadeOut()), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1279208912, true, SettingsScreens.customImageSection(userSettings, settingViewModel), composer, 54), composer, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(this.$showOverlayPermission && ((Boolean) mutableState7.getValue()).booleanValue(), null, ComposeForwarders.expandVertically().plus(ComposeForwarders.fadeIn()), ComposeForwarders.shrinkVertically().plus(ComposeForwarders.fadeOut()), null, (kotlin.jvm.functions.Function3) SettingsScreens.customImageSection(userSettings, settingViewModel), composer, 200064, 18);
             composer.startReplaceGroup(782215287);
             if (this.$showAlarmButton) {
                 Painter iconPainterQ11 = PainterResources_androidKt.painterResource(2131165350, composer, 0);

@@ -82,8 +82,9 @@ fun HomeLayout(
     val context = LocalContext.current
 
     val media = remember { mutableStateOf<ActiveMediaSession?>(null) }
-    LaunchedEffect(settings.showMusicControlOnAod) {
-        ActiveMediaLoader(settings.showMusicControlOnAod, context, media).invoke(this)
+    // The music card follows the settings' music-control row (musicControl; nothing writes showMusicControlOnAod).
+    LaunchedEffect(settings.musicControl) {
+        ActiveMediaLoader(settings.musicControl, context, media).invoke(this)
     }
     val offsetX = remember { mutableStateOf(0.dp) }
     val offsetY = remember { mutableStateOf(0.dp) }
@@ -160,7 +161,8 @@ fun HomeLayout(
                     Text(info!!.temperature, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
                 }
                 Spacer(Modifier.height(16.dp))
-                BatteryCard(
+                // "Hide battery info on AOD" hides the battery info panel (the first commit's AOD body's rule).
+                if (!settings.hideBatteryInfoOnAod) BatteryCard(
                     Modifier.fillMaxWidth(),
                     info?.amperage,
                     18.sp,
@@ -183,7 +185,7 @@ fun HomeLayout(
                     onDialogShown = { onDialogShown?.invoke() },
                     onDialogDismissed = { onDialogDismissed?.invoke() },
                 )
-                AnimatedPanel(settings.showMusicControlOnAod, media.value, settings.musicControlStyle, settings.musicControlColorPreset)
+                AnimatedPanel(settings.musicControl, media.value, settings.musicControlStyle, settings.musicControlColorPreset)
             }
         }
     }

@@ -10,6 +10,23 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.battery.ChargeBenchmarkFinder
+import app.battery.ui.SessionsLazyColumnBuilder
+import app.battery.ui2.SettingsTab
+import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
+import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
  * Helpers of the battery screens that several parts call (links, images, broadcasts, units). Written
@@ -73,4 +90,45 @@ object BatteryScreenUtils {
     /** A current in mA as shown on the charts and reports, e.g. 1520 -> "1520 mA". */
     @JvmStatic
     fun formatMilliamps(milliamps: Int): String = "$milliamps mA"
+
+    /**
+     * The charging history (MoreOptionsActivity screen 0; missing in the tree, its restart lambda is
+     * app.battery.ui.HomeContentLambda): the stored charging sessions, newest first, with a tab of
+     * analytics that ranks the latest session against devices like this one (ChargeBenchmarkFinder)
+     * and shows this model's wired lab times. The list is SessionsLazyColumnBuilder.
+     */
+    @Composable
+    fun DrawBatteryHistoryScreen(
+        modifier: Modifier,
+        viewModel: HomeViewModel,
+        isPro: Boolean,
+        historyViewModel: BatteryHistoryViewModel = viewModel(),
+    ) {
+        val sessions = viewModel.chargingSession.collectAsState()
+        val selectedTab = remember { mutableStateOf<Any?>(SettingsTab.SESSIONS) }
+        val recentSamples = historyViewModel.lastMinuteSamples.collectAsState()
+        val healthScore = viewModel.batteryState.collectAsState()
+        val wiredLabTimes = historyViewModel.voltageBenchmark.collectAsState()
+        val modelBenchmarks = historyViewModel.dischargeBenchmark.collectAsState()
+        val brandBenchmarks = historyViewModel.chargeSpeedBenchmark.collectAsState()
+        val capacities = historyViewModel.thermalBenchmark.collectAsState()
+        val pro = rememberUpdatedState(isPro)
+        val userSettings = viewModel.preferenceState.collectAsState()
+        val chargingProfile = historyViewModel.sixHourTrend.collectAsState()
+        val latest = sessions.value.lastOrNull()?.let {
+            ChargeBenchmarkFinder.findCapacityBenchmark(
+                it, modelBenchmarks.value, brandBenchmarks.value, capacities.value,
+                historyViewModel.manufacturer, historyViewModel.deviceModel,
+            )
+        }
+        LazyColumn(
+            modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = SessionsLazyColumnBuilder(
+                sessions.value.asReversed(), latest, selectedTab, recentSamples, healthScore,
+                wiredLabTimes, wiredLabTimes.value, pro, userSettings, chargingProfile,
+            ),
+        )
+    }
 }

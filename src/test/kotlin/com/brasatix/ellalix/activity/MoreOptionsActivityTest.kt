@@ -4,6 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import android.os.Build
+import app.battery.ChargingSession
+import app.settings.AppSettings
+import kotlinx.coroutines.runBlocking
+import java.time.LocalDateTime
+import java.util.Locale
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,7 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J16/J17: MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device. */
+/** J16/J17/J18/J19: MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device. */
 @RunWith(AndroidJUnit4::class)
 class MoreOptionsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -60,6 +68,24 @@ class MoreOptionsActivityTest {
             compose.waitForIdle()
             compose.onAllNodesWithText("Battery Details").fetchSemanticsNodes().let { assert(it.isEmpty()) }
             compose.onAllNodesWithText("Battery Health").fetchSemanticsNodes().let { assert(it.isEmpty()) }
+        }
+    }
+
+    @Test
+    fun chargingHistoryShowsTheSessionsAndRanksTheLatest() {
+        val start = LocalDateTime.of(2025, 3, 1, 21, 30)
+        runBlocking { AppSettings(context).addChargingSession(ChargingSession(start, start.plusMinutes(40), 20, 80, "40m", 60, "4200", "31", 1800, true)) }
+        // This model's benchmark at the 50% band: 8 of its 10 devices charge slower than 1800 mA.
+        val (maker, model) = Build.MANUFACTURER.trim().lowercase(Locale.ROOT) to Build.MODEL.trim().lowercase(Locale.ROOT)
+        DatabaseModule.provideChargingBenchmarkDatabase(context).openHelper.writableDatabase.execSQL(
+            "INSERT INTO charging_benchmarks VALUES (?, ?, 1, 50, 1200, 1500, 1700, 10, 40, '1000,1100,1200,1300,1400,1500,1600,1700,1900,2000')",
+            arrayOf(maker, model),
+        )
+        launch(0).use {
+            awaitText("20% → 80% in 40m")
+            compose.onNodeWithText("Analytics").performClick()
+            awaitText("1500 mA")
+            awaitText("80%")
         }
     }
 }

@@ -11,7 +11,14 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Intent
+import android.os.BatteryManager
+import app.battery4.AlarmController
+import app.battery4.BatterySampleRecorder
+import app.battery4.SettingsSyncManager
+import app.di.DatabaseModule
 import app.settings.AppSettings
+import app.settings.ThresholdConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -45,6 +52,24 @@ class SettingsActivityTest {
         // AodGestureListener closes the AOD on a double tap when closeAODOn is 0.
         val stored = runBlocking { withTimeout(5_000) { AppSettings(context).preferencesFlow.first { it.closeAODOn == 0 } } }
         assertEquals(0, stored.closeAODOn)
+    }
+
+    @Test
+    fun decimalPlacesReachTheBatteryMonitor() {
+        // The display section's decimal-places row (its options are written in the row itself).
+        pick(2131689589, "Max (82.547%)")
+        val prefs = AppSettings(context)
+        runBlocking { withTimeout(5_000) { prefs.preferencesFlow.first { it.batteryDecimalPlaces == ThresholdConfig.THREE_PLACES } } }
+        // The battery monitor reads the stored choice and puts it in the BatteryInfo it posts.
+        val db = DatabaseModule.provideAppDatabase(context)
+        val monitor = AlarmController(
+            context, prefs, SettingsSyncManager(prefs), DatabaseModule.provideCapacityRecordDao(db),
+            BatterySampleRecorder(context, DatabaseModule.provideBatterySampleDao(db)),
+        )
+        compose.waitUntil(5_000) { monitor.batteryConfig == ThresholdConfig.THREE_PLACES }
+        monitor.batteryReceiver.onReceive(context, Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        assertEquals(ThresholdConfig.THREE_PLACES, monitor.batteryState.value!!.batteryDecimalPlaces)
     }
 
     @Test
