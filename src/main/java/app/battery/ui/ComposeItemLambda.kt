@@ -25,7 +25,7 @@ class ComposeItemLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (card as (ChargingReference, Composer, Int) -> Any?)(data, composer, 8)
+                    (card as androidx.compose.runtime.internal.ComposableLambda)(data, composer, 8)
                 }
             }
             1 -> {
@@ -34,7 +34,7 @@ class ComposeItemLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (card as (ChargingReference, Composer, Int) -> Any?)(data, composer, 8)
+                    (card as androidx.compose.runtime.internal.ComposableLambda)(data, composer, 8)
                 }
             }
             else -> {
@@ -43,7 +43,7 @@ class ComposeItemLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (card as (ChargingReference, Composer, Int) -> Any?)(data, composer, 8)
+                    (card as androidx.compose.runtime.internal.ComposableLambda)(data, composer, 8)
                 }
             }
         }
