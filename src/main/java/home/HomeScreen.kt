@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.battery.BatteryInfo
+import app.battery.ui.MetricClickHandler
 import app.battery.ui.SettingsScreen
 import com.brasatix.ellalix.activity.AodActivityPreview
 import com.brasatix.ellalix.activity.MoreOptionsActivity
@@ -133,6 +134,11 @@ val HOME_TAB_TITLES = listOf("Battery Info", "Look & Style", "Settings", "More")
 fun BatteryInfoTab(viewModel: HomeViewModel) {
     val batteryInfo: BatteryInfo? by viewModel.batteryState.collectAsState()
     val info = batteryInfo
+    val context = LocalContext.current
+    // A reading opens its history chart (MoreOptions screen 8 with metric_key, the key MetricClickHandler sends).
+    val openMetric: (String) -> Unit = { key ->
+        context.startActivity(Intent(context, MoreOptionsActivity::class.java).putExtra("screen_type", 8).putExtra("metric_key", key))
+    }
     LazyColumn(
         modifier = Modifier.fillMaxSize().testTag("battery_info"),
         contentPadding = PaddingValues(16.dp),
@@ -157,9 +163,9 @@ fun BatteryInfoTab(viewModel: HomeViewModel) {
             item(key = "readings") {
                 Card(shape = RoundedCornerShape(16.dp), modifier = Modifier.fillMaxWidth()) {
                     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                        InfoRow("Voltage", info.voltage)
-                        InfoRow("Temperature", info.temperature)
-                        InfoRow("Current", "${info.amperage} mA")
+                        InfoRow("Voltage", info.voltage, MetricClickHandler(openMetric, 0))
+                        InfoRow("Temperature", info.temperature, MetricClickHandler(openMetric, 3))
+                        InfoRow("Current", "${info.amperage} mA", MetricClickHandler(openMetric, 1))
                         InfoRow("Power source", info.powerSource)
                         InfoRow("Time to full", info.timeToFullCharge)
                         InfoRow("Health", info.health)
@@ -173,8 +179,8 @@ fun BatteryInfoTab(viewModel: HomeViewModel) {
 }
 
 @Composable
-private fun InfoRow(label: String, value: String) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+private fun InfoRow(label: String, value: String, onClick: Function0<*>? = null) {
+    Row(modifier = Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier), verticalAlignment = Alignment.CenterVertically) {
         Text(label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
         Text(value, style = MaterialTheme.typography.titleMedium)
     }

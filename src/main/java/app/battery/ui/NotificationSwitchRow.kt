@@ -1,6 +1,11 @@
 package app.battery.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.graphics.painter.Painter
 import app.battery.ui3.statusRow
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -8,8 +13,8 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
  * A settings row with a switch that needs a system access first (missing in the tree; the
- * notifications row of SettingsContent2 calls it as b9.b_2.R): tapping the row runs [onOpenAccess]
- * (the access settings page); the switch is usable only while [enabled].
+ * notifications row of SettingsContent2 calls it as b9.b_2.R): tapping the row without the access runs
+ * [onOpenAccess] (the access settings page); the switch is usable only while [enabled].
  */
 @Composable
 fun NotificationSwitchRow(
@@ -23,7 +28,13 @@ fun NotificationSwitchRow(
     homeViewModel: HomeViewModel,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    statusRow(icon, title, subtitle, onClick = onOpenAccess) {
+    // The row asks for the access when it is missing and marks the request pending; back on resume with the
+    // access granted, the pending request turns the switch on (NotificationToggleAction, LifecycleRegistrationEffect).
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val pending = remember { mutableStateOf(false) }
+    DisposableEffect(lifecycleOwner, enabled, checked, effect = LifecycleRegistrationEffect(lifecycleOwner, enabled, checked, context, onCheckedChange, pending))
+    statusRow(icon, title, subtitle, onClick = NotificationToggleAction(context, enabled, checked, onCheckedChange, onOpenAccess, pending)) {
         SettingSwitch(checked, proOnly = false, settingViewModel = settingViewModel, homeViewModel = homeViewModel) {
             if (enabled) onCheckedChange(it)
         }
