@@ -2,6 +2,7 @@ package app.battery.ui
 
 import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -18,7 +19,6 @@ import com.brasatix.ellalix.NotificationService
 import com.brasatix.ellalix.activity.SettingsActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,7 +50,14 @@ class NotificationSwitchRowTest {
         )
         compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
-        val stored = runBlocking { withTimeout(5_000) { AppSettings(context).preferencesFlow.first { it.showNotification } } }
-        assertTrue(stored.showNotification)
+        // The view model stores it on the main thread's scope: let the main looper run while waiting.
+        val end = System.currentTimeMillis() + 10_000
+        var stored = false
+        while (!stored && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            stored = runBlocking { AppSettings(context).preferencesFlow.first().showNotification }
+            if (!stored) Thread.sleep(20)
+        }
+        assertTrue(stored)
     }
 }
