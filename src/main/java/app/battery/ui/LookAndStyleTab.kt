@@ -96,6 +96,17 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
         if (uri != null) viewModel.setCustomImage(context, uri)
     }
 
+    // Keeps [action] pending, then runs it for a free choice or a Pro user; a locked one opens the Pro sheet
+    // (prices known) or the rewarded-ad offer, which run the pending action once paid or rewarded.
+    fun applyOrOffer(locked: Boolean, action: () -> Unit) {
+        ActionRegistry.pendingAction = action
+        when {
+            !locked -> action()
+            pricesLoaded.value -> proSheet.value = true
+            else -> rewardOffer.value = true
+        }
+    }
+
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("look_and_style"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -136,14 +147,7 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
                 // commit; neither can come in (ProGate's mode 1 coroutine and HomeActionLambda's
                 // other kinds are missing), so they are done here: the choice is kept pending,
                 // then applied for a free colour or a Pro user, else the Pro sheet / reward offer opens.
-                ActionRegistry.pendingAction = PresetSelectListener(viewModel, i, selection, 7)
-                if (premium.value || AppColors2.stopColors[i].second == 0) {
-                    ActionRegistry.pendingAction?.invoke()
-                } else if (pricesLoaded.value) {
-                    proSheet.value = true
-                } else {
-                    rewardOffer.value = true
-                }
+                applyOrOffer(AppColors2.stopColors[i].second == 1 && !premium.value, PresetSelectListener(viewModel, i, selection, 7))
             }
         }
         for ((kind, title) in listOf("Time colour", "Date colour", "Battery percent colour", "Current colour").withIndex()) {
@@ -189,12 +193,7 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
             // The first commit's music style list (HomeScreenKt.tabs): style 0 is free, the others Pro.
             OptionRow(musicStyles.size, settings.musicControlStyle, "music_style", { labels[it] }, { it != 0 && !premium.value }) { i ->
                 // Kept pending like the other Pro choices; the Pro sheet or the reward applies it.
-                ActionRegistry.pendingAction = { viewModel.updatePreference(viewModel.preferenceState.value.copy(musicControlStyle = i)) }
-                if (i != 0 && !premium.value) {
-                    if (pricesLoaded.value) proSheet.value = true else rewardOffer.value = true
-                } else {
-                    ActionRegistry.pendingAction?.invoke()
-                }
+                applyOrOffer(i != 0 && !premium.value) { viewModel.updatePreference(viewModel.preferenceState.value.copy(musicControlStyle = i)) }
             }
         }
         section("dock_design", "Dock design") {
