@@ -41,7 +41,7 @@ val darkPalette = ColorPalette(
     surface = Color(0xFF121212),
     primary = Color(0xFF1E1E1E),
     background = Color(0xFF000000),
-    accent = Color(0xFFFFFFFF),
+    accent = Color(0xFF2E9A55),
     text = Color(0xFFFFFFFF),
     isDark = true,
 )

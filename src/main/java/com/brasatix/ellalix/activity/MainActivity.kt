@@ -36,10 +36,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import app.font.themeContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -203,7 +205,8 @@ class MainActivity : BaseActivity() {
         BackHandler(enabled = currentScreen.value != "Home", onBack = ScreenAction(currentScreen, 5))
         Box(modifier = Modifier.fillMaxSize()) {
             when (currentScreen.value) {
-                "Rate" -> {
+                // Help and Rate in the app's theme of the chosen mode, as HomeScreen and the other activities.
+                "Rate" -> themeContent(getHomeViewModel().preferenceState.collectAsState().value.appTheme) { Surface(Modifier.fillMaxSize()) {
                     val model = getHomeViewModel()
                     RateScreen(
                         contentPadding,
@@ -218,7 +221,7 @@ class MainActivity : BaseActivity() {
                         model,
                         ScreenAction(currentScreen, 4)
                     )
-                }
+                } }
                 "Home" -> HomeScreen(
                     permissionLauncher,
                     contentPadding,
@@ -230,12 +233,14 @@ class MainActivity : BaseActivity() {
                     HeightUpdater(topAdHeight, 0),
                     HeightUpdater(bottomAdHeight, 1)
                 )
-                "Help" -> HelpScreen(
-                    contentPadding,
-                    ScreenAction(currentScreen, 3),
-                    MainActions(this@MainActivity, 1),
-                    getHomeViewModel()
-                )
+                "Help" -> themeContent(getHomeViewModel().preferenceState.collectAsState().value.appTheme) { Surface(Modifier.fillMaxSize()) {
+                    HelpScreen(
+                        contentPadding,
+                        ScreenAction(currentScreen, 3),
+                        MainActions(this@MainActivity, 1),
+                        getHomeViewModel()
+                    )
+                } }
                 else -> {}
             }
             // The overlay needs all four conditions. A non-empty list alone is not enough.

@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.BatteryManager
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,11 +18,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ads.AppComponent
+import app.font.AppColors
+import app.font.darkPalette
 import com.brasatix.ellalix.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -91,6 +99,8 @@ class MainActivityTest {
             compose.waitForIdle()
         }
         compose.onNodeWithText("Draw over other apps").assertIsDisplayed()
+        // The Continue label and the switches' On track draw white on the accent: it must read.
+        assertTrue(ColorUtils.calculateContrast(android.graphics.Color.WHITE, AppColors.accent().toArgb()) >= 3.0)
         // Language: the dialog lists the languages; the choice is stored where the activities read it.
         compose.onNodeWithText("English").performClick()
         compose.onNodeWithText("Espa\u00f1ol").performClick()
@@ -118,6 +128,27 @@ class MainActivityTest {
         scenario.recreate()
         compose.waitForIdle()
         compose.onAllNodesWithContentDescription("Battery Info").onFirst().assertIsDisplayed()
+    }
+
+    /** J11, J12: Help and Rate (the top bar's About) open in the app's theme of the chosen mode (dark by default). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun helpAndRateOpenInTheAppTheme() {
+        prefs.edit().putBoolean("onboarding_completed", true).commit()
+        battery()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        for (screen in listOf("Help", "About")) {
+            compose.waitForIdle()
+            compose.onAllNodesWithContentDescription(screen).onFirst().performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                assertEquals(darkPalette.primary().toArgb(), bitmap.getPixel(4, root.height / 2))
+            }
+            Espresso.pressBack()
+        }
     }
 
     /** J03: the Battery Info tab shows the device's battery state; the other tabs open. */

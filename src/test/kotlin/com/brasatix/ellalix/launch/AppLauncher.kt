@@ -10,12 +10,12 @@ import org.junit.runner.JUnitCore
  *
  *   java -cp <test classpath> com.brasatix.ellalix.launch.AppLauncher --out DIR
  *        [--level 57] [--scale 100] [--plugged 1] [--status 2] [--voltage 4200] [--temperature 325] [--current 1500000]
- *        [--setup] [--tab 0..3 | battery | style | settings | more]
+ *        [--setup] [--tab 0..3 | battery | style | settings | more] [--open help | about]
  *
  * plugged: 0 none, 1 AC, 2 USB, 4 wireless; status: 2 charging, 3 discharging, 4 not charging, 5 full
  * (BatteryManager codes); voltage in mV; temperature in tenths of a degree C (325 = 32.5 C); current in µA (CURRENT_NOW).
  * --setup goes through the setup pager (Continue on each page, then finish) to the home screen;
- * --tab then opens that home tab. Wired as `mvn -Plaunch process-test-classes -Dlaunch.args="..."`.
+ * --tab then opens that home tab, --open the top bar's Help or About (Rate) screen. Wired as `mvn -Plaunch process-test-classes -Dlaunch.args="..."`.
  */
 object AppLauncher {
     @JvmStatic

@@ -60,7 +60,8 @@ class LaunchApp {
         shot(scenario, File(out, "start.png"))
         if (System.getProperty("launch.setup") == "true") {
             // Four pages: Continue moves on, and on the last (permissions) page it finishes the setup.
-            repeat(4) {
+            repeat(4) { page ->
+                shot(scenario, File(out, "setup-$page.png"))
                 compose.onNodeWithText("Continue").performClick()
                 compose.waitForIdle()
             }
@@ -77,6 +78,12 @@ class LaunchApp {
                 compose.onNodeWithContentDescription(TABS[tab]).performClick()
                 compose.waitForIdle()
                 shot(scenario, File(out, "tab-$tab.png"))
+            }
+            // --open help|about: the top bar's Help or About (Rate) screen.
+            System.getProperty("launch.open")?.let { open ->
+                compose.onNodeWithContentDescription(open.replaceFirstChar { it.uppercase() }).performClick()
+                compose.waitForIdle()
+                shot(scenario, File(out, "$open.png"))
             }
         }
     }
