@@ -21,7 +21,6 @@ import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -39,12 +38,17 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.battery.BatteryInfo
-import app.battery.ui.MetricClickHandler
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.battery.ui.HomeLazyColumnBuilder
 import app.battery.ui.SettingsScreen
 import com.brasatix.ellalix.activity.AodActivityPreview
+import com.brasatix.ellalix.activity.MainActivity
 import com.brasatix.ellalix.activity.MoreOptionsActivity
 import com.brasatix.ellalix.activity.QRActivity
+import com.brasatix.ellalix.viewmodel.BatteryHealthViewModel
+import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 import unnamed.NavTabLambda
@@ -72,31 +76,14 @@ fun HomeScreen(
     app.font.themeContent(appTheme) { androidx.compose.material3.Surface(Modifier.fillMaxSize()) {
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     Column(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 8.dp)
-                .onGloballyPositioned { onTopBarHeight(it.size.height.toFloat()) },
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                text = HOME_TAB_TITLES[selectedTab],
-                style = MaterialTheme.typography.titleLarge,
-                modifier = Modifier.weight(1f).padding(start = 8.dp),
-            )
-            IconButton(onClick = onHelpClicked) {
-                Icon(Icons.AutoMirrored.Rounded.HelpOutline, contentDescription = "Help")
-            }
-            IconButton(onClick = onAboutUsClicked) {
-                Icon(Icons.Rounded.Info, contentDescription = "About")
-            }
-            IconButton(onClick = onSettingsClicked) {
-                Icon(Icons.Rounded.Settings, contentDescription = "All settings")
-            }
-        }
+        // The Battery Info list shows this bar as its first section (top_bar).
+        if (selectedTab != 0) HomeTopBar(
+            HOME_TAB_TITLES[selectedTab], onHelpClicked, onAboutUsClicked, onSettingsClicked,
+            Modifier.onGloballyPositioned { onTopBarHeight(it.size.height.toFloat()) },
+        )
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             when (selectedTab) {
-                0 -> BatteryInfoTab(viewModel)
+                0 -> BatteryInfoList(viewModel, onHelpClicked, onAboutUsClicked, onSettingsClicked) { selectedTab = 1 }
                 1 -> app.battery.ui.LookAndStyleTab(viewModel, settingViewModel)
                 // The settings page (close on calls asks READ_PHONE_STATE through the activity's launcher).
                 2 -> SettingsScreen(
@@ -125,65 +112,60 @@ fun HomeScreen(
 /** Titles of the four home tabs, in tab order (the tab icons' descriptions). */
 val HOME_TAB_TITLES = listOf("Battery Info", "Look & Style", "Settings", "More")
 
-/**
- * The Battery Info tab: the live battery state the view model's receiver keeps (level, charging
- * state, power source, time to full) and its readings (voltage, temperature, current, health,
- * capacity, device).
- */
+/** The top bar of the home: the tab's title, help, about and all settings. */
 @Composable
-fun BatteryInfoTab(viewModel: HomeViewModel) {
-    val batteryInfo: BatteryInfo? by viewModel.batteryState.collectAsState()
-    val info = batteryInfo
-    val context = LocalContext.current
-    // A reading opens its history chart (MoreOptions screen 8 with metric_key, the key MetricClickHandler sends).
-    val openMetric: (String) -> Unit = { key ->
-        context.startActivity(Intent(context, MoreOptionsActivity::class.java).putExtra("screen_type", 8).putExtra("metric_key", key))
-    }
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().testTag("battery_info"),
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        item(key = "status") {
-            Card(shape = RoundedCornerShape(16.dp), modifier = Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(
-                        text = if (info == null) "--" else "${info.level.toInt()}%",
-                        style = MaterialTheme.typography.displayMedium,
-                    )
-                    LinearProgressIndicator(
-                        progress = { ((info?.level ?: 0f) / 100f).coerceIn(0f, 1f) },
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-                    Text(info?.chargeStatus ?: "--", style = MaterialTheme.typography.titleMedium)
-                }
-            }
+fun HomeTopBar(title: String, onHelpClicked: () -> Unit, onAboutUsClicked: () -> Unit, onSettingsClicked: () -> Unit, modifier: Modifier) {
+    Row(modifier = modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = title,
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.weight(1f).padding(start = 8.dp),
+        )
+        IconButton(onClick = onHelpClicked) {
+            Icon(Icons.AutoMirrored.Rounded.HelpOutline, contentDescription = "Help")
         }
-        if (info != null) {
-            item(key = "readings") {
-                Card(shape = RoundedCornerShape(16.dp), modifier = Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                        InfoRow("Voltage", info.voltage, MetricClickHandler(openMetric, 0))
-                        InfoRow("Temperature", info.temperature, MetricClickHandler(openMetric, 3))
-                        InfoRow("Current", "${info.amperage} mA", MetricClickHandler(openMetric, 1))
-                        InfoRow("Power source", info.powerSource)
-                        InfoRow("Time to full", info.timeToFullCharge)
-                        InfoRow("Health", info.health)
-                        InfoRow("Capacity", info.maxCapacity)
-                        InfoRow("Device", "${info.manufacturer} ${info.model}")
-                    }
-                }
-            }
+        IconButton(onClick = onAboutUsClicked) {
+            Icon(Icons.Rounded.Info, contentDescription = "About")
+        }
+        IconButton(onClick = onSettingsClicked) {
+            Icon(Icons.Rounded.Settings, contentDescription = "All settings")
         }
     }
 }
 
+/**
+ * The Battery Info tab: the first commit's home list (HomeLazyColumnBuilder) over the live battery state,
+ * the stored samples (the live charging rank, the last minute, the latest charge), this model's wired lab
+ * times, the health score and the Pro state. No code of the tree computes the Pro insights' figures
+ * (power by level, timeline, cycles, heat): those sections show their empty state. A locked Pro section
+ * asks for MainActivity's Pro sheet; [onOpenCustomize] opens the Look & Style tab.
+ */
 @Composable
-private fun InfoRow(label: String, value: String, onClick: Function0<*>? = null) {
-    Row(modifier = Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
-        Text(value, style = MaterialTheme.typography.titleMedium)
-    }
+fun BatteryInfoList(
+    viewModel: HomeViewModel,
+    onHelpClicked: () -> Unit,
+    onAboutUsClicked: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    historyViewModel: BatteryHistoryViewModel = viewModel(),
+    healthViewModel: BatteryHealthViewModel = viewModel(),
+    onOpenCustomize: () -> Unit,
+) {
+    val info = viewModel.batteryState.collectAsState().value
+    val sampleTime = remember(info) { System.currentTimeMillis() }
+    val context = LocalContext.current
+    val proSheet = remember { (context as? MainActivity)?.showProSheet ?: mutableStateOf(false) }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().testTag("battery_info"),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = HomeLazyColumnBuilder(
+            historyViewModel.chartSamples.collectAsState().value, info, onHelpClicked, onAboutUsClicked, onSettingsClicked,
+            sampleTime, viewModel.preferenceState.collectAsState(), onOpenCustomize, historyViewModel.lastMinuteSamples.collectAsState(),
+            context, healthViewModel.healthHistory.collectAsState(), viewModel.purchaseState.collectAsState(), proSheet,
+            historyViewModel.sixHourTrend.collectAsState(), historyViewModel.voltageBenchmark.collectAsState().value,
+            false, null, false, emptyList(), false, null, false, null, viewModel,
+        ),
+    )
 }
 
 /**

@@ -3,7 +3,9 @@ package app.battery.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.battery.ui.itemLambda as composableLambdaInstance
+import app.battery.ui.ComposeItemLambda as ChargingRankContent
+import app.battery.ui.HomeTopBarContent as TopBarContent
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import app.battery.BatteryInfo
 import app.battery.ChargingReference

@@ -25,9 +25,8 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.battery.history.SensorReading
-import app.ui.theme.CustomizeColors
-import app.ui.theme.CustomizeTheme
+import app.battery3.BatterySample
+import app.font.AppColors
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.sin
@@ -37,11 +36,11 @@ import kotlin.math.sin
 fun renderStatsPanel(points: List<ProfilePoint>) {
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
-    val unitStyle = CustomizeTheme.baseStyle
-    val valueStyle = CustomizeTheme.spacedStyle(9.sp, 0.2.sp).copy(
-        color = CustomizeColors.onSurface.copy(alpha = 0.45f)
+    val unitStyle = AppColors.baseStyle
+    val valueStyle = AppColors.spacedStyle(9.sp, 0.2.sp).copy(
+        color = AppColors.textColor().copy(alpha = 0.45f)
     )
-    val labelStyle = CustomizeTheme.sizedStyle(10.sp)
+    val labelStyle = AppColors.sizedStyle(10.sp)
     Column {
         // The canvas keeps its 190 dp even without points; the empty check in onDraw only leaves
         // it blank, and the legend still shows.
@@ -50,7 +49,7 @@ fun renderStatsPanel(points: List<ProfilePoint>) {
                 if (points.isEmpty()) return@Canvas
                 val maxCurrent = points.maxOf { it.currentMa }.coerceAtLeast(1f)
                 val maxTemp = points.maxOf { it.tempC }.coerceAtLeast(1f)
-                val lastMinute = points.last().minute.takeIf { it > 0f } ?: 1f
+                val lastMinute = points.last().minutes.takeIf { it > 0f } ?: 1f
                 val area = drawChartAxes(
                     textMeasurer,
                     valueStyle,
@@ -60,7 +59,7 @@ fun renderStatsPanel(points: List<ProfilePoint>) {
                 val currentPath = Path()
                 val tempPath = Path()
                 points.forEachIndexed { index, point ->
-                    val x = area.left + area.width * point.minute / lastMinute
+                    val x = area.left + area.width * point.minutes / lastMinute
                     // Both lines are scaled from zero up to their own maximum, so the shared y
                     // labels read in mA only. The temperature maximum is drawn separately at the
                     // top right. For maxCurrent 2400, a 1200 mA point sits at half height.
@@ -76,7 +75,7 @@ fun renderStatsPanel(points: List<ProfilePoint>) {
                     }
                 }
                 val stroke = Stroke(width = with(density) { 2.dp.toPx() })
-                drawPath(path = currentPath, color = CustomizeColors.accent, style = stroke)
+                drawPath(path = currentPath, color = AppColors.accent(), style = stroke)
                 drawPath(path = tempPath, color = cardColor, style = stroke)
                 drawText(
                     textMeasurer = textMeasurer,
@@ -91,7 +90,7 @@ fun renderStatsPanel(points: List<ProfilePoint>) {
         ) {
             // These dot colors must match the path colors above, accent for current and cardColor
             // for temperature.
-            renderLabeledValue(CustomizeColors.accent, "Charging speed (mA)")
+            renderLabeledValue(AppColors.accent(), "Charging speed (mA)")
             renderLabeledValue(cardColor, "Temperature (\u00b0C)")
         }
     }
@@ -111,13 +110,13 @@ fun renderLabeledValue(color: Color, label: String) {
                 .clip(CircleShape)
                 .background(color)
         )
-        val textBase = CustomizeTheme.baseStyle
-        val labelStyle = CustomizeTheme.spacedStyle(
+        val textBase = AppColors.baseStyle
+        val labelStyle = AppColors.spacedStyle(
             9.5.sp, 0.3.sp
         )
         Text(
             text = label,
-            color = CustomizeColors.onSurface.copy(alpha = 0.55f),
+            color = AppColors.textColor().copy(alpha = 0.55f),
             style = labelStyle,
         )
 
@@ -134,7 +133,7 @@ fun format(): ArrayList<ProfilePoint> = (0..36).mapTo(ArrayList()) { index ->
     val x = index * 2.5f
     // Minutes run from 0 to 90, since 36 × 2.5 = 90.
     ProfilePoint(
-        minute = x, currentMa = run {
+        x, run {
             // Current rises 60 mA per minute from 1800 to 2400 at minute 10, eases down to 2160 at
             // minute 50, then drops 45 mA per minute, held at no less than 400.
             val base = when {
@@ -146,7 +145,7 @@ fun format(): ArrayList<ProfilePoint> = (0..36).mapTo(ArrayList()) { index ->
             base + sin(index * 0.9f) * 40f
         },
 
-        tempC = run {
+        run {
             // progress goes from 0 to 1 over the 90 minutes. Temperature starts at 27.5, peaks
             // near 34.25 halfway, and ends near 26.0.
             val progress = x / 90f
@@ -155,19 +154,19 @@ fun format(): ArrayList<ProfilePoint> = (0..36).mapTo(ArrayList()) { index ->
 }
 
 /** Maps stored readings to chart points, minutes counted from the first reading. */
-fun List<SensorReading>.toChartPoints(): List<ProfilePoint> {
+fun List<BatterySample>.toChartPoints(): List<ProfilePoint> {
     // first() throws on an empty list, so no readings give no points.
     if (isEmpty()) return emptyList()
     // The difference from the first timestamp divided by 60 000 gives minutes, so 90 000 becomes
     // 1.5.
     val start = first().timestamp
     return map { r ->
-        val currentMa = abs(r.currentMa)
+        val currentMa = abs(r.currentMa).toFloat()
         // Negative current readings are plotted by their magnitude.
         ProfilePoint(
-            minute = (r.timestamp - start) / 60_000f,
-            currentMa = currentMa,
-            tempC = r.levelPercent / 10f,
+            (r.timestamp - start) / 60_000f,
+            currentMa,
+            r.tempDeciC / 10f,
         )
     }
 }

@@ -19,9 +19,8 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.data.BatteryInfo2
-import app.ui.theme.AppFonts
-import app.ui.theme.CustomizeColors
-import app.ui.theme.CustomizeTheme
+import app.font.AppColors
+import app.font.FontCatalog
 
 val chartOrange = Color(4294948685L)
 val chartRed = Color(4293874512L)
@@ -35,8 +34,8 @@ fun renderSpeedChart(points: List<ProfilePoint>) {
     if (points.isEmpty()) return
     val textMeasurer = rememberTextMeasurer()
     val labelStyle = createLabelStyle()
-    val textBase = CustomizeTheme.baseStyle
-    val axisStyle = CustomizeTheme.sizedStyle(9.5.sp)
+    val textBase = AppColors.baseStyle
+    val axisStyle = AppColors.sizedStyle(9.5.sp)
     val density = LocalDensity.current
     Canvas(
         modifier = Modifier.fillMaxWidth().height(150.dp),
@@ -45,7 +44,7 @@ fun renderSpeedChart(points: List<ProfilePoint>) {
             val maxValue = values.max()
             val minValue = values.min()
             val span = if (maxValue > minValue) maxValue - minValue else 1f
-            val lastMinute = points.last().minute.takeIf { it > 0f } ?: 1f
+            val lastMinute = points.last().minutes.takeIf { it > 0f } ?: 1f
             val area = drawChartAxes(
                 textMeasurer,
                 labelStyle,
@@ -54,7 +53,7 @@ fun renderSpeedChart(points: List<ProfilePoint>) {
             )
             val path = Path()
             points.forEachIndexed { index, point ->
-                val x = area.left + area.width * point.minute / lastMinute
+                val x = area.left + area.width * point.minutes / lastMinute
                 // The lowest value sits on the bottom edge and the highest on the top; for min
                 // 1000, max 2000, a value of 1500 lands at half height. The span falls back to 1
                 // when all values are equal, so a flat series draws along the bottom.
@@ -65,7 +64,7 @@ fun renderSpeedChart(points: List<ProfilePoint>) {
             }
             drawPath(
                 path = path,
-                color = CustomizeColors.accent,
+                color = AppColors.accent(),
                 style = Stroke(width = with(density) { 2.dp.toPx() }),
             )
         },
@@ -89,8 +88,8 @@ fun renderLevelChart(points: List<ProfilePoint>) {
     if (points.isEmpty()) return
     val textMeasurer = rememberTextMeasurer()
     val labelStyle = createLabelStyle()
-    val textBase = CustomizeTheme.baseStyle
-    val axisStyle = CustomizeTheme.sizedStyle(9.5.sp)
+    val textBase = AppColors.baseStyle
+    val axisStyle = AppColors.sizedStyle(9.5.sp)
     val density = LocalDensity.current
     Canvas(
         modifier = Modifier.fillMaxWidth().height(130.dp),
@@ -99,7 +98,7 @@ fun renderLevelChart(points: List<ProfilePoint>) {
             val maxValue = values.max()
             val minValue = values.min()
             val span = if (maxValue > minValue) maxValue - minValue else 1f
-            val lastMinute = points.last().minute.takeIf { it > 0f } ?: 1f
+            val lastMinute = points.last().minutes.takeIf { it > 0f } ?: 1f
             val area = drawChartAxes(
                 textMeasurer,
                 labelStyle,
@@ -108,7 +107,7 @@ fun renderLevelChart(points: List<ProfilePoint>) {
             )
             val path = Path()
             points.forEachIndexed { index, point ->
-                val x = area.left + area.width * point.minute / lastMinute
+                val x = area.left + area.width * point.minutes / lastMinute
                 // Uses the same min-to-max scaling as the speed chart; a flat series draws along
                 // the bottom.
                 val y = area.bottom - area.height * (values[index] - minValue) / span
@@ -147,8 +146,8 @@ fun renderLineChart(
     if (yAxis.size < 2) return
     val textMeasurer = rememberTextMeasurer()
     val labelStyle = createLabelStyle()
-    val textBase = CustomizeTheme.baseStyle
-    val axisStyle = CustomizeTheme.sizedStyle(9.5.sp)
+    val textBase = AppColors.baseStyle
+    val axisStyle = AppColors.sizedStyle(9.5.sp)
     val density = LocalDensity.current
     Canvas(
         modifier = Modifier.fillMaxWidth().height(130.dp),
@@ -192,9 +191,9 @@ fun renderCurrentChart(entries: List<BatteryInfo2>) {
 @Composable
 fun createLabelStyle(): TextStyle {
     return TextStyle(
-        fontFamily = AppFonts.chartFamily,
+        fontFamily = FontCatalog.primaryStyles,
         fontSize = 8.sp,
-        color = CustomizeColors.onSurface.copy(alpha = 0.6f),
+        color = AppColors.textColor().copy(alpha = 0.6f),
     )
 }
 
@@ -215,7 +214,7 @@ fun buildAxisLabels(sampleCount: Int): List<Pair<Float, String>> {
 /**
  * The 28% alpha is stronger than the 10% of inner grid lines, so the axes stand out.
  */
-fun axisColor() = CustomizeColors.onSurface.copy(alpha = 0.28f)
+fun axisColor() = AppColors.textColor().copy(alpha = 0.28f)
 
 /**
  * Draws a grid line with its label for each of [points] (top to bottom), the left axis
@@ -257,7 +256,7 @@ fun DrawScope.drawChartAxes(
         val lineColor = if (axis == split) {
             axisColor()
         } else {
-            CustomizeColors.onSurface.copy(alpha = 0.1f)
+            AppColors.textColor().copy(alpha = 0.1f)
         }
         drawLine(
             color = lineColor,

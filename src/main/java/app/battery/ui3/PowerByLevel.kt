@@ -1,6 +1,6 @@
 package app.battery.ui3
 
 /** Power in watts for each battery-level band. */
-internal data class PowerByLevel(
+data class PowerByLevel(
     val wattsByBand: List<Pair<Int, Double>>,
 )
