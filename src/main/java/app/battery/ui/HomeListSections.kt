@@ -83,8 +83,8 @@ class AodStatusContent(private val onOpenCustomize: () -> Unit, private val kind
 }
 
 /**
- * Mode 0, live: voltage, current, power (the newest of [state]'s recent samples) and temperature, each
- * opening its chart. Mode 1, static: health (with [state]'s health score, -1 while unknown), capacity,
+ * Mode 0, live: voltage, current, power (of the newest of [state]'s recent samples, when it holds a measured
+ * current) and temperature, each opening its chart. Mode 1, static: health (with [state]'s health score, -1 while unknown), capacity,
  * power source and device; health opens the health screen, capacity the details.
  */
 class MetricsContent(private val info: BatteryInfo, private val state: State<*>, private val context: Context, private val mode: Int) : HistoryItem() {
@@ -96,7 +96,8 @@ class MetricsContent(private val info: BatteryInfo, private val state: State<*>,
         }
         HomeCard {
             if (mode == 0) {
-                val watts = (state.value as List<*>?)?.filterIsInstance<BatterySample>()?.maxByOrNull { it.timestamp }?.powerWatts
+                val watts = (state.value as List<*>?)?.filterIsInstance<BatterySample>()?.maxByOrNull { it.timestamp }
+                    ?.takeIf { it.referenceCurrentMa != null }?.powerWatts
                 InfoRow("Voltage", info.voltage, MetricClickHandler(openMetric, 0))
                 InfoRow("Current", "${info.amperage} mA", MetricClickHandler(openMetric, 1))
                 InfoRow("Power", if (watts == null) "—" else String.format("%.1f W", Math.abs(watts)), MetricClickHandler(openMetric, 2))
