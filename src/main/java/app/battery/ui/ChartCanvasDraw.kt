@@ -1,18 +1,20 @@
 package app.battery.ui
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.battery.ui3.BatteryComposables
 import app.battery3.CapacityRecord
 import app.chart.ChartLabels
-import brush.Gradients
-import drawing.DrawContext
-import drawing.StrokeStyle
-import fontscale.StringResources
-import graphics.ColorValue
-import graphics.PathShape
-import graphics.Paths
-import text.Measurer
-import text.TextAppearance
-import unit.ScreenDensity
+import kotlin.math.roundToInt
 
 /**
  * Draws the capacity history as a line over a fading fill, with a dot and a percentage label at the latest value.
@@ -20,24 +22,25 @@ import unit.ScreenDensity
 class ChartCanvasDraw(
     @JvmField val totalCount: Int,
     @JvmField val lineColor: Long,
-    @JvmField val measurer: Measurer,
-    @JvmField val textStyle: TextAppearance?,
+    @JvmField val measurer: TextMeasurer,
+    @JvmField val textStyle: TextStyle?,
     @JvmField val records: List<*>,
-    @JvmField val density: ScreenDensity
-) : (DrawContext) -> Unit {
+    @JvmField val density: Density
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: DrawContext) {
+    override fun invoke(drawScope: DrawScope) {
+        val lineColor = Color(lineColor.toULong())
         // Only the last 40 records are drawn; 60..100 % spans the full height.
         val data = records.takeLast(40)
         // With one record, dX is infinite. An empty list makes data.last() throw
         // NoSuchElementException.
-        val dX = widthOf(drawScope.size()) / (data.size - 1)
-        val linePath = Paths.create()
+        val dX = drawScope.size.width / (data.size - 1)
+        val linePath = Path()
         data.forEachIndexed { idx, record ->
             val softPct = ((record as CapacityRecord).estimatedCapacityMah * 100.0f / totalCount).coerceIn(60.0f, 100.0f)
             // Example: totalCount 4000 and 3600 mAh give 90 %, so y = (1 - 30/40) * height = 0.25
             // of the height. Anything at or below 60 % sits on the bottom edge.
-            val y = (1.0f - (softPct - 60.0f) / 40.0f) * heightOf(drawScope.size())
+            val y = (1.0f - (softPct - 60.0f) / 40.0f) * drawScope.size.height
             if (idx == 0) {
                 linePath.moveTo(idx * dX, y)
             } else {
@@ -46,38 +49,27 @@ class ChartCanvasDraw(
         }
         // The fill copies the line, then closes down to the bottom corners. Since the last point's
         // x equals the width, the right-hand edge is vertical.
-        val fillPath = Paths.create()
-        PathShape.append(fillPath, linePath)
-        fillPath.lineTo(widthOf(drawScope.size()), heightOf(drawScope.size()))
-        fillPath.lineTo(0.0f, heightOf(drawScope.size()))
+        val fillPath = Path()
+        fillPath.addPath(linePath)
+        fillPath.lineTo(drawScope.size.width, drawScope.size.height)
+        fillPath.lineTo(0.0f, drawScope.size.height)
         fillPath.close()
-        // The gradient runs from the line colour at 20 % alpha at the top to GRADIENT_END at the
+        // The gradient runs from the line colour at 20 % alpha at the top to transparent at the
         // bottom.
-        val colors = listOf(
-            ColorValue(ColorValue.withAlpha(0.2f, lineColor)),
-            ColorValue(ColorValue.GRADIENT_END)
-        )
-        DrawContext.fillPath(
-            drawScope, fillPath, Gradients.vertical(colors, 0.0f, heightOf(drawScope.size()), 10), 0.0f, null, 60
-        )
+        val colors = listOf(lineColor.copy(alpha = 0.2f), Color.Transparent)
+        drawScope.drawPath(fillPath, Brush.verticalGradient(colors, 0.0f, drawScope.size.height))
         // The line is stroked after the fill so it is drawn on top of it.
-        DrawContext.strokePath(drawScope, linePath, lineColor, StrokeStyle(drawScope.dpToPx(2f), 0.0f, 1, 0, null, 26), 52)
+        drawScope.drawPath(linePath, lineColor, style = Stroke(with(drawScope) { 2.dp.toPx() }, cap = StrokeCap.Round))
         val lastSoftPct = ((data.last() as CapacityRecord).estimatedCapacityMah * 100.0f / totalCount).coerceIn(60.0f, 100.0f)
         // This matches the x of the last line point, (size - 1) * dX.
-        val dotX = widthOf(drawScope.size())
-        val dotY = (1.0f - (lastSoftPct - 60.0f) / 40.0f) * heightOf(drawScope.size())
-        // Packed offset: x in the high 32 bits, y in the low 32 bits.
-        val dotOff = (dotX.toRawBits().toLong() shl 32) or (dotY.toRawBits().toLong() and 0xffffffffL)
-        // The dot and the label share the same packed offset, so the label is anchored at the dot.
-        DrawContext.circle(drawScope, lineColor, drawScope.dpToPx(4f), dotOff, null, 120)
+        val dotX = drawScope.size.width
+        val dotY = (1.0f - (lastSoftPct - 60.0f) / 40.0f) * drawScope.size.height
+        val dotOff = Offset(dotX, dotY)
+        // The dot and the label share the same offset, so the label is anchored at the dot.
+        drawScope.drawCircle(lineColor, with(drawScope) { 4.dp.toPx() }, dotOff)
         ChartLabels.drawLabel(
-            drawScope, BatteryComposables.withSuffix(StringResources.roundForDisplay(lastSoftPct), "%"), dotOff,
-            lineColor, measurer, textStyle, density, 192
+            drawScope, BatteryComposables.withSuffix(lastSoftPct.roundToInt(), "%"), dotOff,
+            lineColor, measurer, textStyle, density
         )
     }
 }
-
-// The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-private fun widthOf(size: Long): Float = Float.fromBits((size shr 32).toInt())
-
-private fun heightOf(size: Long): Float = Float.fromBits((size and 0xffffffffL).toInt())

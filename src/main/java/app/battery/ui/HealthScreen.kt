@@ -1,5 +1,6 @@
 package app.battery.ui
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -23,6 +25,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -79,6 +83,19 @@ fun HealthScreen(
                 "${capacity ?: "—"} / $designCapacity mAh",
                 "Estimated capacity / design capacity",
             )
+        }
+        // The capacity snapshots as a share of the design capacity (ChartCanvasDraw), from two on.
+        if (records.value.size >= 2) {
+            item {
+                val measurer = rememberTextMeasurer()
+                val density = LocalDensity.current
+                Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = AppColors.cardColor()) {
+                    Canvas(
+                        Modifier.padding(16.dp).fillMaxWidth().height(140.dp),
+                        ChartCanvasDraw(designCapacity, AppColors.accent, measurer, AppColors.captionStyle(11.sp), records.value, density),
+                    )
+                }
+            }
         }
         items(records.value.reversed()) { record ->
             HealthCard(

@@ -39,6 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.battery.data.BatteryEventWindow
 import app.battery3.BatterySample
 import app.battery.data.FloatRange
+import app.battery.ui3.BatteryComposables
 import app.font.AppColors
 import app.font.AppColors.bodyStyle
 import app.font.AppColors.captionStyle
@@ -246,6 +247,12 @@ fun MetricDetailScreen(
         }
         item {
             RangeTabs(range.value) { model.selectRange(it) }
+        }
+        // The chosen range's values as a line over a gradient fill; fewer than two draw nothing.
+        item {
+            Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = CardColor) {
+                BatteryComposables.valueBar(values.filterNotNull(), spec.color.value.toLong(), Modifier.padding(16.dp).fillMaxWidth().height(140.dp))
+            }
         }
         // Stats cover only samples whose selector returned a value. The isNotEmpty guard is needed
         // because min() and max() throw on an empty list.

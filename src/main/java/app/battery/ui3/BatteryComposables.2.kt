@@ -72,11 +72,9 @@ import app.font.AppColors2
 import app.font.localPalette as AppFontLocal
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import java.util.Date
-import app.battery.ui.ChartDrawLambda
 import app.battery.ui.DismissDialogRestart
 import app.battery.ui.ItemStateUpdater
 import app.battery.ui.ShimmerRestart
-import app.battery.ui.ValueBarRestart
 import app.date.DateSection
 import app.font.AppColors
 import app.settings.UserSettings
@@ -254,18 +252,6 @@ object BatteryComposables {
         val scope = c.s()
         if (scope != null) {
             scope.d = DateCardRestart(modifier, model, info, date, compact, changed)
-        }
-    }
-
-    @JvmStatic
-    fun valueBar(values: List<Float>, color: Long, modifier: u0.r_2, c: g0.s_2, changed: Int) {
-        c.b0(-1424774788)
-        // The caller's change bits for modifier are shifted into the first-parameter slot of the
-        // canvas call.
-        w.y_2.a(modifier, ChartDrawLambda(values, color), c, (changed shr 6) and 0xe)
-        val scope = c.s()
-        if (scope != null) {
-            scope.d = ValueBarRestart(values, color, modifier, changed)
         }
     }
 

@@ -1861,4 +1861,15 @@ fun openOverlaySettings(context: Context, onFallback: () -> Unit) {
         logException(e, true)
     }
 }
+
+    // Chart members of BatteryComposables.2.kt.
+    @JvmStatic
+    @Composable
+    fun valueBar(values: List<Float>, color: Long, modifier: Modifier) {
+        Canvas(modifier, app.battery.ui.ChartDrawLambda(values, color))
+    }
+
+    /** The value followed by the suffix, e.g. 90 and "%" give "90%". */
+    @JvmStatic
+    fun withSuffix(value: Any?, suffix: String): String = "$value$suffix"
 }
