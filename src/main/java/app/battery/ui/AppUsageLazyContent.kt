@@ -3,6 +3,7 @@ package app.battery.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.battery.AppUsage
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 
@@ -42,8 +43,8 @@ internal class AppUsageLazyContent(
 
             scope.item { AppUsageSummary(currentInfo, viewModel) }
             scope.item { UsageShareBar(usagePercent) }
-            scope.item { AppUsageStatsSection(viewModel, currentInfo, usagePercent, drainPercent) }
-            scope.item { EventListSection(currentInfo) }
+            scope.item { AppUsageStatsItem(viewModel, currentInfo, usagePercent, drainPercent).invoke(this, currentComposer, 0) }
+            scope.item { AppDetailsItem(currentInfo, 0).invoke(this, currentComposer, 0) }
             // The note is added only when a drain estimate exists.
             if (drainPercent != null) {
                 scope.item { DrainEstimateNote() }

@@ -1,5 +1,20 @@
 package app.battery.ui
 
+import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.aod.ui.ActionRegistry
+import app.battery.AppUsage
+import app.battery.ui2.ScreenSections
+import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
+import kotlin.math.roundToInt
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -51,6 +66,7 @@ fun AppUsageList(
 ) {
     val context = LocalContext.current
     val usage = appUsageViewModel.usage.collectAsState().value.sortedByDescending { it.usageTimeInMillis }
+    val range = appUsageViewModel.selectedRange.collectAsState()
     val total = usage.sumOf { it.usageTimeInMillis }
     LazyColumn(
         modifier = modifier.fillMaxSize().background(AppColors.background()),
@@ -58,6 +74,10 @@ fun AppUsageList(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         item { UsageHeader("App Usage", onBack) }
+        // The daily/weekly/monthly switch (ScreenSections kind 0 -> UsageCallback kind 0 -> selectRange).
+        item {
+            Box(Modifier.padding(horizontal = 16.dp)) { ScreenSections(0, range, appUsageViewModel).invoke(this@item, currentComposer, 0) }
+        }
         if (usage.isEmpty()) {
             item {
                 Column { ScreenLambda2(0, appUsageViewModel).invoke(this, currentComposer, 0) }
@@ -107,9 +127,9 @@ fun AppUsageList(
 
 /**
  * One app's usage details (screen 10, the package_name extra; missing in the tree as
- * BatteryUtils.AppUsageScreen, which ScreenContentLambda2 kind 9 calls): the app's icon and name,
- * its usage rows (AppUsageStatsItem) and its package rows (AppDetailsItem). An app without usage
- * data shows only the header.
+ * BatteryUtils.AppUsageScreen, which ScreenContentLambda2 kind 9 calls): the list that
+ * AppUsageLazyContent builds for the app. Its drain estimate takes the device's discharge rate in
+ * %/h of the last six hours (BatteryHistoryViewModel.lastSixHourSamples), null until one is known.
  */
 @Composable
 fun AppUsageDetails(
@@ -117,27 +137,84 @@ fun AppUsageDetails(
     onBack: () -> Unit,
     appUsageViewModel: AppUsageViewModel,
     modifier: Modifier,
+    historyViewModel: BatteryHistoryViewModel = viewModel(),
 ) {
     val usage = appUsageViewModel.usage.collectAsState().value
-    val app = usage.firstOrNull { it.packageName == packageName }
-    val total = usage.sumOf { it.usageTimeInMillis }
+    val dischargePctPerHour = remember { mutableStateOf<Float?>(null) }
+    LaunchedEffect(historyViewModel) { historyViewModel.lastSixHourSamples.collect { dischargePctPerHour.value = it as Float? } }
     LazyColumn(
         modifier = modifier.fillMaxSize().background(AppColors.background()),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp),
-    ) {
-        item { UsageHeader(app?.appName ?: packageName, onBack) }
-        if (app != null) {
-            item { Box(Modifier.size(56.dp)) { AppDetailsItem(app, 1).invoke(null, currentComposer, 0) } }
-            item {
-                val percent = if (total > 0) app.usageTimeInMillis * 100f / total else 0f
-                // The battery estimate is shown only when the usage monitor measured one.
-                val estimated = app.batteryDrain.takeIf { it > 0f }
-                AppUsageStatsItem(appUsageViewModel, app, percent, estimated).invoke(this, currentComposer, 0)
-            }
-            item { AppDetailsItem(app, 0).invoke(this, currentComposer, 0) }
+        content = AppUsageLazyContent(
+            usage.firstOrNull { it.packageName == packageName }, usage.sumOf { it.usageTimeInMillis }, onBack,
+            packageName, dischargePctPerHour, appUsageViewModel, LocalContext.current,
+        ),
+    )
+}
+
+// The rows of AppUsageLazyContent that are in no file, written from its calls.
+
+/** Back button, the app's icon (AppDetailsItem kind 1) and its name, or the package name without usage. */
+@Composable
+fun AppDetailsHeader(info: AppUsage?, onBack: () -> Unit, packageName: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            Icons.AutoMirrored.Rounded.ArrowBack, "Back",
+            Modifier.size(38.dp).clip(CircleShape).clickable(onClick = onBack).padding(8.dp),
+            tint = AppColors.textColor(),
+        )
+        Spacer(Modifier.width(10.dp))
+        if (info != null) {
+            Box(Modifier.size(36.dp)) { AppDetailsItem(info, 1).invoke(null, currentComposer, 0) }
+            Spacer(Modifier.width(10.dp))
         }
+        Text(info?.appName ?: packageName, color = AppColors.textColor(), style = AppColors.titleStyle(22.sp))
     }
+}
+
+/** Shown in place of the rows when the app has no usage in the chosen range. */
+@Composable
+fun EmptyUsageMessage() {
+    Text(
+        "No usage of this app in this period.", Modifier.fillMaxWidth(),
+        color = AppColors.textColor().copy(alpha = 0.6f), textAlign = TextAlign.Center,
+    )
+}
+
+/** The app's usage time in the chosen range. */
+@Composable
+fun AppUsageSummary(info: AppUsage, viewModel: AppUsageViewModel) {
+    Text(viewModel.formatDuration(info.usageTimeInMillis), color = AppColors.textColor(), style = AppColors.displayStyle(34.sp))
+}
+
+/** The app's share of all usage time as a bar, e.g. 25 fills a quarter. */
+@Composable
+fun UsageShareBar(usagePercent: Float) {
+    LinearProgressIndicator(
+        progress = { usagePercent / 100f },
+        modifier = Modifier.fillMaxWidth().height(8.dp).clip(RoundedCornerShape(4.dp)),
+        color = AppColors.accent(),
+        trackColor = AppColors.accent().copy(alpha = 0.15f),
+    )
+}
+
+/** How the drain estimate of the stats is made. */
+@Composable
+fun DrainEstimateNote() {
+    Text(
+        "The battery estimate is this app's usage time at the average discharge rate of the last six hours.",
+        color = AppColors.textColor().copy(alpha = 0.5f), style = AppColors.captionStyle(12.sp),
+    )
+}
+
+/** The app's measured drain (AppUsage.batteryDrain, in %) and that share of the design capacity. */
+@Composable
+fun DrainRateCard(context: Context, info: AppUsage) {
+    val capacity = remember(context) { ActionRegistry.getBatteryCapacity(context) }
+    val drain = info.batteryDrain
+    // No measured drain reads "—".
+    DetailsCard(listOf("Measured drain" to if (drain > 0f) "${"%.1f".format(drain)}% ≈ ${(drain * capacity / 100).roundToInt()} mAh" else "—"))
 }
 
 @Composable

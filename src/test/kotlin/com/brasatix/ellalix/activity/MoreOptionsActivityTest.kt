@@ -1,6 +1,9 @@
 package com.brasatix.ellalix.activity
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,11 +19,15 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.DatabaseModule
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J16/J17/J18/J19: MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device. */
+/** J16/J17/J18/J19: MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device and their charts. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(AndroidJUnit4::class)
 class MoreOptionsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -37,27 +44,50 @@ class MoreOptionsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
     fun metricChartShowsTheStoredSamples() {
-        db.execSQL(
-            "INSERT INTO battery_samples (timestamp, currentMa, voltageMv, tempDeciC, levelPct, isCharging, plugged) VALUES (?, 1500, 3850, 305, 80, 0, 0)",
-            arrayOf(System.currentTimeMillis() - 10_000),
+        for ((age, mv) in listOf(20_000L to 3800, 10_000L to 3850)) db.execSQL(
+            "INSERT INTO battery_samples (timestamp, currentMa, voltageMv, tempDeciC, levelPct, isCharging, plugged) VALUES (?, 1500, ?, 305, 80, 0, 0)",
+            arrayOf(System.currentTimeMillis() - age, mv),
         )
         launch(8, "voltage").use {
             // The headline is the newest sample's voltage.
             awaitText("3.85 V")
+            // Below the range tabs, the chart's line in the voltage colour (lavender: green lowest).
+            assertTrue(pixelsBetween(it, "OneMinute", "AVG") { r, g, b -> g + 20 < r && g + 20 < b } > 100)
         }
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
     fun healthScreenShowsTheCapacitySnapshots() {
-        db.execSQL(
-            "INSERT INTO capacity_records (timestamp, estimatedCapacityMah, batteryLevel, chargeCounter, isFullCharge) VALUES (?, 4480, 100, 4480000, 1)",
-            arrayOf(System.currentTimeMillis()),
+        for ((age, mah) in listOf(86_400_000L to 4480, 0L to 4200)) db.execSQL(
+            "INSERT INTO capacity_records (timestamp, estimatedCapacityMah, batteryLevel, chargeCounter, isFullCharge) VALUES (?, ?, 100, 4480000, 1)",
+            arrayOf(System.currentTimeMillis() - age, mah),
         )
         launch(4).use {
             awaitText("Battery Health")
             awaitText("4480 mAh")
+            // Above the newest snapshot, the capacity chart's line and dot in the accent colour (mint: green highest).
+            assertTrue(pixelsBetween(it, "Estimated capacity / design capacity", "4200 mAh") { r, g, b -> g > r + 30 && g > b + 30 } > 50)
         }
+    }
+
+    /** How many pixels of the window between the texts [above] and [below] [match] (red, green, blue). */
+    private fun pixelsBetween(scenario: ActivityScenario<MoreOptionsActivity>, above: String, below: String, match: (Int, Int, Int) -> Boolean): Int {
+        val top = compose.onAllNodesWithText(above)[0].fetchSemanticsNode().boundsInWindow.bottom.toInt()
+        val bottom = compose.onAllNodesWithText(below)[0].fetchSemanticsNode().boundsInWindow.top.toInt()
+        var count = 0
+        scenario.onActivity {
+            val view = it.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            for (y in top until bottom) for (x in 0 until bitmap.width) {
+                val p = bitmap.getPixel(x, y)
+                if (match(Color.red(p), Color.green(p), Color.blue(p))) count++
+            }
+        }
+        return count
     }
 
     @Test
