@@ -1,5 +1,7 @@
 package app.battery.ui2
 
+import unnamed.AnalyticsLogger
+
 class ActionInvoker(val clickAction: (() -> Any?)?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         // The branch is picked only by kind. Kinds 3, 5, 12, 13, 14 and 16, plus any unlisted

@@ -1,8 +1,8 @@
 package app.battery.ui3
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import panel.StateHolder
 
 /**
  * One class serves two actions, chosen by constructor argument order: (scope, stateHolder) loads
@@ -10,16 +10,16 @@ import panel.StateHolder
  */
 class ScopeToggleAction private constructor(
     private val mode: Int,
-    private val stateHolder: StateHolder,
+    private val stateHolder: AnchoredDraggableState<SheetAnchor>,
     private val scope: CoroutineScope,
 ) : () -> Unit {
-    constructor(scope: CoroutineScope, stateHolder: StateHolder) : this(
+    constructor(scope: CoroutineScope, stateHolder: AnchoredDraggableState<SheetAnchor>) : this(
         mode = 0,
         stateHolder = stateHolder,
         scope = scope,
     )
 
-    constructor(stateHolder: StateHolder, scope: CoroutineScope) : this(
+    constructor(stateHolder: AnchoredDraggableState<SheetAnchor>, scope: CoroutineScope) : this(
         mode = 1,
         stateHolder = stateHolder,
         scope = scope,
@@ -28,17 +28,17 @@ class ScopeToggleAction private constructor(
     override fun invoke() {
         when (mode) {
             0 -> {
-                scope.launch { LoadPeekStateJob(stateHolder) }
+                scope.launch { loadPeekStateJob(stateHolder) }
             }
             else -> {
-                val actionTarget = stateHolder.currentState.value
+                val actionTarget = stateHolder.targetValue
                 // Peek becomes Full, and every other state, Full included, becomes Peek.
-                val actionTarget2 = if (actionTarget == ActionTarget.Peek) {
-                    ActionTarget.Full
+                val actionTarget2 = if (actionTarget == SheetAnchor.Peek) {
+                    SheetAnchor.Full
                 } else {
-                    ActionTarget.Peek
+                    SheetAnchor.Peek
                 }
-                scope.launch { RunPeekAnimationJob(stateHolder, actionTarget2) }
+                scope.launch { runPeekAnimationJob(stateHolder, actionTarget2) }
             }
         }
     }
