@@ -13,8 +13,7 @@ public final class IndicatorState {
    public final float thickness;
 
    /**
-    * Both colors are packed long values; they are compared and printed only through B0.w_2, never
-    * as raw numbers.
+    * Both colors are packed long values; they are printed as Colors, never as raw numbers.
     */
    public IndicatorState(float level, boolean isCharging, long color, long percentColor, float thickness) {
       this.level = level;
@@ -26,15 +25,14 @@ public final class IndicatorState {
 
    @Override
    public final String toString() {
-      return "IndicatorState(level=" + this.level + ", isCharging=" + this.isCharging + ", color=" + B0.w_2.i(this.color) + ", percentColor=" + B0.w_2.i(this.percentColor) + ", thickness=" + this.thickness + ")";
+      return "IndicatorState(level=" + this.level + ", isCharging=" + this.isCharging + ", color=" + app.compat.ComposeForwarders.boxColor(this.color) + ", percentColor=" + app.compat.ComposeForwarders.boxColor(this.percentColor) + ", thickness=" + this.thickness + ")";
    }
 
    @Override
    public final int hashCode() {
-      // Uses the same five fields as equals; the two color terms mix in through b.Y0_2.f.
-      int result = m8.n0_2.d(Float.hashCode(this.level) * 31, 31, this.isCharging);
-      int unused = B0.w_2.l;
-      result = b.Y0_2.f(b.Y0_2.f(result, this.color, 31), this.percentColor, 31);
+      // Uses the same five fields as equals; the two colors mix in as their Long hashes.
+      int result = (Float.hashCode(this.level) * 31 + Boolean.hashCode(this.isCharging)) * 31;
+      result = ((result + Long.hashCode(this.color)) * 31 + Long.hashCode(this.percentColor)) * 31;
       return Float.hashCode(this.thickness) + result;
    }
 
@@ -50,9 +48,9 @@ public final class IndicatorState {
             return false;
          } else if (this.isCharging != that.isCharging) {
             return false;
-         } else if (!B0.w_2.c(this.color, that.color)) {
+         } else if (this.color != that.color) {
             return false;
-         } else if (!B0.w_2.c(this.percentColor, that.percentColor)) {
+         } else if (this.percentColor != that.percentColor) {
             return false;
          } else {
             return Float.compare(this.thickness, that.thickness) == 0;
