@@ -271,3 +271,31 @@ fun fadeInOf(): androidx.compose.animation.EnterTransition = androidx.compose.an
 
 @JvmName("fadeOut")
 fun fadeOutOf(): androidx.compose.animation.ExitTransition = androidx.compose.animation.fadeOut()
+
+// androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(Modifier, 0.dp, vertical.dp).
+@JvmName("paddingVertical")
+fun paddingVerticalDp(modifier: androidx.compose.ui.Modifier, vertical: Float): androidx.compose.ui.Modifier =
+    modifier.padding(vertical = androidx.compose.ui.unit.Dp(vertical))
+
+// androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape-0680j_4(size.dp).
+@JvmName("roundedDp")
+fun roundedDp(size: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+
+// androidx.compose.material3.ButtonDefaults.buttonColors-ro_MJ88(containerColor) (other colours default).
+@JvmName("buttonColors")
+@androidx.compose.runtime.Composable
+fun buttonColorsOf(containerColor: Long): androidx.compose.material3.ButtonColors =
+    androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
+
+// androidx.compose.material3.TextKt.Text--4IGK_g(text, color, fontWeight, fontFamily) (other params default).
+@JvmName("textFamily")
+@androidx.compose.runtime.Composable
+fun textFamilyOf(
+    text: String,
+    color: Long,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
+    fontFamily: androidx.compose.ui.text.font.FontFamily?,
+) = androidx.compose.material3.Text(
+    text, color = androidx.compose.ui.graphics.Color(color.toULong()), fontWeight = fontWeight, fontFamily = fontFamily,
+)

@@ -39,44 +39,6 @@ val palettes: List<List<B0.w_2>> = listOf(
     listOf(B0.w_2(B0.D_2.e(4292927712L)), B0.w_2(B0.D_2.e(4280361249L))),
 )
 
-fun Header(
-    primaryText: String,
-    secondaryText: String,
-    detailText: String,
-    onDismiss: () -> Unit,
-    composer: g0.s_2,
-    changed: Int,
-) {
-    composer.b0(1497357528)
-    // Each parameter owns a 3-bit slot: primaryText gets 2 or 4, secondaryText 16 or 32,
-    // detailText 128 or 256, chosen by composer.f. The mask 0x16db keeps the low two bits of each
-    // slot. It equals 1170 (0x492 = 2 + 16 + 128 + 1024) only when all three composer.f calls
-    // return false, the caller's bits put 1024 in the onDismiss slot, and every other masked bit
-    // is clear. composer.B() must also return true before the body is bypassed for composer.S().
-    if (((changed or (if (composer.f(primaryText)) 4 else 2) or (if (composer.f(secondaryText)) 32 else 16) or
-                (if (composer.f(detailText)) 256 else 128)) and 0x16db) == 1170 && composer.B()
-    ) {
-        composer.S()
-    } else {
-        // The container color is fixed here. It is not taken from palettes, so the dialog looks
-        // the same whatever palette the strip uses.
-        val containerColor = B0.D_2.e(4279308561L)
-        B1_2.a(
-            onDismiss, o0.g_2.c(999864720, ScreenLambda(onDismiss, 2), composer), null,
-            o0.g_2.c(735217230, ScreenLambda(onDismiss, 3), composer), null,
-            HomeScreenSingletons.dialogTitle,
-            o0.g_2.c(338245995, ContactFormLambda(primaryText, secondaryText, detailText, 1), composer), null,
-            containerColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 0, 16020,
-        )
-    }
-    // When composer.s() returns null, nothing is stored. Otherwise scope.d gets a lambda holding
-    // the same four strings and callback plus the original changed, not the widened mask.
-    val scope = composer.s()
-    if (scope != null) {
-        scope.d = SettingsLambda(primaryText, secondaryText, detailText, onDismiss, changed, 2)
-    }
-}
-
 fun MediaControlButton(
     iconRes: Int,
     contentDescription: String,
@@ -231,54 +193,6 @@ fun AccentIconButton(color: Long, onClick: () -> Unit, composer: g0.s_2, changed
     val scope = composer.s()
     if (scope != null) {
         scope.d = AccentIconButtonRecompose(color, onClick, changed, 0)
-    }
-}
-
-fun LabeledValue(label: String, value: String, composer: g0.s_2, changed: Int) {
-    composer.b0(-1618144270)
-    // The label slot is never computed here and comes from changed only. value gets 16 or 32 from
-    // composer.f.
-    val dirty = changed or (if (composer.f(value)) 32 else 16)
-    if ((dirty and 0x5b) == 18 && composer.B()) {
-        composer.S()
-    } else {
-        val arrangement = C.i_2.g(2f)
-        val modifier = u0.o_2.a
-        val measurePolicy = C.w_2.a(arrangement, u0.c_2.m, composer, 6)
-        val keyHash = composer.T.hashCode()
-        val locals = composer.l()
-        val materialized = d0_2.v(composer, modifier)
-        val factory = U0.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.k(factory)
-        } else {
-            composer.n0()
-        }
-        g0.A_2.C(U0.g_2.e, composer, measurePolicy)
-        g0.A_2.C(U0.g_2.d, composer, locals)
-        g0.A_2.t(composer, keyHash, U0.g_2.f)
-        g0.A_2.z(composer, U0.g_2.g)
-        g0.A_2.C(U0.g_2.c, composer, materialized)
-        // Labels are always shown uppercased, so mixed-case input renders the same as its
-        // uppercase form.
-        val upperLabel = label.uppercase()
-        val labelColor = B0.w_2.b(0.48f, B0.w_2.f)
-        val typography = c3_2.a
-        K2_2.b(
-            upperLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            f1.Q_2.a((composer.j(typography) as b3).o, B0.w_2.k, 0L, null, null, 0L, 0L, null, null, 16777214),
-            composer, 384, 0, 131066,
-        )
-        K2_2.b(
-            value, null, AppColors2.valueTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (composer.j(typography) as b3).h, composer, (dirty shr 3) and 0xe, 0, 131066,
-        )
-        composer.p(true)
-    }
-    val scope = composer.s()
-    if (scope != null) {
-        scope.d = TextValueLambda(changed, 2, label, value)
     }
 }
 

@@ -1,16 +1,21 @@
 package app.battery.ui;
 
-import F3.AppColors2;
-import G3.AodLambdas;
-import L7.Unit;
-import Z7.Function0;
-import Z7.Function2;
-import app.billing.SheetBuilderComposables;
-import app.battery.ui3.BatteryComposables;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+import app.compat.ComposeForwarders;
+import app.ellalix.home.ComposableLambdas;
+import app.font.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for one of several click-driven buttons, chosen by `kind`. The captured
- * `onClick` is passed unchanged to every branch.
+ * `onClick` is passed unchanged to every branch. Kinds 2 and 3 are the AOD emergency info dialog's
+ * buttons (kinds 0, 1 and the rest were dropped: their contents exist in no file).
  */
 public final class ScreenLambda implements Function2 {
 
@@ -29,60 +34,29 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                // Skip the content when nothing changed and the composer allows skipping
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    app.ellalix.support.B1_2.g(this.onClick, null, false, null, null, null, ButtonLambdas.textButtonContent, composer, 805306368, 510);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 1: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                // This is the same skip test as case 0. Every branch must keep it so that `S()`
-                // runs exactly when drawing is skipped.
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    BatteryComposables.ClickableCard(C.f0_2.q(u0.o_2.a, 0.0F, 4, 1), this.onClick, composer, 6);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
             case 2: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    // Only `shape` and `colors` reach `b`. Case 2 is the only branch using `b`
-                    // instead of `g`, so its argument list is longer.
-                    K.d_2 shape = K.e_2.b(12);
-                    C.p0_2 defaultPadding = d0.t_2.a;
-                    d0.s_2 colors = d0.t_2.a(AppColors2.accent, 0L, 0L, 0L, composer, 14);
-                    app.ellalix.support.B1_2.b(this.onClick, null, false, shape, colors, null, null, null, AodLambdas.filledButtonContent, composer, 805306368, 486);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    // Only `shape` and `colors` reach the Button. Case 2 is the only branch using a
+                    // filled Button instead of a TextButton, so its argument list is longer.
+                    Shape shape = ComposeForwarders.roundedDp(12);
+                    ButtonColors colors = ComposeForwarders.buttonColors(AppColors.accent, composer, 0);
+                    ButtonKt.Button(this.onClick, null, false, shape, colors, null, null, null, null, (Function3) ComposableLambdas.lambdaOne, composer, 805306368, 486);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    app.ellalix.support.B1_2.g(this.onClick, null, false, null, null, null, AodLambdas.textButtonContent, composer, 805306368, 510);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaTwo, composer, 805306368, 510);
                 } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            // Every kind other than 0 to 3, including negative values, lands here.
-            default: {
-                g0.s_2 composer = (g0.s_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.B()) {
-                    app.ellalix.support.B1_2.g(this.onClick, null, false, null, null, null, SheetBuilderComposables.textButtonContent, composer, 805306368, 510);
-                } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
         }
+        return unit;
     }
 }

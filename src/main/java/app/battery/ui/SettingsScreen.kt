@@ -41,6 +41,8 @@ fun SettingsScreen(
     val adFreeState = remember { mutableStateOf(false) }
     adFreeState.value = isPremium.value
     val notificationAccessState = remember { mutableStateOf<Any?>(false) }
+    // SettingsLazyList's displayState: the SOS row opens the emergency info dialog with it.
+    val displayState = remember { mutableStateOf<Any?>(false) }
     val query = searchQueryState.value.trim()
     fun matches(title: String) = query.isEmpty() || title.contains(query, ignoreCase = true)
 
@@ -85,12 +87,12 @@ fun SettingsScreen(
             }
         }
         // The display section (SettingsLazyList's display_settings_section = HomeListItems3 code 23); its SOS
-        // row opens the emergency info (QRActivity).
+        // row opens the emergency info dialog.
         item(key = "display_settings_section") {
             app.screens.SettingsScreens.SettingsScreen(
                 settingsState.value as app.settings.UserSettings, settingViewModel, homeViewModel, adFreeState.value,
                 searchQueryState.value,
-            ) { context.startActivity(android.content.Intent(context, com.brasatix.ellalix.activity.QRActivity::class.java)) }
+            ) { displayState.value = true }
         }
         if (showNotificationSection) {
             item(key = "notification_media_section") {
@@ -105,5 +107,9 @@ fun SettingsScreen(
                 AppPreferencesItem(appPrefFlagL, appPrefFlagM, settingsState, settingViewModel, context)(this)
             }
         }
+    }
+    if (displayState.value == true) (settingsState.value as app.settings.UserSettings).let {
+        app.compat.ContactDialog(it.emergencyInfoName, it.emergencyInfoPhone, it.emergencyInfoNote, { displayState.value = false },
+            app.battery.ui2.EmergencyContactSaver(settingViewModel, settingsState, displayState, 0))
     }
 }

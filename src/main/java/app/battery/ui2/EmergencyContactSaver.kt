@@ -25,8 +25,8 @@ class EmergencyContactSaver(
                 val settingsViewModel = first as SettingViewModel
                 val settingsState = second as MutableState<UserSettings>
                 val dialogVisibleState = third as MutableState<Boolean>
-                // Fields are trimmed before saving, and the emergency section is always marked
-                // expanded.
+                // Fields are trimmed before saving, and the AOD's emergency nudge is always
+                // switched on.
                 settingsViewModel.saveSetting(
                     settingsState.value.copy(
                         showEmergencyInfoNudge = true,

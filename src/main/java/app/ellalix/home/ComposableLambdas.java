@@ -1,20 +1,23 @@
 package app.ellalix.home;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Built once at class load. Each wrapper pairs its own fixed key with a shared content singleton,
  * so every use sees the same instances.
  */
 public abstract class ComposableLambdas {
-    public static final o0.e_2 lambdaOne;
-    public static final o0.e_2 lambdaThree;
-    public static final o0.e_2 lambdaTwo;
+    public static final ComposableLambda lambdaOne;
+    public static final ComposableLambda lambdaThree;
+    public static final ComposableLambda lambdaTwo;
 
     static {
         DismissButtonContent closeContent = DismissButtonContent.closeButton;
-        lambdaOne = new o0.e_2(-484636768, closeContent, false);
+        lambdaOne = ComposableLambdaKt.composableLambdaInstance(-484636768, false, closeContent);
         DismissButtonContent dismissContent = DismissButtonContent.dismissButton;
-        lambdaTwo = new o0.e_2(-2037411919, dismissContent, false);
+        lambdaTwo = ComposableLambdaKt.composableLambdaInstance(-2037411919, false, dismissContent);
         EmergencyInfoText emergencyInfo = EmergencyInfoText.INSTANCE;
-        lambdaThree = new o0.e_2(470569740, emergencyInfo, false);
+        lambdaThree = ComposableLambdaKt.composableLambdaInstance(470569740, false, emergencyInfo);
     }
 }

@@ -1,7 +1,9 @@
 package app.ellalix.home;
 
-import c0.V2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
+import app.compat.ComposeForwarders;
 import app.theme.ThemeColors;
 import app.theme.FontCatalog;
 
@@ -9,20 +11,20 @@ import app.theme.FontCatalog;
  * Stateless singleton. It draws the fixed label "Emergency info" in the outline color with the
  * previewBackground font.
  */
-public final class EmergencyInfoText implements G7.e_2 {
+public final class EmergencyInfoText implements kotlin.jvm.functions.Function2 {
     public static final EmergencyInfoText INSTANCE = new EmergencyInfoText();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Compose the text unless the composer may skip this group
-        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.A()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             long color = ThemeColors.outline;
-            j1.q_2 fontFamily = FontCatalog.previewBackground;
-            V2_2.b("Emergency info", null, color, 0L, null, j1.y_2.h, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 261946);
+            androidx.compose.ui.text.font.FontFamily fontFamily = FontCatalog.previewBackground;
+            ComposeForwarders.textFamily("Emergency info", color, FontWeight.Companion.getMedium(), fontFamily, composer, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return s7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -186,6 +186,7 @@ fun HomeLayout(
                     onDialogDismissed = { onDialogDismissed?.invoke() },
                 )
                 AnimatedPanel(settings.musicControl, media.value, settings.musicControlStyle, settings.musicControlColorPreset)
+                EmergencyNudge(settings, !isPreview, onNext)
             }
         }
     }

@@ -156,17 +156,7 @@ class ShareInfoContent(
                     }
                 }
             }
-            // The nudge needs both the setting and canShowAd, and shows only when no onClose
-            // callback was given.
-            if (uiState.value.showEmergencyInfoNudge && canShowAd) {
-                if (onClose == null) {
-                    Spacer(Modifier.height(10.dp))
-                    EmergencyInfoPage(
-                        targetColor = Color(0xFFEF5450),
-                        onClick = { shareLauncher.value = true }
-                    )
-                }
-            }
+            // The emergency nudge (moved to EmergencyNudge.kt).
 
         }
     }
