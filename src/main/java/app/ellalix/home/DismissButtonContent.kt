@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.FontCatalog
 import app.theme.ThemeColors
 
 // Text content of the "Close" button (kind 0) and the "Dismiss" text button (other kinds)
-@Suppress("UNCHECKED_CAST")
 class DismissButtonContent(private val kind: Int) : (RowScope, Composer, Int) -> Unit {
 
     private val body: @Composable RowScope.() -> Unit = {
@@ -38,7 +38,10 @@ class DismissButtonContent(private val kind: Int) : (RowScope, Composer, Int) ->
         p1: RowScope,
         p2: Composer,
         p3: Int,
-    ) = (body as (RowScope, Composer, Int) -> Unit).invoke(p1, p2, p3)
+    ) {
+        // The body is a ComposableLambda; a cast to a three-argument function type would fail its arity check.
+        (body as ComposableLambda).invoke(p1, p2, p3)
+    }
 
     /**
      * These shared instances avoid building a new lambda for each use.
