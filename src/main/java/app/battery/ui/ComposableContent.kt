@@ -18,12 +18,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AccentColor
-import theme.bodyStyle
-import theme.captionStyle
-import theme.headlineStyle
-import theme.labelStyle
-import theme.primaryTextColor
+import app.font.AppColors
+import app.font.AppColors.bodyStyle
+import app.font.AppColors.captionStyle
+import app.font.AppColors.displayStyle as headlineStyle
+import app.font.AppColors.labelStyle
+import app.font.AppColors.textPrimary as primaryTextColor
+
+private val AccentColor: Color get() = Color(AppColors.Accent.toULong())
 
 /**
  * Picks one of several fixed text layouts by variant. An unknown variant shows the text with

@@ -55,10 +55,7 @@ class StateSetterAction(
                 delegate.value = false
             }
             13 -> {
-                app.compat.AppUtils.writeBoolean(
-                    delegate,
-                    false,
-                )
+                delegate.value = false
             }
             14 -> {
                 delegate.value = false
@@ -97,16 +94,13 @@ class StateSetterAction(
                 delegate.value = false
             }
             26 -> {
-                val m = PermissionSwitchCard.gradientBrush
                 delegate.value = true
             }
             27 -> {
-                val gradientBrush0 = PermissionSwitchCard.gradientBrush
                 delegate.value = false
             }
             else -> {
                 // Any kind not listed above, including negatives, lands here and sets true.
-                val gradientBrush = PermissionSwitchCard.gradientBrush
                 delegate.value = true
             }
         }
