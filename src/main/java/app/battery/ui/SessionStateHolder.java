@@ -2,15 +2,15 @@ package app.battery.ui;
 
 import java.util.List;
 import app.ads.NativeAdHolder;
-import collections.EmptyList;
-import runtime.MutableState;
-import runtime.RememberObserver;
+import kotlin.collections.EmptyList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Owns the ad holders shown on the session screen and releases them when the remembered state is
  * cleared.
  */
-public final class SessionStateHolder implements RememberObserver {
+public final class SessionStateHolder implements DisposableEffectResult {
 
     public final MutableState activeJobs;
 
@@ -28,7 +28,7 @@ public final class SessionStateHolder implements RememberObserver {
     }
 
     @Override
-    public final void clearState() {
+    public final void dispose() {
         // Every ad is destroyed before the states are reset, because replacing the list and the
         // current holder drops their references. activeJobs must hold a list, never null.
         for (NativeAdHolder holder : (List<NativeAdHolder>) this.activeJobs.getValue()) {
