@@ -1,16 +1,16 @@
 package app.battery.ui
 
-import app.battery2.BatteryIconResolver
+import app.battery2.WidgetCustomization as BatteryIconResolver
 
 class SettingsToggle(val kind: Int, val settings: BatteryIconResolver) : (Boolean) -> BatteryIconResolver {
     /**
-     * kind picks which toggle copy replaces; any kind other than 0 to 3 sets fifthToggle.
+     * kind picks which toggle copy replaces; any kind other than 0 to 3 sets showHealth.
      */
     override fun invoke(enabled: Boolean): BatteryIconResolver = when (kind) {
-        0 -> settings.copy(firstToggle = enabled)
-        1 -> settings.copy(secondToggle = enabled)
-        2 -> settings.copy(thirdToggle = enabled)
-        3 -> settings.copy(fourthToggle = enabled)
-        else -> settings.copy(fifthToggle = enabled)
+        0 -> settings.copy(showTemperature = enabled)
+        1 -> settings.copy(showVoltage = enabled)
+        2 -> settings.copy(showCurrent = enabled)
+        3 -> settings.copy(showEstimate = enabled)
+        else -> settings.copy(showHealth = enabled)
     }
 }
