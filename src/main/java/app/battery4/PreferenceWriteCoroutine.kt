@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 fun SettingsSyncManager.preferenceWriteCoroutine(settings: ChargingSession) {
     // Returns at once, and the write runs later on the manager's IO scope.
     scope.launch {
-        prefRepository.saveSettings(settings)
+        prefRepository.addChargingSession(settings)
     }
 }

@@ -13,7 +13,7 @@ suspend fun fadeOut(player: Animatable<Float, AnimationVector1D>, fadeMs: Long) 
         targetValue = 0.92f,
         animationSpec = tween(
             durationMillis = maxOf(800L, fadeMs).toInt(),
-            easing = app.ui.A_2.a
+            easing = androidx.compose.animation.core.FastOutSlowInEasing
         )
     )
 }

@@ -12,7 +12,7 @@ suspend fun setVolume(player: Animatable<Float, AnimationVector1D>) {
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 260,
-            easing = app.ui.A_2.a
+            easing = androidx.compose.animation.core.FastOutSlowInEasing
         )
     )
 }

@@ -3,4 +3,4 @@ package app.aod.ui
 /**
  * A singleton; as a data object, its equality and toString depend only on its type.
  */
-data object Home : kotlin.jvm.internal.k_2()
+data object Home
