@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +13,7 @@ class DelayedInterstitialShow(
     private val interstitial: AdMobLaunchInterstitial,
     private val timeout: Runnable,
     private val activity: Activity,
-    private val ad: L4.b_2,
+    private val ad: InterstitialAd,
     private val onResult: (Boolean) -> Unit,
     private val adShown: Ref.BooleanRef
 ) : Runnable {
@@ -25,20 +26,20 @@ class DelayedInterstitialShow(
         interstitial.handler.removeCallbacks(timeout)
         if (!activity.isFinishing && !activity.isDestroyed) {
             val onShown: () -> Unit = { adShown.element = true }
-            val onFailed: () -> Unit = { AdMobLaunchInterstitial.finish(done, onResult, adShown) }
-            ad.setAdEventCallback(LaunchInterstitialEventCallback(onShown, interstitial, onFailed))
+            val onFailed: () -> Unit = { AdMobLaunchInterstitial.deliverOnce(done, onResult, adShown) }
+            ad.setAdEventCallback(AdClickGuard(onShown, interstitial, onFailed))
             try {
                 ad.show(activity)
             } catch (t: Throwable) {
                 val message = t.message ?: t.javaClass.simpleName
-                AdMobLaunchInterstitial.logEvent("show_failed", mapOf("message" to message))
+                AdMobLaunchInterstitial.logStatus("show_failed", mapOf("message" to message))
                 // A throwing show() takes the same path as a failure reported by the event
                 // callback.
                 onFailed()
             }
             return
         }
-        AdMobLaunchInterstitial.logEvent("skipped_no_host", emptyMap())
-        AdMobLaunchInterstitial.finish(done, onResult, adShown)
+        AdMobLaunchInterstitial.logStatus("skipped_no_host", emptyMap())
+        AdMobLaunchInterstitial.deliverOnce(done, onResult, adShown)
     }
 }

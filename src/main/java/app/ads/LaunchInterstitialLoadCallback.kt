@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Load result of the AdMob launch interstitial that MetaLaunchInterstitial falls back to. Either outcome first
- * drops the timeout. A failure delivers "not shown"; a loaded ad is shown unless the timeout already delivered,
- * and its result is delivered when it is dismissed or fails to show (AdClickGuard).
+ * drops the timeout. A failure delivers "not shown"; a loaded ad goes to the show step (DelayedInterstitialShow)
+ * unless the timeout already delivered.
  */
 class LaunchInterstitialLoadCallback : AdLoadCallback<InterstitialAd> {
     lateinit var owner: AdMobLaunchInterstitial
@@ -29,9 +29,6 @@ class LaunchInterstitialLoadCallback : AdLoadCallback<InterstitialAd> {
         owner.handler.removeCallbacks(timeout)
         if (done.element) return
         AdMobLaunchInterstitial.logStatus("loaded", emptyMap())
-        ad.adEventCallback = AdClickGuard({ adShown.element = true }, owner) {
-            AdMobLaunchInterstitial.deliverOnce(done, onResult, adShown)
-        }
-        ad.show(activity)
+        DelayedInterstitialShow(done, owner, timeout, activity, ad, onResult, adShown).run()
     }
 }

@@ -13,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.battery4.RemoteConfigDefaults
 import app.billing.BillingManager
 import app.settings.AppSettings
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.jvm.internal.Ref
 
 /**
  * J26, the Meta launch interstitial (MyApplication/MainActivity's launch ad): no Meta ad fills, so after its wait
@@ -68,5 +70,21 @@ class LaunchInterstitialTest {
         compose.onNodeWithText(res.getString(2131689755)).assertIsDisplayed()
         compose.mainClock.advanceTimeBy(2000)
         compose.onNodeWithText(res.getString(2131689756)).assertIsDisplayed()
+    }
+
+    @Test
+    fun loadedFallbackAdIsNotShownOnAClosingHost() {
+        val settings = AppSettings(context)
+        val billing = BillingManager(context, CoroutineScope(SupervisorJob() + Dispatchers.Main))
+        val owner = AdMobLaunchInterstitial(settings, billing, AdsInitializer(), ConsentManager(context, settings))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get().apply { finish() }
+        var shown = false
+        var result: Boolean? = null
+        LaunchInterstitialLoadCallback().apply {
+            this.owner = owner; done = Ref.BooleanRef(); timeout = Runnable {}; activity = host
+            onResult = { result = it }; adShown = Ref.BooleanRef()
+        }.onAdLoaded(object : InterstitialAd() { override fun show(activity: Activity) { shown = true } })
+        assertFalse(shown)
+        assertEquals(false, result)
     }
 }
