@@ -10,14 +10,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import help.HelpScreen
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.ui.unit.dp
+import app.settings.UserSettings
 import app.ellalix.ui.BatteryScreenUtils
 import androidx.compose.ui.Modifier
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
@@ -56,20 +57,17 @@ fun MoreOptionsScreens(
                 0 -> Scaffold(fill, contentWindowInsets = insets) {
                     BatteryScreenUtils.DrawBatteryHistoryScreen(Modifier.padding(it), homeViewModel, homeViewModel.isPremium.collectAsState().value)
                 }
-                // Alerts & AOD options: the settings body (ScreenContentLambda2 kind 8 calls it as
-                // SettingsScreens.showSettingsBody, missing; the built settings page is SettingsScreen),
-                // with its Help page and the phone permission that close on calls asks for.
+                // Alerts & AOD options: the alert cards (ScreenContentLambda2 kind 8 calls this body
+                // SettingsScreens.showSettingsBody, which is in no file): low battery, charged,
+                // temperature and charge limit, stored in the settings the battery monitor reads.
                 1 -> Scaffold(fill, contentWindowInsets = insets) { inner ->
-                    val context = LocalContext.current
-                    val showHelp = remember { mutableStateOf(false) }
-                    val phonePermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-                        if (granted) settingViewModel.updateSetting(settingViewModel.settings.value.copy(closeOnCalls = true))
-                    }
-                    if (showHelp.value) {
-                        HelpScreen(inner, { showHelp.value = false }, { app.battery.ui3.BatteryComposables.openOverlaySettings(context) {} }, homeViewModel)
-                    } else {
-                        SettingsScreen(inner, { phonePermission.launch("android.permission.READ_PHONE_STATE") }, settingViewModel, homeViewModel) {
-                            showHelp.value = true
+                    @Suppress("UNCHECKED_CAST")
+                    val settings = settingViewModel.settings.collectAsState() as MutableState<UserSettings>
+                    LazyColumn(Modifier.padding(inner)) {
+                        items(4) { variant ->
+                            Surface(Modifier.fillMaxWidth().padding(16.dp, 8.dp), RoundedCornerShape(16.dp), MaterialTheme.colorScheme.surfaceVariant) {
+                                Column { BatteryCardContent(settingViewModel, homeViewModel, settings, variant)(this, currentComposer, 0) }
+                            }
                         }
                     }
                 }

@@ -5,7 +5,18 @@ import android.view.View
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import app.ads.NativeAdHolder
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -81,7 +92,7 @@ class SettingsLazyList(
             val itemContent3 = CustomizeContentLambda(bannerAdViewTop, 11)
             lazyColumn.item(
                 key = "banner_settings_top",
-                content = slot(1053541446, itemContent3)
+                content = { itemContent3.Content(this) }
             )
         }
 
@@ -91,7 +102,7 @@ class SettingsLazyList(
             val itemContent4 = CustomizeContentLambda(nativeAdTop, 12)
             lazyColumn.item(
                 key = "native_ad_settings_top",
-                content = slot(599540207, itemContent4)
+                content = { itemContent4.Content(this) }
             )
         }
 
@@ -182,7 +193,7 @@ class SettingsLazyList(
         // The empty-results row shows only when the query has non-whitespace text and no section
         // matched. A blank or spaces-only query never shows it.
         if (searchQuery.isNotBlank() && !searchHasResults) {
-            val itemContent10 = ScreenComposables.ToolbarContent
+            val itemContent10 = noResultsRow
             // This row passes its content directly instead of wrapping it with o0.f_2.
             lazyColumn.item(key = "settings_search_empty", content = itemContent10)
         }
@@ -193,16 +204,30 @@ class SettingsLazyList(
             val itemContent11 = CustomizeContentLambda(nativeAdBottom, 10)
             lazyColumn.item(
                 key = "native_ad_settings_bottom",
-                content = slot(2094242023, itemContent11)
+                content = { itemContent11.Content(this) }
             )
         }
 
         // Always the last row. With a null key, its position serves as the key.
-        lazyColumn.item(key = null, content = ScreenComposables.BackIconContent)
+        lazyColumn.item(key = null, content = bottomSpacer)
     }
 }
 
-/** A lazy item's content from one of the settings' composable bodies (a LazyItemScope lambda). */
+/**
+ * A lazy item's content from one of the settings' composable bodies (a LazyItemScope lambda), called
+ * in the item's own group; [key] was the group key of its o0.f_2 wrapper.
+ */
 @Suppress("UNCHECKED_CAST")
 private fun slot(key: Int, block: Any): @Composable LazyItemScope.() -> Unit =
-    composableLambdaInstance(key, true, block) as @Composable LazyItemScope.() -> Unit
+    { (block as (LazyItemScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+
+// The empty-results row and the trailing row: the list names them in ScreenComposables, which holds
+// no such members (it stays out); the row's texts are ScreenContent2's NoResultsMessage (out too).
+private val noResultsRow: @Composable LazyItemScope.() -> Unit = {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("No settings found", style = MaterialTheme.typography.titleSmall)
+        Text("Try a different keyword", style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+private val bottomSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }

@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import app.settings.ThresholdConfig
 import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
-import kotlin.jvm.functions.Function1
 
 /**
  * caseIndex never changes after construction; values 0 to 28 each map to one field, and any other

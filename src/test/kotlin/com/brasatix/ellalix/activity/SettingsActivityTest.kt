@@ -3,7 +3,12 @@ package com.brasatix.ellalix.activity
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -84,5 +89,18 @@ class SettingsActivityTest {
         ActivityScenario.launch(QRActivity::class.java).use { scenario ->
             scenario.onActivity { assertEquals("es", it.resources.configuration.locales[0].language) }
         }
+    }
+
+    @Test
+    fun searchListsOnlyTheMatchingRows() {
+        val gesture = context.getString(2131689618)
+        val decimals = context.getString(2131689589)
+        compose.onNode(hasSetTextAction()).performTextInput(gesture)
+        compose.waitForIdle()
+        // The field and the one row that holds the text.
+        compose.onAllNodesWithText(gesture).assertCountEquals(2)
+        compose.onNodeWithText(decimals).assertDoesNotExist()
+        compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
+        compose.onNodeWithText("No settings found").assertExists()
     }
 }

@@ -1,0 +1,14 @@
+package app.battery.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * R8-merged state lambdas (missing in the tree). Kind 10, the only one a built caller makes, is the
+ * display section's SOS action (HomeListItems3): it sets [state], the settings page's emergency-info
+ * flag, to true.
+ */
+class StateCallback(val state: MutableState<Any?>, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = true
+    }
+}
