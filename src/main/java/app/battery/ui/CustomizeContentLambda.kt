@@ -2,48 +2,25 @@ package app.battery.ui
 
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.ads.BannerAdUi
 import app.ads.NativeAdHolder
 import app.ads.renderNativeAd
-import app.settings.UserSettings
-import app.ellalix.ui.BatteryScreenUtils
-import app.font.AppColors2
-import java.util.Locale
 
 /**
  * Item and button content of the customize screen; [caseIndex] selects which block is drawn. Kinds 0
@@ -58,7 +35,6 @@ class CustomizeContentLambda(
    * The type stored in state depends on caseIndex (NativeAdHolder, View or Boolean), and each
    * branch casts it unchecked, so a mismatched pairing throws ClassCastException.
    */
-  @OptIn(ExperimentalFoundationApi::class)
   @Composable
   fun Content(scope: Any) {
     when (caseIndex) {
