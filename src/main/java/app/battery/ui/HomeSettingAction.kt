@@ -1,7 +1,7 @@
 /*
  * Turns a numeric action id into a single settings update. When the instance is invoked as a
  * no-argument function, it reads the current settings from the state holder, copies them with a
- * new selectedOption chosen by the id, and passes the copy to HomeViewModel.savePreference. The id
+ * new style chosen by the id, and passes the copy to HomeViewModel.savePreference. The id
  * is fixed at construction, so an instance always writes the same option value, while the other
  * settings come from whatever the holder contains at click time. Ids 0 to 14 are mapped inline,
  * ids 15 to 28 go through private helpers, and every other id falls back to a default.
@@ -12,17 +12,17 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import app.settings.UserSettings
 
 /**
- * Click action that stores a copy of the current state with [UserSettings.selectedOption]
+ * Click action that stores a copy of the current state with [UserSettings.style]
  * set to the value bound to [actionId].
  */
 class HomeSettingAction(
     private val actionId: Int,
     private val viewModel: HomeViewModel,
-    private val stateHolder: g0.d0_2<UserSettings>
+    private val stateHolder: androidx.compose.runtime.MutableState<UserSettings>
 ) : () -> Unit {
     /**
      * Reads stateHolder.value on every call instead of caching it, so a click made after other
-     * settings changed keeps those changes and replaces only selectedOption. A repeated click
+     * settings changed keeps those changes and replaces only style. A repeated click
      * saves the same value again, because nothing compares it with the option already stored.
      */
     override fun invoke(): Unit {
@@ -31,77 +31,77 @@ class HomeSettingAction(
         when (actionId) {
             0 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 44
+                    style = 44
                 )
             )
             1 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 36
+                    style = 36
                 )
             )
             2 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 40
+                    style = 40
                 )
             )
             3 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 47
+                    style = 47
                 )
             )
             4 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 48
+                    style = 48
                 )
             )
             5 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 37
+                    style = 37
                 )
             )
             6 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 49
+                    style = 49
                 )
             )
             7 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 35
+                    style = 35
                 )
             )
             8 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 29
+                    style = 29
                 )
             )
             9 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 31
+                    style = 31
                 )
             )
             10 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 32
+                    style = 32
                 )
             )
             11 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 39
+                    style = 39
                 )
             )
             12 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 38
+                    style = 38
                 )
             )
             13 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 23
+                    style = 23
                 )
             )
             14 -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 24
+                    style = 24
                 )
             )
             // From here on, each branch calls a helper that stores the number in its own name, so
@@ -124,7 +124,7 @@ class HomeSettingAction(
             28 -> setOption13()
             else -> viewModel.savePreference(
                 stateHolder.value.copy(
-                    selectedOption = 14
+                    style = 14
                 )
             )
         }
@@ -132,25 +132,25 @@ class HomeSettingAction(
 
     /**
      * Copies the holder's value into a local before building the copy. The saved result is the
-     * same as in the inline helpers: the current settings with selectedOption set to 0.
+     * same as in the inline helpers: the current settings with style set to 0.
      */
     private fun setOption0(): Unit {
         val value = stateHolder.value
         viewModel.savePreference(
             value.copy(
-                selectedOption = 0
+                style = 0
             )
         )
     }
 
     /**
-     * Each helper below reads the holder at call time and saves a copy whose selectedOption equals
+     * Each helper below reads the holder at call time and saves a copy whose style equals
      * the number in its name. This one is reached only from actionId 27.
      */
     private fun setOption12(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 12
+                style = 12
             )
         )
     }
@@ -158,7 +158,7 @@ class HomeSettingAction(
     private fun setOption13(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 13
+                style = 13
             )
         )
     }
@@ -166,7 +166,7 @@ class HomeSettingAction(
     private fun setOption15(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 15
+                style = 15
             )
         )
     }
@@ -174,7 +174,7 @@ class HomeSettingAction(
     private fun setOption16(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 16
+                style = 16
             )
         )
     }
@@ -182,7 +182,7 @@ class HomeSettingAction(
     private fun setOption21(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 21
+                style = 21
             )
         )
     }
@@ -190,7 +190,7 @@ class HomeSettingAction(
     private fun setOption22(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 22
+                style = 22
             )
         )
     }
@@ -198,7 +198,7 @@ class HomeSettingAction(
     private fun setOption25(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 25
+                style = 25
             )
         )
     }
@@ -206,7 +206,7 @@ class HomeSettingAction(
     private fun setOption26(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 26
+                style = 26
             )
         )
     }
@@ -214,7 +214,7 @@ class HomeSettingAction(
     private fun setOption27(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 27
+                style = 27
             )
         )
     }
@@ -225,7 +225,7 @@ class HomeSettingAction(
     private fun setOption30(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 30
+                style = 30
             )
         )
     }
@@ -233,7 +233,7 @@ class HomeSettingAction(
     private fun setOption33(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 33
+                style = 33
             )
         )
     }
@@ -241,7 +241,7 @@ class HomeSettingAction(
     private fun setOption34(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 34
+                style = 34
             )
         )
     }
@@ -252,7 +252,7 @@ class HomeSettingAction(
     private fun setOption43(): Unit {
         viewModel.savePreference(
             stateHolder.value.copy(
-                selectedOption = 43
+                style = 43
             )
         )
     }

@@ -122,7 +122,15 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
         }
         section("indicator_style", "Indicator style") {
             OptionRow(styles.size, styles.indexOf(settings.style), "indicator_style", { styleName(styles[it]) }, { false }) { i ->
-                viewModel.updatePreference(viewModel.preferenceState.value.copy(style = styles[i]))
+                // The first commit's style tiles store a style through HomeViewModelAction (ids 0..15)
+                // or HomeSettingAction (ids 0..29), each id bound to one style; the symbol style has its own row.
+                val state = mutableStateOf(viewModel.preferenceState.value)
+                val id = styleHandlerIds.indexOf(styles[i])
+                when {
+                    id in 0..15 -> HomeViewModelAction(id, viewModel, state).invoke()
+                    id > 15 -> HomeSettingAction(id - 16, viewModel, state).invoke()
+                    else -> viewModel.updatePreference(state.value.copy(style = styles[i]))
+                }
             }
         }
         if (settings.style == 41) {
@@ -249,6 +257,12 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
         )
     }
 }
+
+/** The style each tile's handler stores: HomeViewModelAction ids 0..15, then HomeSettingAction ids 0..29. */
+private val styleHandlerIds = listOf(
+    2, 11, 7, 6, 4, 9, 5, 42, 1, 10, 3, 8, 17, 18, 19, 20,
+    44, 36, 40, 47, 48, 37, 49, 35, 29, 31, 32, 39, 38, 23, 24, 30, 34, 26, 25, 33, 27, 21, 22, 0, 15, 16, 43, 12, 13, 14,
+)
 
 /** Music widget styles 0..8, in the first commit's order. */
 private val musicStyles = listOf(

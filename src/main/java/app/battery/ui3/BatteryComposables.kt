@@ -547,6 +547,59 @@ object BatteryComposables {
 
     @Composable
     @JvmStatic
+    @JvmName("showBatteryCard")
+    fun showBatteryCard(
+        modifier: Modifier,
+        viewModel: HomeViewModel,
+        tint: TextUnit = 42.sp,
+        compact: Boolean = false
+    ) {
+        val preferences by viewModel.preferenceState.collectAsState()
+        // A LocalColorIndex value overrides the preference. Either index must be within
+        // stopColorList.
+        val idx = LocalColorIndex.current ?: preferences.themeColorIndex
+        val battery by viewModel.batteryState.collectAsState()
+
+        // A null reading or null status counts as not charging. The status match ignores case.
+        val isCharging = battery?.chargeStatus?.equals("Charging", ignoreCase = true) == true
+        // With no reading the ring animates toward 0.
+        val level = battery?.level ?: 0f
+        val ringAnim = remember { Animatable(0f) }
+        val pulseAnim = remember { Animatable(0f) }
+        // Keyed on both values, so a change to either cancels the running animation and starts a
+        // new one. The remembered Animatable keeps its current value, so the ring continues from
+        // where it was instead of jumping.
+        LaunchedEffect(isCharging, level) {
+            AnimateRingCoroutine(isCharging, ringAnim, level)
+        }
+        LaunchedEffect(isCharging) {
+            PulseAnimationCoroutine(isCharging, pulseAnim)
+        }
+        // A missing reading falls back to Float.MAX_VALUE, so no data never counts as low. The 20
+        // threshold is inclusive, and the red accent needs the lowBatteryAlert preference to be
+        // on.
+        val isLow = (battery?.level ?: Float.MAX_VALUE) <= 20f && preferences.lowBatteryAlert
+        val accentColor = if (isLow) {
+            AppColors2.lowBattery
+        } else {
+            AppColors2.stopColorList[idx]
+        }
+        // With adaptiveColor on, the card follows the accent, including red when low. Otherwise it
+        // uses the fixed progressColorIndex, which must be within stopColorList.
+        val progressColor = if (preferences.adaptiveColor) accentColor else AppColors2.stopColorList[preferences.progressColorIndex]
+        Box(
+            modifier = Modifier.background(Color.Black),
+            contentAlignment = Alignment.Center
+        ) {
+            Canvas(modifier = modifier) {
+                drawBatteryRing(ringAnim, isCharging, accentColor, pulseAnim)
+            }
+            BatteryInfoCard(battery, tint, viewModel, compact, progressColor)
+        }
+    }
+
+    @Composable
+    @JvmStatic
     @JvmName("showBatteryLabels")
     fun showBatteryLabels(
         deviceName: String,
@@ -1705,7 +1758,7 @@ fun showChargeTime(
 fun drawBatteryBars(
     modifier: Modifier,
     viewModel: HomeViewModel,
-    l1: Long,
+    l1: TextUnit,
     showLabel: Boolean = false
 ) {
     val preferenceState by viewModel.preferenceState.collectAsState()

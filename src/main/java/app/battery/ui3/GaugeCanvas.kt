@@ -94,7 +94,7 @@ class GaugeCanvas(
                         minorOuterRadius * sin(minorRad) + centerY
                     )
                     drawScope.drawLine(
-                        color = ThemeColors.minorTickColor,
+                        color = Color.Gray, // minorTickColor is in no file
                         start = minorStart,
                         end = minorEnd,
                         strokeWidth = 2f

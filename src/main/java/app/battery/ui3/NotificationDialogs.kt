@@ -44,7 +44,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.battery.NotificationData
 import app.font.AppColors
 
-private val TextPrimary = Color(AppColors.textPrimary)
+private val TextPrimary = Color(AppColors.textPrimary.toULong())
 
 /** Palette for notification chips; a group always gets the same colour from its package name. */
 private val notificationColors = listOf(

@@ -64,7 +64,7 @@ class ShapeRenderer(
     }
 
     private fun roundedRect(ctx: DrawScope, cfg: ThemeParams) {
-        val sw = ctx.size.width * 0.075f * cfg.scale
+        val sw = ctx.size.width * 0.075f * cfg.strokeScale
         val half = sw / 2f
         val right = ctx.size.width - half
         val bottom = ctx.size.height - half
@@ -86,13 +86,13 @@ class ShapeRenderer(
                 CornerRadius(progressRadius, progressRadius)))
         }
         // The ring is drawn first so the track stroke paints over it.
-        RingDrawer.drawRing(ctx, proPath, progressBounds, level, phase, cfg.accent)
+        RingDrawer.drawWavePath(ctx, proPath, progressBounds, level, phase, cfg.accentColor)
         // track
-        ctx.drawPath(trackPath, cfg.accent.copy(alpha = 0.9f), style = Stroke(width = sw))
+        ctx.drawPath(trackPath, cfg.accentColor.copy(alpha = 0.9f), style = Stroke(width = sw))
     }
 
     private fun capsule(ctx: DrawScope, cfg: ThemeParams) {
-        val sw = ctx.size.minDimension * 0.035f * cfg.scale
+        val sw = ctx.size.minDimension * 0.035f * cfg.strokeScale
         val half = sw / 2f
         val right = ctx.size.width - half
         val bottom = ctx.size.height - half
@@ -103,10 +103,10 @@ class ShapeRenderer(
         val proPath = Path().apply {
             addOval(progressBounds, Path.Direction.CounterClockwise)
         }
-        RingDrawer.drawRing(ctx, proPath, progressBounds, level, phase, cfg.accent)
+        RingDrawer.drawWavePath(ctx, proPath, progressBounds, level, phase, cfg.accentColor)
         // The oval is offset by half the stroke so the whole stroke stays inside the canvas.
         ctx.drawOval(
-            color = cfg.accent.copy(alpha = 0.9f),
+            color = cfg.accentColor.copy(alpha = 0.9f),
             topLeft = Offset(half, half),
             size = Size(right - half, bottom - half),
             style = Stroke(width = sw)
@@ -115,13 +115,13 @@ class ShapeRenderer(
 
     private fun fibonacciGalaxy(ctx: DrawScope, cfg: ThemeParams) {
         val maxR = ctx.size.minDimension / 2f * 0.96f
-        val dotR = ctx.size.minDimension * 0.011f * cfg.scale
+        val dotR = ctx.size.minDimension * 0.011f * cfg.strokeScale
         // Maps level 0..100 onto dot indices 38..170. At level 50 this gives 104, so dots 38 to
         // 103 are fully lit and dot 104 is off. A fractional count fades in the dot at the
         // boundary through jCount.
         val activeCount = level * 132f / 100f + 38f   // filled dots
 
-        val brightColor = lerp(cfg.accent, Color.White, 0.35f)
+        val brightColor = lerp(cfg.accentColor, Color.White, 0.35f)
 
         // dots 0..37 form the hidden core, 38..169 are the visible spiral
         for (i in 38 until 170) {
@@ -137,17 +137,17 @@ class ShapeRenderer(
             val jCount = (activeCount - rTail).coerceIn(0f, 1f)
             if (jCount > 0f) {
                 val fade = (0.95f - 0.45f * progressInTrack) * jCount
-                ctx.drawCircle(cfg.accent.copy(alpha = 0.32f * fade), dotR * 2.3f, dot)
+                ctx.drawCircle(cfg.accentColor.copy(alpha = 0.32f * fade), dotR * 2.3f, dot)
                 ctx.drawCircle(brightColor.copy(alpha = fade), (1.15f - progressInTrack * 0.4f) * dotR, dot)
             } else {
-                ctx.drawCircle(cfg.accent.copy(alpha = 0.1f), dotR * 0.7f, dot)
+                ctx.drawCircle(cfg.accentColor.copy(alpha = 0.1f), dotR * 0.7f, dot)
             }
         }
         // The glow covers the radius of the hidden core (dots 0 to 37), plus 5%.
         val cr = sqrt(38f / 170) * maxR * 1.05f
         ctx.drawCircle(
             brush = Brush.radialGradient(
-                0f to cfg.accent.copy(alpha = 0.22f),
+                0f to cfg.accentColor.copy(alpha = 0.22f),
                 1f to Color.Transparent,
                 center = ctx.center,
                 radius = cr
@@ -164,8 +164,8 @@ class ShapeRenderer(
         val cx = w / 2f
         val vanish = Offset(cx, horizon)
         val warm = Color(0xFFFFE08A)
-        val sunColor = lerp(cfg.accent, warm, 0.5f)
-        val neo = ColorUtil.shiftHue(-55f, cfg.accent)
+        val sunColor = lerp(cfg.accentColor, warm, 0.5f)
+        val neo = ColorUtil.shiftHue(-55f, cfg.accentColor)
         val mountainColor = Color(0xFF0B0C10)
 
         ctx.drawRect(
@@ -185,7 +185,7 @@ class ShapeRenderer(
             drawCircle(
                 brush = Brush.verticalGradient(
                     0f to sunColor,
-                    1f to cfg.accent,
+                    1f to cfg.accentColor,
                     startY = sunCenter.y - sunR,
                     endY = sunCenter.y + sunR
                 ),
@@ -257,8 +257,8 @@ class ShapeRenderer(
             )
         )
         val edgeWidth = 0.005f * h
-        ctx.drawLine(cfg.accent.copy(alpha = 0.7f), Offset(roadLeft, h), vanish, edgeWidth)
-        ctx.drawLine(cfg.accent.copy(alpha = 0.7f), Offset(roadRight, h), vanish, edgeWidth)
+        ctx.drawLine(cfg.accentColor.copy(alpha = 0.7f), Offset(roadLeft, h), vanish, edgeWidth)
+        ctx.drawLine(cfg.accentColor.copy(alpha = 0.7f), Offset(roadRight, h), vanish, edgeWidth)
 
         // centre-line dashes moving towards the viewer; lit up to the level
         val levelFrac = level / 100f
@@ -316,7 +316,7 @@ class ShapeRenderer(
         val hueShifts = floatArrayOf(-38f, 0f, 30f, 0f)
 
         for (l in 0 until 4) {
-            val shiftedAccent = ColorUtil.shiftHue(hueShifts[l], cfg.accent)
+            val shiftedAccent = ColorUtil.shiftHue(hueShifts[l], cfg.accentColor)
             val lf = l.toFloat()
             val amp = (lf * 0.02f + 0.035f) * h
             val speed = 0.45f * lf + 1.1f
@@ -357,7 +357,7 @@ class ShapeRenderer(
             // rise swings between 0.4 and 1.0 and drives both the streak's length and its alpha.
             val rise = sin((seed * 3f + 2.2f * phase) * TWO_PI) * 0.3f + 0.7f
             val length = (rise * 0.15f + 0.85f) * ((seed * 0.55f + 0.35f) * fillHeight)
-            val bubbleColor = ColorUtil.shiftHue(ColorUtil.hashToUnit(i + 41) * 60f - 30f, cfg.accent)
+            val bubbleColor = ColorUtil.shiftHue(ColorUtil.hashToUnit(i + 41) * 60f - 30f, cfg.accentColor)
             val top = fillHeight - length
             ctx.drawLine(
                 brush = Brush.verticalGradient(
@@ -376,7 +376,7 @@ class ShapeRenderer(
         ctx.drawLine(
             brush = Brush.horizontalGradient(
                 0f to Color.Transparent,
-                0.5f to lerp(cfg.accent, Color.White, 0.5f),
+                0.5f to lerp(cfg.accentColor, Color.White, 0.5f),
                 1f to Color.Transparent
             ),
             start = Offset(0f, fillHeight),
@@ -398,7 +398,7 @@ class ShapeRenderer(
         val hexW = sqrt3 * radius
         val gap = 0.1f * hexW
         val top = (ctx.size.height - (radius * 1.5f * rowSpan + radius * 2f)) / 2f
-        val strokeW = 0.09f * radius * cfg.scale
+        val strokeW = 0.09f * radius * cfg.strokeScale
 
         val centers = ArrayList<Offset>(19)
         // Rows are walked bottom-up, so the lowest row gets the lowest indices and fills first,
@@ -439,14 +439,14 @@ class ShapeRenderer(
             if (q > 0f && q < 1f) {
                 pulse = sin(phase * TWO_PI) * 0.15f + 0.85f
             }
-            ctx.drawPath(hexPath, cfg.accent.copy(alpha = 0.07f))
+            ctx.drawPath(hexPath, cfg.accentColor.copy(alpha = 0.07f))
             if (q > 0f) {
-                val fill = lerp(cfg.accent, Color.White, fi / centers.size * 0.18f)
+                val fill = lerp(cfg.accentColor, Color.White, fi / centers.size * 0.18f)
                 ctx.drawPath(hexPath, fill.copy(alpha = (q * 0.65f + 0.35f) * pulse))
             }
             ctx.drawPath(
                 hexPath,
-                cfg.accent.copy(alpha = if (q > 0f) 0.9f else 0.35f),
+                cfg.accentColor.copy(alpha = if (q > 0f) 0.9f else 0.35f),
                 style = Stroke(width = strokeW)
             )
         }
@@ -455,7 +455,7 @@ class ShapeRenderer(
     private fun orbitRings(ctx: DrawScope, cfg: ThemeParams) {
         val cx = ctx.center
         val outermostR = ctx.size.minDimension / 2f * 0.98f
-        val dotR = ctx.size.minDimension * 0.005f * cfg.scale
+        val dotR = ctx.size.minDimension * 0.005f * cfg.strokeScale
         val rings = listOf(
             Triple(8,  0.34f, 0.56f),
             Triple(12, 0.54f, 0.78f),
@@ -501,8 +501,8 @@ class ShapeRenderer(
 
                 if (jActiveF > 0f) {
                     val radGrad = Brush.radialGradient(
-                        0f to cfg.accent.copy(alpha = 0.25f * jActiveF),
-                        1f to cfg.accent.copy(alpha = 0.85f * jActiveF),
+                        0f to cfg.accentColor.copy(alpha = 0.25f * jActiveF),
+                        1f to cfg.accentColor.copy(alpha = 0.85f * jActiveF),
                         center = cx,
                         radius = rOut
                     )
@@ -510,7 +510,7 @@ class ShapeRenderer(
                 }
                 ctx.drawPath(
                     path,
-                    cfg.accent.copy(alpha = if (jActiveF > 0f) 0.95f else 0.30f),
+                    cfg.accentColor.copy(alpha = if (jActiveF > 0f) 0.95f else 0.30f),
                     style = Stroke(width = dotR)
                 )
             }
@@ -522,7 +522,7 @@ class ShapeRenderer(
         }
 
         for (k in 0 until 8) {
-            val color = cfg.accent.copy(alpha = 0.7f)
+            val color = cfg.accentColor.copy(alpha = 0.7f)
             val kR = 0.27f * outermostR
             // Eight markers 45° apart orbit one full turn per unit of phase.
             val kAngle = (phase * 360f + k * 45f) * PI.toFloat() / 180f
@@ -540,14 +540,14 @@ class ShapeRenderer(
         val levelY = horizon + sunR - sunR * 2f * level / 100f
         val centerX = w / 2f
         val sunCenter = Offset(centerX, levelY)
-        val sunColor = lerp(cfg.accent, Color.White, 0.55f)
-        val reflectionColor = lerp(cfg.accent, Color.White, 0.22f)
+        val sunColor = lerp(cfg.accentColor, Color.White, 0.55f)
+        val reflectionColor = lerp(cfg.accentColor, Color.White, 0.22f)
 
         ctx.clipRect(0f, 0f, w, horizon) {
             drawRect(
                 brush = Brush.verticalGradient(
                     0f to Color.Transparent,
-                    1f to cfg.accent.copy(alpha = 0.22f),
+                    1f to cfg.accentColor.copy(alpha = 0.22f),
                     startY = 0f,
                     endY = horizon
                 ),
@@ -558,7 +558,7 @@ class ShapeRenderer(
             val haloR = 0.98f * min(centerX, max(levelY, 1.3f * sunR))
             drawCircle(
                 brush = Brush.radialGradient(
-                    0f to cfg.accent.copy(alpha = 0.4f),
+                    0f to cfg.accentColor.copy(alpha = 0.4f),
                     1f to Color.Transparent,
                     center = sunCenter,
                     radius = haloR
@@ -569,7 +569,7 @@ class ShapeRenderer(
             drawCircle(
                 brush = Brush.verticalGradient(
                     0f to sunColor,
-                    1f to cfg.accent,
+                    1f to cfg.accentColor,
                     startY = levelY - sunR,
                     endY = levelY + sunR
                 ),
@@ -581,7 +581,7 @@ class ShapeRenderer(
         ctx.drawLine(
             brush = Brush.horizontalGradient(
                 0f to Color.Transparent,
-                0.5f to cfg.accent.copy(alpha = 0.85f),
+                0.5f to cfg.accentColor.copy(alpha = 0.85f),
                 1f to Color.Transparent
             ),
             start = Offset(0f, horizon),
@@ -629,8 +629,8 @@ class ShapeRenderer(
         val h = ctx.size.height
         val fillHeight = h * 0.80f
         val warm = Color(0xFFFFE08A)
-        val windowWarm = lerp(cfg.accent, warm, 0.5f)
-        val neo = ColorUtil.shiftHue(-55f, cfg.accent)
+        val windowWarm = lerp(cfg.accentColor, warm, 0.5f)
+        val neo = ColorUtil.shiftHue(-55f, cfg.accentColor)
         val buildingColor = Color(0xFF0B0C10)
 
         ctx.drawRect(
@@ -648,7 +648,7 @@ class ShapeRenderer(
         val glowR = 1.9f * moonR
         ctx.drawCircle(
             brush = Brush.radialGradient(
-                0f to cfg.accent.copy(alpha = 0.35f),
+                0f to cfg.accentColor.copy(alpha = 0.35f),
                 1f to Color.Transparent,
                 center = moonC,
                 radius = glowR
@@ -658,8 +658,8 @@ class ShapeRenderer(
         )
         ctx.drawCircle(
             brush = Brush.verticalGradient(
-                0f to lerp(cfg.accent, Color.White, 0.5f),
-                1f to cfg.accent,
+                0f to lerp(cfg.accentColor, Color.White, 0.5f),
+                1f to cfg.accentColor,
                 startY = moonC.y - moonR,
                 endY = moonC.y + moonR
             ),
@@ -728,7 +728,7 @@ class ShapeRenderer(
                     val segSize = Size(cellW * 0.4f, cellH * 0.4f)
 
                     if (filled) {
-                        val fillColor = if (ColorUtil.hashToUnit(idx * 11) > 0.7f) cfg.accent else windowWarm
+                        val fillColor = if (ColorUtil.hashToUnit(idx * 11) > 0.7f) cfg.accentColor else windowWarm
                         ctx.drawRect(fillColor.copy(alpha = 0.85f), Offset(wx, wy), segSize)
                     } else {
                         ctx.drawRect(Color.White.copy(alpha = 0.05f), Offset(wx, wy), segSize)
@@ -751,7 +751,7 @@ class ShapeRenderer(
         ctx.drawLine(
             brush = Brush.horizontalGradient(
                 0f to Color.Transparent,
-                0.5f to cfg.accent,
+                0.5f to cfg.accentColor,
                 1f to Color.Transparent
             ),
             start = Offset(0f, fillHeight),
@@ -768,14 +768,14 @@ class ShapeRenderer(
         val cx = w / 2f
         val sunCenter = Offset(cx, horizon - 0.85f * sunR)
         val warm = Color(0xFFFFE08A)
-        val sunTop = lerp(cfg.accent, warm, 0.55f)
-        val sunBottom = ColorUtil.shiftHue(-55f, cfg.accent)
-        val gridColor = ColorUtil.shiftHue(70f, cfg.accent)
+        val sunTop = lerp(cfg.accentColor, warm, 0.55f)
+        val sunBottom = ColorUtil.shiftHue(-55f, cfg.accentColor)
+        val gridColor = ColorUtil.shiftHue(70f, cfg.accentColor)
 
         ctx.drawRect(
             brush = Brush.verticalGradient(
                 0f to Color.Transparent,
-                1f to cfg.accent.copy(alpha = 0.16f),
+                1f to cfg.accentColor.copy(alpha = 0.16f),
                 startY = 0f,
                 endY = horizon
             ),
@@ -792,15 +792,15 @@ class ShapeRenderer(
         val fillTop = bottom - (bottom - top) * level / 100f
         val sunBrush = Brush.verticalGradient(
             0f to sunTop,
-            0.55f to cfg.accent,
+            0.55f to cfg.accentColor,
             1f to sunBottom,
             startY = top,
             endY = bottom
         )
 
         ctx.clipRect(0f, 0f, w, horizon) {
-            drawCircle(cfg.accent.copy(alpha = 0.1f), sunR, sunCenter)
-            drawCircle(cfg.accent.copy(alpha = 0.35f), sunR, sunCenter, style = Stroke(width = sunR * 0.012f))
+            drawCircle(cfg.accentColor.copy(alpha = 0.1f), sunR, sunCenter)
+            drawCircle(cfg.accentColor.copy(alpha = 0.35f), sunR, sunCenter, style = Stroke(width = sunR * 0.012f))
             // the sun fills from the bottom up to the level
             clipRect(left, fillTop, right, bottom) {
                 drawCircle(sunBrush, sunR, sunCenter)

@@ -26,10 +26,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.BatteryInfo
-import app.battery.ui3.BatteryStatusCard
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import app.aod.ui.ChargeState
+import app.battery.ui3.BatteryCard
 import app.settings.UserSettings
 import app.theme.FontCatalog
-import app.ui.util2.ComposeUtils as UtilComposeUtils
+import app.ellalix.ui.BatteryScreenUtils as UtilComposeUtils
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
@@ -45,7 +50,7 @@ class CustomAodImageContent(
     val uiState: MutableState<UserSettings>,
     val context: Context,
     val shareInfo: MutableState<BatteryInfo?>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The image and the status card share imageAlpha, so they fade in and out together.
      */
@@ -63,7 +68,7 @@ class CustomAodImageContent(
                 val imagePainter = remember(uiState.value.customImageUri) {
                     val uri = Uri.parse(uiState.value.customImageUri)
                     // A null bitmap leaves imagePainter null, which skips the image box entirely.
-                    val bitmap = UtilComposeUtils.decodeOrientedBitmap(context, uri)
+                    val bitmap = UtilComposeUtils.loadRotatedBitmap(context, uri)
                     if (bitmap != null) BitmapPainter(bitmap.asImageBitmap()) else null
                 }
                 if (imagePainter != null) {
@@ -76,7 +81,7 @@ class CustomAodImageContent(
                         Image(
                             painter = imagePainter,
                             contentDescription = "Custom AOD Image",
-                            modifier = Modifier.size(uiState.value.customImageSize).graphicsLayer(
+                            modifier = Modifier.size(uiState.value.customImageSize.dp).graphicsLayer(
                                 alpha = imageAlpha.value
                             ),
                             contentScale = ContentScale.Fit
@@ -86,41 +91,37 @@ class CustomAodImageContent(
             }
             
             // With no shareInfo, every battery field below is passed as null and the card gets a
-            // null shareInformation.
+            // null info.
             val batteryInfo = shareInfo.value
-            val level = batteryInfo?.level
             val voltage = batteryInfo?.voltage
+            val state = ChargeState.fromStatus(batteryInfo?.status)
 
-            // The card is offset by minus half of offsetX and offsetY, the opposite direction to
-            // the plus-half offset in ShareInfoContent.
-            BatteryStatusCard(
+            // The card (the AOD's battery card with the torch and camera) is offset by minus half
+            // of offsetX and offsetY, the opposite direction to the plus-half offset in
+            // ShareInfoContent. It has no click of its own, so onClick is not passed on.
+            BatteryCard(
                 modifier = Modifier.wrapContentSize().padding(bottom = 20.dp).offset(
                   x = -offsetX.value / 2,
                   y = -offsetY.value / 2
                 ).graphicsLayer(
                   alpha = imageAlpha.value
                 ),
-                temperature = level,
-                contentColor = if (uiState.value.useCustomFont) {
-                    // fontIndex must be a valid index into FontCatalog.fonts whenever
-                    // useCustomFont is on, or this lookup throws. With custom fonts off, a fixed
-                    // 15sp is used.
-                    FontCatalog.fonts[uiState.value.fontIndex].fontSize
-                } else 15.sp,
-                emergencyModeColor = titleColor, 
-                fontFamily = if (uiState.value.useCustomFont) {
-                    FontCatalog.fonts[uiState.value.fontIndex].fontFamily
-                } else FontCatalog.defaultFontFamily,
-                customTypeface = uiState.value.typefaceStyle,
-                batteryLevel = batteryInfo?.status,
-                batteryLevelPercentage = batteryInfo?.charging,
-                onClick = onClick,
-                userPreferences = uiState.value,
+                amperage = batteryInfo?.amperage,
+                // This build has no custom-font switch: the battery info font chosen in Look &
+                // Style (fontIndex, a valid index into FontCatalog.fonts) always applies.
+                fontSize = TextUnit(Float.fromBits(FontCatalog.fonts[uiState.value.fontIndex].valueFontSize.toInt()), TextUnitType.Sp),
+                fontWeight = FontWeight.Medium,
+                textColor = Color(titleColor.toULong()),
+                fontFamily = FontCatalog.fonts[uiState.value.fontIndex].displayFont,
+                chargeStatus = state.ordinal,
+                status = state.label,
+                isFastCharging = batteryInfo?.isFastCharging,
+                settings = uiState.value,
                 voltage = voltage,
-                screenInformation = batteryInfo?.current,
-                emergencyMode = uiState.value.style,
-                shareInformation = batteryInfo,
-                previewViewModel = viewModel
+                temperature = batteryInfo?.temperature?.removeSuffix("\u00b0C")?.toFloatOrNull(),
+                plugType = uiState.value.style,
+                info = batteryInfo,
+                viewModel = viewModel
             )
         }
     }

@@ -3,7 +3,6 @@ package app.ellalix.home
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,9 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -25,20 +26,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.aod.ui.ActiveMediaLoader
@@ -47,9 +43,11 @@ import app.aod.ui.ChargeState
 import app.aod.ui.JitterOffsetCoroutine
 import app.battery.ui3.BatteryCard
 import app.battery.ui3.NotificationChips
+import app.battery.ui3.renderCard
 import app.font.AppColors2
 import app.font.FontCatalog
 import app.font.FontInfo
+import app.font.darkScheme
 import com.brasatix.ellalix.NotificationService
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import java.text.SimpleDateFormat
@@ -60,10 +58,11 @@ import java.util.Locale
 fun paletteColor(index: Int): Color = AppColors2.stopColorList.getOrNull(index) ?: Color.White
 
 /**
- * The AOD body on black: clock and date, the battery level ring with its percentage, the power
- * row with the torch and camera buttons, the notification icons and the music card. Everything
- * but the black background hides while [isBlackScreenVisible] is 1. With burn-in protection on,
- * the content shifts a few dp every five minutes.
+ * The AOD body on black: clock and date, the battery indicator of the chosen style with its
+ * percentage, the power row with the torch and camera buttons, the notification icons and the music
+ * card, in the app's dark palette (light content, dark surfaces). Everything but the black
+ * background hides while [isBlackScreenVisible] is 1. With burn-in protection on, the content
+ * shifts a few dp every five minutes.
  */
 @Composable
 fun HomeLayout(
@@ -97,8 +96,9 @@ fun HomeLayout(
     val fontFamily: FontFamily = font?.fontFamily ?: FontFamily.Default
     val level = info?.level ?: 0f
     val charging = ChargeState.fromStatus(info?.chargeStatus)
-    val indicatorColor = if (settings.showRedIndicatorOnLowBattery && level <= 20f) Color.Red else paletteColor(settings.color)
+    val customImage = settings.showCustomImage && settings.customImageUri.isNotEmpty()
 
+    MaterialTheme(colorScheme = darkScheme) { CompositionLocalProvider(LocalContentColor provides darkScheme.onSurface) {
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         AnimatedVisibility(
             visible = isBlackScreenVisible.intValue == 0,
@@ -122,7 +122,7 @@ fun HomeLayout(
                     fontSize = font?.bigFontSize ?: 68.sp,
                     fontFamily = fontFamily,
                 )
-                val date = SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(time)
+                val date = SimpleDateFormat(settings.dateFormat.value, Locale.getDefault()).format(time)
                 Text(
                     if (settings.showNameBesideDate && settings.nameBesideDate.isNotEmpty()) "$date, ${settings.nameBesideDate}" else date,
                     modifier = Modifier.testTag("aod_date"),
@@ -130,26 +130,18 @@ fun HomeLayout(
                     fontSize = 15.sp,
                 )
                 Spacer(Modifier.height(24.dp))
-                // The custom image chosen in Look & Style (a copy in the app's files), decoded once per URI.
-                if (settings.showCustomImage && settings.customImageUri.isNotEmpty()) {
-                    val image = remember(settings.customImageUri) {
-                        runCatching {
-                            context.contentResolver.openInputStream(android.net.Uri.parse(settings.customImageUri))
-                                ?.use { android.graphics.BitmapFactory.decodeStream(it) }
-                        }.getOrNull()
-                    }
-                    if (image != null) {
-                        androidx.compose.foundation.Image(
-                            androidx.compose.ui.graphics.painter.BitmapPainter(image.asImageBitmap()),
-                            "Custom AOD Image",
-                            Modifier.padding(bottom = 20.dp).size(settings.customImageSize.dp),
-                            contentScale = androidx.compose.ui.layout.ContentScale.Fit,
-                        )
-                    }
+                // The custom image chosen in Look & Style (a copy in the app's files) with the battery card.
+                AnimatedVisibility(customImage) {
+                    CustomAodImageContent(
+                        offsetX, offsetY, jitterScale, paletteColor(settings.currentWattsTextColor).value.toLong(), {}, viewModel,
+                        remember(settings) { mutableStateOf(settings) }, context, remember(info) { mutableStateOf(info) },
+                    ).invoke(this)
                 }
                 // With the custom image shown, the indicator takes the "indicator scale" chosen beside it.
-                val indicatorScale = if (settings.showCustomImage && settings.customImageUri.isNotEmpty()) settings.customImageScaleFactor else 1f
-                LevelRing(level, indicatorColor, settings.indicatorSize.dp * indicatorScale, settings.indicatorThicknessScale)
+                val indicatorScale = if (customImage) settings.customImageScaleFactor else 1f
+                Box(Modifier.graphicsLayer(scaleX = indicatorScale, scaleY = indicatorScale).testTag("aod_indicator")) {
+                    renderCard(settings.style, viewModel, time)
+                }
                 Text(
                     "${level.toInt()}%",
                     modifier = Modifier.testTag("aod_level"),
@@ -161,8 +153,9 @@ fun HomeLayout(
                     Text(info!!.temperature, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
                 }
                 Spacer(Modifier.height(16.dp))
-                // "Hide battery info on AOD" hides the battery info panel (the first commit's AOD body's rule).
-                if (!settings.hideBatteryInfoOnAod) BatteryCard(
+                // "Hide battery info on AOD" hides the battery info panel (the first commit's AOD body's rule);
+                // with the custom image, CustomAodImageContent draws the card.
+                if (!settings.hideBatteryInfoOnAod && !customImage) BatteryCard(
                     Modifier.fillMaxWidth(),
                     info?.amperage,
                     18.sp,
@@ -189,16 +182,5 @@ fun HomeLayout(
             }
         }
     }
-}
-
-/** The battery level as an arc over a faint full ring. */
-@Composable
-fun LevelRing(level: Float, color: Color, size: Dp, thicknessScale: Float) {
-    Canvas(Modifier.size(size).padding(4.dp)) {
-        val stroke = 6.dp.toPx() * thicknessScale
-        val arcSize = Size(this.size.width - stroke, this.size.height - stroke)
-        val topLeft = Offset(stroke / 2, stroke / 2)
-        drawArc(color.copy(alpha = 0.18f), -90f, 360f, false, topLeft, arcSize, style = Stroke(stroke))
-        drawArc(color, -90f, 360f * level.coerceIn(0f, 100f) / 100f, false, topLeft, arcSize, style = Stroke(stroke, cap = StrokeCap.Round))
-    }
+    } }
 }

@@ -46,7 +46,8 @@ class LookAndStyleTabTest {
         val style = (0..49).filter { isSupportedIndicatorStyle(it) }[3]
         rule.onNodeWithTag("look_and_style").performScrollToKey("indicator_style")
         rule.onNodeWithTag("indicator_style_3").performClick()
-        rule.waitUntil(10_000) { stored().style == style }
+        // The style's handler (HomeViewModelAction) stores on the view model's scope: the main looper runs while waiting.
+        rule.waitUntil(10_000) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); stored().style == style }
 
         // A Pro colour (flag 1 in the stop table) for the time: the unpaid user gets the reward offer.
         val proColour = AppColors2.stopColors.indexOfFirst { it.second == 1 }

@@ -20,6 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onLast
+import app.settings.DateFormat2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** J05: the AOD preview opens from the app and closes by the configured gesture. */
 @RunWith(AndroidJUnit4::class)
@@ -40,12 +47,12 @@ class AodActivityPreviewTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300f, toY, 0))
     }
 
-    private fun openPreview(closeOn: Int): AodActivityPreview {
+    private fun openPreview(closeOn: Int, style: Int = 0): AodActivityPreview {
         // A custom image as Look & Style stores it (a copy in the app's files).
         val image = java.io.File(app.filesDir, "custom_aod_image")
         image.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         runBlocking {
-            AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, showNameBesideDate = true, nameBesideDate = "Ann",
+            AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, style = style, dateFormat = DateFormat2.SHORT_MONTH_DAY, showNameBesideDate = true, nameBesideDate = "Ann",
                 showCustomImage = true, customImageUri = android.net.Uri.fromFile(image).toString()))
         }
         val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
@@ -66,11 +73,27 @@ class AodActivityPreviewTest {
     @Test
     fun swipeUpClosesWhenConfigured() {
         val activity = openPreview(closeOn = 2)
-        // The preview shows the chosen style: here the name beside the date and the custom image.
-        assertTrue(AodScreenText.await(activity, "aod_date") { it?.endsWith(", Ann") == true }!!.endsWith(", Ann"))
+        // The preview shows the chosen style: here the date in the stored format with the name beside it, and the custom image.
+        val date = SimpleDateFormat(DateFormat2.SHORT_MONTH_DAY.value, Locale.getDefault()).format(Date())
+        assertEquals("$date, Ann", AodScreenText.await(activity, "aod_date") { it?.endsWith(", Ann") == true })
         assertTrue(AodScreenText.shows(activity, "Custom AOD Image"))
         swipe(activity, 900f, 300f)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun drawsTheIndicatorOfTheStoredStyle() {
+        // The styles 3 and 6, stored one after the other: each preview draws its own indicator.
+        fun indicator(style: Int): IntArray {
+            val activity = openPreview(closeOn = 2, style = style)
+            // The stored settings have arrived once the name shows beside the date.
+            AodScreenText.await(activity, "aod_date") { it?.endsWith(", Ann") == true }
+            val pixels = AodScreenText.pixels(activity.window, compose.onAllNodesWithTag("aod_indicator").onLast().fetchSemanticsNode())
+            activity.finish()
+            return pixels
+        }
+        assertFalse(indicator(3).contentEquals(indicator(6)))
     }
 
     @Test

@@ -21,6 +21,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import app.battery.NotificationData
+import com.brasatix.ellalix.NotificationService
 import java.time.Duration
 
 /** J06 rules: the AOD's dim and hide timers and the wake gesture. */
@@ -73,6 +86,36 @@ class AodActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertEquals(1, AodActivity.isBlackScreenVisible.intValue)
         scenario.onActivity { assertEquals(0, it.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+    }
+
+    /** The node's pixels in [window] by brightness: (light, dark). */
+    private fun lightAndDark(window: android.view.Window, node: androidx.compose.ui.test.SemanticsNodeInteraction): Pair<Int, Int> {
+        val luma = AodScreenText.pixels(window, node.fetchSemanticsNode()).map { (android.graphics.Color.red(it) + android.graphics.Color.green(it) + android.graphics.Color.blue(it)) / 3 }
+        return luma.count { it > 160 } to luma.count { it < 80 }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun torchCameraAndTheNotificationListAreReadable() {
+        NotificationService.notificationState.updateNotificationData(listOf(NotificationData("Lunch", "At noon", null, "Mail", "com.example.mail")))
+        val scenario = launch(UserSettings(showNotification = true), 60, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        scenarios += scenario
+        lateinit var window: android.view.Window
+        scenario.onActivity { window = it.window }
+        compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Mail").fetchSemanticsNodes().isNotEmpty() }
+        // J08: the torch and camera icons light pixels on the black screen.
+        for (button in listOf("Flashlight", "Camera")) {
+            assertTrue(button, lightAndDark(window, compose.onNodeWithContentDescription(button)).first > 0)
+        }
+        // J07: the list opened from the chips shows the app name light on a dark card.
+        // The chips' row opens the list (the chips themselves take their own empty click).
+        compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Mail"))).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val (light, dark) = lightAndDark(dialog.window!!, compose.onNode(hasText("Mail") and hasAnyAncestor(isDialog())))
+        assertTrue(light > 0 && dark > light)
+        NotificationService.notificationState.updateNotificationData(emptyList())
     }
 
     @Test

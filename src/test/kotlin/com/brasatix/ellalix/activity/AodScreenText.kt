@@ -62,4 +62,15 @@ object AodScreenText {
     }
 
     fun awaitText(activity: Activity, tag: String, expected: String): String? = await(activity, tag) { it == expected }
+
+    /** The pixels of [node] as [window] draws them now (no frame is awaited: compose's clock may be frozen). */
+    fun pixels(window: android.view.Window, node: SemanticsNode): IntArray {
+        val view = window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val r = node.boundsInWindow
+        val w = r.width.toInt()
+        val h = r.height.toInt()
+        return IntArray(w * h).also { bitmap.getPixels(it, 0, w, r.left.toInt(), r.top.toInt(), w, h) }
+    }
 }
