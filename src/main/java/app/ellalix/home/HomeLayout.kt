@@ -47,6 +47,7 @@ import app.battery.ui3.renderCard
 import app.font.AppColors2
 import app.font.FontCatalog
 import app.font.FontInfo
+import app.font.darkPalette
 import app.font.darkScheme
 import com.brasatix.ellalix.NotificationService
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -98,7 +99,7 @@ fun HomeLayout(
     val charging = ChargeState.fromStatus(info?.chargeStatus)
     val customImage = settings.showCustomImage && settings.customImageUri.isNotEmpty()
 
-    MaterialTheme(colorScheme = darkScheme) { CompositionLocalProvider(LocalContentColor provides darkScheme.onSurface) {
+    MaterialTheme(colorScheme = darkScheme) { CompositionLocalProvider(LocalContentColor provides darkPalette.text()) {
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         AnimatedVisibility(
             visible = isBlackScreenVisible.intValue == 0,

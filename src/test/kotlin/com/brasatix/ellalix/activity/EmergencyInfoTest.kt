@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -61,6 +62,8 @@ class EmergencyInfoTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100))
         AodScreenText.pauseFrames(compose)
+        // A phone's screen, so that the AOD's column reaches the SOS chip below the indicator.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi")
         ActivityScenario.launch(AodActivity::class.java).use {
             repeat(50) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
             compose.onNodeWithText("SOS").performClick()
