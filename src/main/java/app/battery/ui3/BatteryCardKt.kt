@@ -215,7 +215,7 @@ fun BatteryCard(
                         }
                         Text(
                             text = "(" + speedLabel.uppercase() + ")",
-                            color = Color(AppColors.colorGreen),
+                            color = Color(AppColors.colorGreen.toULong()),
                             textAlign = TextAlign.Center,
                             maxLines = 1,
                             style = AppTypography.labelStyle(fontSize * speedFactor, 1.8.sp)
@@ -261,7 +261,7 @@ fun BatteryCard(
                             // details follow.
                             Text(
                                 text = if (hasDetails) speedLabel.uppercase() + " " else speedLabel.uppercase(),
-                                color = Color(AppColors.colorGreen),
+                                color = Color(AppColors.colorGreen.toULong()),
                                 textAlign = TextAlign.Center,
                                 maxLines = 1,
                                 style = AppTypography.textStyle(adjustedFontSize * speedFactor).copy(

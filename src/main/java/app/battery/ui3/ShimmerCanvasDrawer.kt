@@ -61,7 +61,7 @@ class ShimmerCanvasDrawer(
         // A level at or below 20 is shown in light grey only when lowBatteryVibrationEnabled is
         // set.
         val progressColor = if (isLowBattery && settingsState.value.lowBatteryVibrationEnabled) {
-            Color(ThemeColors.lightGray)
+            Color(ThemeColors.lightGray.toULong())
         } else {
             // settings.color must select a Color entry in colorValues, or the cast throws.
             ThemeColors.colorValues[settingsState.value.color] as Color
@@ -97,7 +97,7 @@ class ShimmerCanvasDrawer(
                     progressColor.copy(alpha = 0.3f),
                     progressColor.copy(alpha = 0.5f),
                     progressColor.copy(alpha = 0.8f),
-                    Color(ThemeColors.secondary).copy(alpha = 0.7f),
+                    Color(ThemeColors.secondary.toULong()).copy(alpha = 0.7f),
                     progressColor.copy(alpha = 1.0f),
                     progressColor.copy(alpha = 0.3f)
                 )

@@ -30,7 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontFamily
@@ -54,6 +54,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /** The colour the settings chose by index in the selectable colours; white when out of range. */
 fun paletteColor(index: Int): Color = AppColors2.stopColorList.getOrNull(index) ?: Color.White
@@ -138,9 +139,19 @@ fun HomeLayout(
                         remember(settings) { mutableStateOf(settings) }, context, remember(info) { mutableStateOf(info) },
                     ).invoke(this)
                 }
-                // With the custom image shown, the indicator takes the "indicator scale" chosen beside it.
-                val indicatorScale = if (customImage) settings.customImageScaleFactor else 1f
-                Box(Modifier.graphicsLayer(scaleX = indicatorScale, scaleY = indicatorScale).testTag("aod_indicator")) {
+                // The indicator takes Look & Style's size (80 is its default) and, with the custom image shown,
+                // the "indicator scale" chosen beside it; the space it takes scales with it.
+                val indicatorScale = (if (customImage) settings.customImageScaleFactor else 1f) * settings.indicatorSize / 80f
+                Box(Modifier.testTag("aod_indicator").layout { measurable, constraints ->
+                    val card = measurable.measure(constraints)
+                    val width = (card.width * indicatorScale).roundToInt()
+                    layout(width, (card.height * indicatorScale).roundToInt()) {
+                        card.placeWithLayer((width - card.width) / 2, ((indicatorScale - 1) * card.height / 2).roundToInt()) {
+                            scaleX = indicatorScale
+                            scaleY = indicatorScale
+                        }
+                    }
+                }) {
                     renderCard(settings.style, viewModel, time)
                 }
                 Text(

@@ -47,12 +47,12 @@ class AodActivityPreviewTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300f, toY, 0))
     }
 
-    private fun openPreview(closeOn: Int, style: Int = 0): AodActivityPreview {
+    private fun openPreview(closeOn: Int, style: Int = 0, size: Float = 80f): AodActivityPreview {
         // A custom image as Look & Style stores it (a copy in the app's files).
         val image = java.io.File(app.filesDir, "custom_aod_image")
         image.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         runBlocking {
-            AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, style = style, dateFormat = DateFormat2.SHORT_MONTH_DAY, showNameBesideDate = true, nameBesideDate = "Ann",
+            AppSettings(app).saveSettings(UserSettings(closeAODOn = closeOn, style = style, indicatorSize = size, dateFormat = DateFormat2.SHORT_MONTH_DAY, showNameBesideDate = true, nameBesideDate = "Ann",
                 showCustomImage = true, customImageUri = android.net.Uri.fromFile(image).toString()))
         }
         val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
@@ -94,6 +94,20 @@ class AodActivityPreviewTest {
             return pixels
         }
         assertFalse(indicator(3).contentEquals(indicator(6)))
+    }
+
+    @Test
+    fun indicatorTakesTheStoredSize() {
+        // Look & Style's size (default 80) scales the indicator and the room it takes.
+        fun width(size: Float): Int {
+            val activity = openPreview(closeOn = 2, size = size)
+            compose.waitUntil(5_000) { compose.mainClock.advanceTimeByFrame(); activity.viewModel.preferenceState.value.indicatorSize == size }
+            compose.mainClock.advanceTimeByFrame()
+            val width = compose.onAllNodesWithTag("aod_indicator").onLast().fetchSemanticsNode().size.width
+            activity.finish()
+            return width
+        }
+        assertEquals(1.25f, width(100f).toFloat() / width(80f), 0.02f)
     }
 
     @Test
