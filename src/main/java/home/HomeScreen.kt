@@ -71,9 +71,6 @@ fun HomeScreen(
     onTopBarHeight: (Float) -> Unit,
     onBottomBarHeight: (Float) -> Unit,
 ) {
-    // The app's theme of the chosen mode, as the Settings and More activities wrap their content.
-    val appTheme = viewModel.preferenceState.collectAsState().value.appTheme
-    app.font.themeContent(appTheme) { androidx.compose.material3.Surface(Modifier.fillMaxSize()) {
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     Column(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
         // The Battery Info list shows this bar as its first section (top_bar).
@@ -106,7 +103,6 @@ fun HomeScreen(
             }
         }
     }
-} }
 }
 
 /** Titles of the four home tabs, in tab order (the tab icons' descriptions). */

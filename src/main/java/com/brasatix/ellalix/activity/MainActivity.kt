@@ -41,7 +41,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import app.font.themeContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -66,6 +65,7 @@ import navigation.RateAction
 import navigation.ScreenAction
 import prefs.DeferredCallback
 import app.settings.AppSettings as PrefRepository
+import app.font.themeContent
 import premium.ProSheet
 import rate.RateScreen
 import ads.InAppReviewManager as ReviewManager
@@ -203,10 +203,11 @@ class MainActivity : BaseActivity() {
         // Enabled only off "Home". Back on the home screen falls through to the activity's own
         // back callback.
         BackHandler(enabled = currentScreen.value != "Home", onBack = ScreenAction(currentScreen, 5))
+        // Home, Help and Rate in the app's theme of the chosen mode, as the other activities wrap their content.
+        themeContent(getHomeViewModel().preferenceState.collectAsState().value.appTheme) { Surface(Modifier.fillMaxSize()) {
         Box(modifier = Modifier.fillMaxSize()) {
             when (currentScreen.value) {
-                // Help and Rate in the app's theme of the chosen mode, as HomeScreen and the other activities.
-                "Rate" -> themeContent(getHomeViewModel().preferenceState.collectAsState().value.appTheme) { Surface(Modifier.fillMaxSize()) {
+                "Rate" -> {
                     val model = getHomeViewModel()
                     RateScreen(
                         contentPadding,
@@ -221,7 +222,7 @@ class MainActivity : BaseActivity() {
                         model,
                         ScreenAction(currentScreen, 4)
                     )
-                } }
+                }
                 "Home" -> HomeScreen(
                     permissionLauncher,
                     contentPadding,
@@ -233,14 +234,12 @@ class MainActivity : BaseActivity() {
                     HeightUpdater(topAdHeight, 0),
                     HeightUpdater(bottomAdHeight, 1)
                 )
-                "Help" -> themeContent(getHomeViewModel().preferenceState.collectAsState().value.appTheme) { Surface(Modifier.fillMaxSize()) {
-                    HelpScreen(
-                        contentPadding,
-                        ScreenAction(currentScreen, 3),
-                        MainActions(this@MainActivity, 1),
-                        getHomeViewModel()
-                    )
-                } }
+                "Help" -> HelpScreen(
+                    contentPadding,
+                    ScreenAction(currentScreen, 3),
+                    MainActions(this@MainActivity, 1),
+                    getHomeViewModel()
+                )
                 else -> {}
             }
             // The overlay needs all four conditions. A non-empty list alone is not enough.
@@ -254,6 +253,7 @@ class MainActivity : BaseActivity() {
                 )
             }
         }
+        } }
     }
 
     fun getHomeViewModel() = homeViewModel
