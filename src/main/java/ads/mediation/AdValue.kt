@@ -20,4 +20,11 @@ class AdValue(
             false
         }
     }
+
+    override fun hashCode(): Int {
+        var result = precisionType.hashCode()
+        result = 31 * result + valueMicros.hashCode()
+        result = 31 * result + currencyCode.hashCode()
+        return result
+    }
 }
