@@ -57,7 +57,7 @@ class AodGestureListener : GestureDetector.SimpleOnGestureListener {
                     val context = activity.applicationContext
                     activity.restoreBrightness(context)
                     activity.refreshUi()
-                    AnalyticsLogger.logEvent("activity_status", mapOf("activity_name" to "AODActivity", "status" to "restoreBOnDoubleTap"))
+                    AnalyticsLogger.logEvent("activity_status", mapOf("activity_name" to "AODActivity", "status" to "restoreBOnSingleTap"))
                 }
                 // Taps require non-null settings, because the !! throws otherwise; onFling
                 // tolerates null instead.
