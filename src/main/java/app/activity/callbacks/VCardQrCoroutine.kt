@@ -23,8 +23,8 @@ suspend fun vCardQrCoroutine(
 
     // One name fills both FN and the structured N field, with the other name parts left empty.
     if (vcard.name.isNotEmpty()) {
-        sb.append("FN:${vcard.name}\n")
-        sb.append("N:${vcard.name};;;;\n")
+        sb.append("FN:${escapeVCardText(vcard.name)}\n")
+        sb.append("N:${escapeVCardText(vcard.name)};;;;\n")
     }
     if (vcard.phone.isNotEmpty()) {
         sb.append("TEL;TYPE=CELL:${vcard.phone}\n")
@@ -36,7 +36,7 @@ suspend fun vCardQrCoroutine(
         sb.append("EMAIL:${vcard.email}\n")
     }
     if (vcard.address.isNotEmpty()) {
-        sb.append("ADR:;;${vcard.address};;;;\n")
+        sb.append("ADR:;;${escapeVCardText(vcard.address)};;;;\n")
     }
 
     val emergencyNotes = mutableListOf<String>()
@@ -63,7 +63,7 @@ suspend fun vCardQrCoroutine(
     }
 
     if (emergencyNotes.isNotEmpty()) {
-        sb.append("NOTE:${emergencyNotes.joinToString(" | ")}\n")
+        sb.append("NOTE:${escapeVCardText(emergencyNotes.joinToString(" | "))}\n")
     }
 
     sb.append("END:VCARD\n")
@@ -103,3 +103,11 @@ suspend fun vCardQrCoroutine(
     }
     bitmapState.value = bitmap
 }
+
+private fun escapeVCardText(value: String): String =
+    value.replace("\\", "\\\\")
+        .replace(",", "\\,")
+        .replace(";", "\\;")
+        .replace("\r\n", "\\n")
+        .replace("\n", "\\n")
+        .replace("\r", "\\n")
