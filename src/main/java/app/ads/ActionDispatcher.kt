@@ -82,7 +82,8 @@ class ActionDispatcher(
                             i71.INVALID_REQUEST
                         )
                     } else if (
-                        types.contains(NativeAd.NativeAdType.BANNER)
+                        types.contains(NativeAd.NativeAdType.BANNER) &&
+                        nativeRequest.adSizes.isNullOrEmpty()
                     ) {
                         nq0(
                             "When requesting a banner ad, you must set at least one AdSize. Suggested action: Call NativeRequest.setAdSizes() with at least one ad size.",
