@@ -157,7 +157,7 @@ class BannerAdLoader @Inject constructor(
             AdPlacement.STANDARD -> AdSize.BANNER
             AdPlacement.DATA -> {
                 // Use adaptive banner size for data screen
-                val widthDp = BatteryScreenUtils.dpToPx(100f, context)
+                val widthDp = 100f
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp.toInt())
             }
         }
