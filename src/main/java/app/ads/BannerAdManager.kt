@@ -55,7 +55,9 @@ class BannerAdManager(
         val id = entry.key
         val bannerView = entry.value.second
 
-        bannerCache.remove(id)
+        if (!bannerCache.remove(id, entry.value)) {
+            return takeCachedBanner(bannerType)
+        }
 
         Log.d("BANNER_AD_LOADER", "Removed AdView with key $id from cache for $bannerType.")
         AdLog.logBannerServed(bannerCache.count { it.value.first == bannerType })
