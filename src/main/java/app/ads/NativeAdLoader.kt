@@ -236,10 +236,12 @@ class NativeAdLoader(
         val ads = ArrayList<NativeAdHolder>()
 
         for (index in 0 until count) {
-            // Each index gets a fresh deferred, and any completion after the first is ignored.
+            // Each index gets a fresh deferred; an ad arriving after it completes goes to the cache.
             val result = CompletableDeferred<NativeAdHolder?>()
             val callback: (NativeAdHolder?) -> Unit = { ad ->
-                result.complete(ad)
+                if (!result.complete(ad) && ad != null) {
+                    cache["${System.currentTimeMillis()}_${System.nanoTime()}"] = ad
+                }
             }
 
             if (billingManager.defaultAdRemoved() || !prefRepository.showWidgetAd) {
@@ -264,6 +266,7 @@ class NativeAdLoader(
 
             // Give each ad at most 10 seconds; a timeout counts as no ad
             val ad = withTimeoutOrNull(10000L) { result.await() }
+                ?: if (result.complete(null)) null else result.await()
             // Skip ads that are already in the list
             if (ad != null && ads.none { it.isSameAd(ad) }) {
                 ads.add(ad)
