@@ -26,8 +26,8 @@ class ActiveMediaLoader(
             mediaInfo.value = null
         } else {
             while (true) {
-                // When several sessions qualify, the last one in the manager's list wins. The
-                // result is null when none qualify or the lookup fails.
+                // When several sessions qualify, the first playing one in the manager's list wins,
+                // else the first one. The result is null when none qualify or the lookup fails.
                 val session = try {
                     val manager = context.getSystemService(Context.MEDIA_SESSION_SERVICE) as? MediaSessionManager
                     // Listing sessions requires this notification listener to be enabled. Without
@@ -67,7 +67,7 @@ class ActiveMediaLoader(
                                 isPlaying = active,
                             )
                         }
-                        ?.lastOrNull()
+                        ?.let { sessions -> sessions.firstOrNull { it.isPlaying } ?: sessions.firstOrNull() }
                 } catch (error: SecurityException) {
                     // Missing listener access is logged at debug level rather than as an error.
                     // mediaInfo becomes null either way.
