@@ -2,11 +2,13 @@ package app.aod.ui
 
 import android.os.Build
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.displayCutout
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
 
@@ -33,10 +35,21 @@ fun isEdgeToEdge(): Boolean = edgeToEdgeState.value
 fun rememberSafeInsets(): SafeInsetValues {
     val view = LocalView.current
     val density = LocalDensity.current
+    val layoutDirection = LocalLayoutDirection.current
+    val systemBarKeys = WindowInsets.systemBars
+    val cutoutKeys = WindowInsets.displayCutout
 
-    // Keyed only on view and density, so later inset changes on the same view are not picked up
-    // until one of them changes.
-    return remember(view, density) {
+    // Keyed on view, density and the current bar and cutout insets, so later inset changes on the
+    // same view are picked up.
+    return remember(
+        view,
+        density,
+        systemBarKeys.getTop(density),
+        systemBarKeys.getBottom(density),
+        systemBarKeys.getLeft(density, layoutDirection),
+        systemBarKeys.getRight(density, layoutDirection),
+        cutoutKeys.getTop(density)
+    ) {
         // 1. Try to get system insets if available
         var statusBarHeightPx = 0
         var navigationBarHeightPx = 0
