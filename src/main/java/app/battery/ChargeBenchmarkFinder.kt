@@ -95,7 +95,11 @@ object ChargeBenchmarkFinder {
                     p75Ma = currents[((currents.lastIndex) * 0.75).toInt()],
                     deviceCount = currents.size,
                     sampleCount = manufacturerBenchmarks
-                        .filter { it.plugged == plugged && it.levelBand == averageLevel }
+                        .filter {
+                            it.plugged == plugged &&
+                                it.levelBand == averageLevel &&
+                                (it.manufacturer to it.model) in matchingModels
+                        }
                         .sumOf { it.sampleCount },
                     rankedCurrentsMa = currents,
                 )
