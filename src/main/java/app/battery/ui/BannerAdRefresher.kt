@@ -20,6 +20,7 @@ internal class BannerAdRefresher(
     private val pendingAds: MutableState<List<NativeAdHolder>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
+        try {
         while (coroutineScope.isActive && isActive.value && !isPaused.value) {
             // A new ad is fetched only while no banner is shown, so a displayed banner stays until
             // it is cleared.
@@ -43,9 +44,10 @@ internal class BannerAdRefresher(
             val value = if (customInterval < seconds) seconds else customInterval
             delay(value)
         }
-        // Skipped if the coroutine is cancelled during delay, because the cancellation exception
-        // leaves before this point.
-        if (!isActive.value || isPaused.value) {
+        } finally {
+        // Also runs if the coroutine is cancelled during delay, because the cancellation exception
+        // passes through this finally block.
+        if (!isActive.value || isPaused.value || !coroutineScope.isActive) {
             for (ad in pendingAds.value) {
                 ad.destroyAd()
             }
@@ -55,6 +57,7 @@ internal class BannerAdRefresher(
             }
             pendingAds.value = emptyList()
             bannerAd.value = null
+        }
         }
     }
 
