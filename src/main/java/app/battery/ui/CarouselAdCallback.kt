@@ -38,7 +38,7 @@ internal class CarouselAdCallback(
                 Log.d("CustomizeScreen", "📊 All callbacks received. Final carousel state: ${carouselAds.size}/2 ads loaded")
 
                 // Also load bottom ad
-                bottomNativeAd.value = homeViewModel.nativeAdLoader.getCachedAd()
+                bottomNativeAd.value = if (carouselNativeAds.value.isNotEmpty()) homeViewModel.nativeAdLoader.getCachedAd() else null
                 Log.d("CustomizeScreen", "Bottom ad loaded: ${bottomNativeAd.value != null}")
 
                 // The fallback order is: freshly loaded native ads, then up to two cached ads for
