@@ -32,8 +32,8 @@ fun ChargingTimeLeft(info: BatteryInfo) {
             // capacity 4000 and current 1000 give 1.6 h, shown as "1h 36m left". Below one hour
             // only minutes are shown.
             val hours = info.level / 100.0f * capacity / current
-            val wholeHours = hours.toInt()
-            val minutes = ((hours - wholeHours) * 60).roundToInt()
+            val wholeHours = (hours * 60).roundToInt() / 60
+            val minutes = (hours * 60).roundToInt() % 60
             text = if (wholeHours > 0) "${wholeHours}h ${minutes}m left" else "${minutes}m left"
         }
     }
