@@ -25,7 +25,7 @@ internal class ChartFormatters(private val formatterId: Int) : (Any?) -> Any? {
         5 -> return (last2 as Float).roundToInt().toString() to "mA"
         6 -> return "${(last2 as Float).roundToInt()} mA"
         7 -> return "${(last2 as BatterySample).powerWatts.let(::formatPower)} \u00b7 ${last2.voltageMv} mV"
-        8 -> return (last2 as BatterySample?)?.let { listOf((2131689853) to "${it.currentMa} mA", R.string.label_power to it.powerWatts.let(::formatPower), R.string.label_voltage to "${it.voltageMv} mV") } ?: emptyList<Pair<Int, String>>()
+        8 -> return (last2 as BatterySample?)?.let { listOf(R.string.label_current to "${it.currentMa} mA", R.string.label_power to it.powerWatts.let(::formatPower), R.string.label_voltage to "${it.voltageMv} mV") } ?: emptyList<Pair<Int, String>>()
         9 -> return (last2 as BatterySample).powerWatts
         // Below 1 W the value is shown in mW: 0.4567 gives ("457", "mW"), while 1.5 gives ("1.50",
         // "W").
