@@ -3,7 +3,7 @@ package app.battery.ui
 /**
  * Kind picks which composable draws the text. Kinds above 5 or below 0 fall back to FeatureRow.
  */
-class TextContentLambda(private val text: String, private val kind: Int) : () -> Unit {
+class TextContentLambda(private val text: String, private val kind: Int) : @androidx.compose.runtime.Composable () -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke() {
         when (kind) {
