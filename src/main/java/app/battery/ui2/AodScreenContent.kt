@@ -25,6 +25,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -321,7 +322,7 @@ class AodScreenContent(
                 PlayerScreens.HomeContent(
                     Modifier,
                     null,
-                    mutableIntStateOf(0),
+                    remember { mutableIntStateOf(0) },
                     homeViewModel,
                     true,
                     {},
