@@ -14,11 +14,13 @@ class ChartContent(
     val style: ContentStyle,
     changed: Int
 ) : (Any?, Any?) -> Any? {
+    private val changedFlags = changed
+
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         // The first argument is the composer for this recomposition. It is passed through so the
         // row recomposes with the same captured values.
         val composer = obj as Composer
-        val flags = updateChangedFlags(391)
+        val flags = updateChangedFlags(changedFlags or 1)
         OverlayPermissionRow(modifier, enabled, value, style, composer, flags)
         return Unit
     }
