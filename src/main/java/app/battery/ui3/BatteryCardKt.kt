@@ -133,7 +133,7 @@ fun BatteryCard(
         label = "scale"
     )
 
-    Box(modifier = Modifier) {
+    Box(modifier = modifier) {
         Box(modifier = Modifier.fillMaxWidth().padding(bottom = 10.dp)) {
             if (settings?.showFlashControl == true) {
                 Row(
@@ -150,10 +150,11 @@ fun BatteryCard(
                                 // nothing and the icon stays as it is.
                                 val cameraId = cameraManager.cameraIdList.firstOrNull()
                                 if (cameraId != null) {
-                                    // The flag is flipped first so the same value drives
-                                    // setTorchMode, the icon and the pulse.
-                                    openTorchHovered = !openTorchHovered
-                                    cameraManager.setTorchMode(cameraId, openTorchHovered)
+                                    // The flag is set only after setTorchMode succeeds, so
+                                    // the icon and the pulse follow the torch.
+                                    val newTorchState = !openTorchHovered
+                                    cameraManager.setTorchMode(cameraId, newTorchState)
+                                    openTorchHovered = newTorchState
                                 }
                             } catch (e: Exception) {
                                 // setTorchMode throws CameraAccessException when the camera is
@@ -205,7 +206,7 @@ fun BatteryCard(
                         )
                     )
 
-                    val hideSpeedLabel = plugType !in hiddenPlugTypes && settings?.hideBatteryPercent != true
+                    val hideSpeedLabel = plugType in hiddenPlugTypes || settings?.hideBatteryPercent == true
                     if (status == "Charging" && !hideSpeedLabel) {
                         Spacer(modifier = Modifier.width(6.dp))
                         val speedLabel = if (isFast) {

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -19,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.settings.UserSettings
+import com.brasatix.ellalix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,5 +59,17 @@ class BatteryCardTest {
         compose.onNodeWithContentDescription("Camera").performClick()
         compose.waitForIdle()
         assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(app).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun chargingOnAnOrdinaryStyleShowsTheSpeedLabel() {
+        // As the AOD passes it: no style, default settings, charging at 1200 mA.
+        compose.setContent {
+            BatteryCard(
+                androidx.compose.ui.Modifier, 1200, 18.sp, FontWeight.Normal, Color.White, FontFamily.Default, 2, "Charging",
+                false, UserSettings(), "4.2 V", 31f, null, null, null,
+            )
+        }
+        compose.onNodeWithText("(" + app.getString(R.string.battery_status_charging).uppercase() + ")").assertExists()
     }
 }
