@@ -1273,8 +1273,8 @@ fun BatteryCard(
     // The first and second parts are joined with a colon.
     val timeStr = "${formattedTime.first}:${formattedTime.second}"
 
-    val day = remember {
-        SimpleDateFormat("EEEE", Locale.getDefault()).format(Date()).uppercase()
+    val day = remember(currentTime) {
+        SimpleDateFormat("EEEE", Locale.getDefault()).format(currentTime).uppercase()
     }
 
     val animatedBatteryLevelForProgress = remember { Animatable(0f) }
@@ -1721,8 +1721,8 @@ fun showChargeTime(
 ) {
     // The 12-hour pattern has no AM/PM marker.
     val pattern = if (use24Hour) "HH:mm" else "hh:mm"
-    // Formatted again only when the date changes
-    val timeText = remember(date) { SimpleDateFormat(pattern, Locale.getDefault()).format(date) }
+    // Formatted again only when the date or the pattern changes
+    val timeText = remember(date, pattern) { SimpleDateFormat(pattern, Locale.getDefault()).format(date) }
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         if (showLabel) {
             Text(
