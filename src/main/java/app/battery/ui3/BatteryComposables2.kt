@@ -80,7 +80,7 @@ internal object BatteryComposables2 {
         // The shadow comes before clip so it is drawn outside the rounded top corners. The
         // background comes after clip so it follows those corners.
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxSize()
                 .offset {
                     // The offset is NaN until anchors are set, so the first frame falls back to
