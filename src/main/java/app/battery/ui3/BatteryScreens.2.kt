@@ -214,7 +214,7 @@ fun ChargingStatusCard(
                         Text(
                             text = pel,
                             color = minCurrent,
-                            fontSize = seconds,
+                            fontSize = textSize,
                             fontWeight = maxCurrent,
                             fontFamily = typefaceIndex,
                             textAlign = TextAlign.Center
@@ -224,14 +224,14 @@ fun ChargingStatusCard(
                             Icon(
                                 painter = painterResource(id = R.drawable.app_bolt),
                                 contentDescription = "Charging Icon",
-                                modifier = Modifier.size((seconds.value * 1.8f).dp),
+                                modifier = Modifier.size((textSize.value * 1.8f).dp),
                                 tint = primaryColor
                             )
                             Spacer(Modifier.width(4.dp))
                             Text(
                                 text = if (currentMa != null && currentMa > 1500) "Fast Charging" else "Charging",
                                 color = minCurrent,
-                                fontSize = seconds,
+                                fontSize = textSize,
                                 fontWeight = maxCurrent,
                                 fontFamily = typefaceIndex,
                                 textAlign = TextAlign.Center
