@@ -158,7 +158,7 @@ fun SegmentedBatteryGauge(
 
     Box(Modifier.size(diameter).background(backgroundColor, CircleShape), contentAlignment = Alignment.Center) {
         // Rotated a quarter turn so the first segment starts at the top
-        Canvas(Modifier.size(diameter).graphicsLayer(rotationZ = 90f)) {
+        Canvas(Modifier.size(diameter).graphicsLayer(rotationZ = -90f)) {
             val radius = size.minDimension / 2f
             val step = (2 * PI / segmentCount).toFloat()
             for (index in 0 until segmentCount) {
