@@ -46,7 +46,7 @@ fun StatusChip(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .clickable { onClick(isPositive) }
             .padding(vertical = 5.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
