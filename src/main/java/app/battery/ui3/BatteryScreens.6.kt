@@ -256,8 +256,8 @@ fun DateCard(
     val horizontalAlignment =
         Alignment.Start
     // Text colors
-    val timeColor = Color(0xFF111111)
-    val dateColor = Color(0xFF2A2A2A)
+    val timeColor = Color.White
+    val dateColor = Color.Gray
     // Card adjustments
     val cardModifier = if (isCompact) {
         // Only the compact card adds outer padding; at full size the caller's modifier is used
@@ -313,7 +313,7 @@ fun DateCard(
                 modifier = Modifier
                     .width(if (isCompact) 4.dp else 13.dp)
                     .fillMaxHeight()
-                    .padding(if (isCompact) 2.dp else 9.dp)
+                    .padding(vertical = if (isCompact) 2.dp else 9.dp)
                     .clip(CircleShape)
                     .background(ThemeColors.brushes[settings.style])
             )
@@ -324,10 +324,10 @@ fun DateCard(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = horizontalAlignment
             ) {
-                // The label reads, for example, "72%". The temperature subtitle is hidden in
+                // The label reads, for example, "72", with "%" below. The temperature subtitle is hidden in
                 // compact mode and is blank when no battery info is present.
                 StatusText(
-                    text = "${level.toInt()}%",
+                    text = "${level.toInt()}",
                     subtitle = batteryInfo?.temperature ?: "",
                     color = textColor,
                     fontSize = labelSize,
