@@ -86,7 +86,7 @@ fun DateLabel(
 ) {
     // hh gives a 12-hour clock with no AM/PM marker, so 15:05 shows as 03:05.
     val format = if (is24Hour) "HH:mm" else "hh:mm"
-    val formattedDate = remember(date) {
+    val formattedDate = remember(date, format) {
         SimpleDateFormat(format, Locale.getDefault()).format(date)
     }
 
