@@ -69,7 +69,7 @@ class GaugeCanvas(
             val innerRadius = radius - 1.1f * strokeWidth
             val majorStart = Offset(
                 cos(tickRad) * innerRadius + centerX,
-                (radius - 1.21f * strokeWidth) * sin(tickRad) + centerY
+                innerRadius * sin(tickRad) + centerY
             )
             val outerRadius = radius - strokeWidth * 0.1f
             val majorEnd = Offset(
