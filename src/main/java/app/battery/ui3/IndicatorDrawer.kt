@@ -143,7 +143,7 @@ class IndicatorDrawer(
                     val rad = angle * 3.1415927f / 180f
                     // The sine argument stays within (0, π] only while progress is at most 100. At
                     // 100 the envelope reaches 0 at the far end.
-                    val env = Math.pow(sin((sweep / 360f * t * 0.94f + 0.06f) * 3.1415927f).toDouble(), 0.45).toFloat()
+                    val env = Math.pow(sin((sweep / 360f * t * 0.94f + 0.06f) * 3.1415927f).coerceAtLeast(0f).toDouble(), 0.45).toFloat()
                     var ramp = 6f * t
                     if (ramp > 1f) {
                         ramp = 1f
