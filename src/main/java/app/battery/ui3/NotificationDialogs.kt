@@ -284,7 +284,10 @@ fun NotificationChips(
             // Each chip gets the caller's modifier. A null app name gives an empty label here,
             // with no "Notification" fallback.
             SuggestionChip(
-                onClick = {},
+                onClick = {
+                    showDialog = true
+                    onDialogShown()
+                },
                 label = { Text(text = latest.first.appName.orEmpty(), maxLines = 1) },
                 modifier = modifier.animateContentSize(),
                 shape = CircleShape,

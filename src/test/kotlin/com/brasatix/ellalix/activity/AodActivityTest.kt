@@ -109,12 +109,23 @@ class AodActivityTest {
             assertTrue(button, lightAndDark(window, compose.onNodeWithContentDescription(button)).first > 0)
         }
         // J07: the list opened from the chips shows the app name light on a dark card.
-        // The chips' row opens the list (the chips themselves take their own empty click).
+        // The chips' row opens the list.
         compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Mail"))).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val (light, dark) = lightAndDark(dialog.window!!, compose.onNode(hasText("Mail") and hasAnyAncestor(isDialog())))
         assertTrue(light > 0 && dark > light)
+        NotificationService.notificationState.updateNotificationData(emptyList())
+    }
+
+    @Test
+    fun tappingAnAppChipOpensTheList() {
+        NotificationService.notificationState.updateNotificationData(listOf(NotificationData("Lunch", "At noon", null, "Mail", "com.example.mail")))
+        scenarios += launch(UserSettings(showNotification = true), 60, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Mail").fetchSemanticsNodes().isNotEmpty() }
+        // The chip itself, not the row around it.
+        compose.onAllNodes(hasClickAction() and hasText("Mail")).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         NotificationService.notificationState.updateNotificationData(emptyList())
     }
 
