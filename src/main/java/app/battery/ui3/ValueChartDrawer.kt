@@ -92,7 +92,7 @@ internal class ValueChartDrawer(
         }
 
         if (showValues) {
-            val gap = chartWidth / (values.size - 1)
+            val gap = chartWidth / maxOf(values.size - 1, 1)
             val path = Path()
             values.forEachIndexed { index, value ->
                 // Packed offset: x in the high 32 bits, y in the low 32 bits
