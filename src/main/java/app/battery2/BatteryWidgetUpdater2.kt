@@ -29,71 +29,85 @@ object BatteryWidgetUpdater2 {
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(PowerLoader::class.java), PowerLoader())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating PowerLoader widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ScaleTask::class.java), ScaleTask())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating ScaleTask widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(CapacityLoader::class.java), CapacityLoader())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating CapacityLoader widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(HealthLoader::class.java), HealthLoader())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating HealthLoader widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(VoltageLoader::class.java), VoltageLoader())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating VoltageLoader widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryStateRefresher::class.java), BatteryStateRefresher())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating BatteryStateRefresher widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(DurationFormat::class.java), DurationFormat())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating DurationFormat widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryStateUpdater::class.java), BatteryStateUpdater())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating BatteryStateUpdater widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(VoltageTask::class.java), VoltageTask())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating VoltageTask widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ChargeStateLoader::class.java), ChargeStateLoader())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating ChargeStateLoader widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(ThermalLoader::class.java), ThermalLoader())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating ThermalLoader widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(LevelTask::class.java), LevelTask())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating LevelTask widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(FinalTask::class.java), FinalTask())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating FinalTask widgets", e)
         }
 
         try {
             dispatchUpdates(context, batteryLiveDataSource.getGlanceIds(BatteryWidget::class.java), BatteryWidget())
         } catch (e: Exception) {
+            Log.e("BatteryWidget", "Error updating BatteryWidget widgets", e)
         }
     }
 
