@@ -26,13 +26,16 @@ class AlarmStopTask(
                     }
                     // Cleared after release so the released player is never touched again.
                     alertController.alarmPlayer = null
-                    // Puts the alarm stream back to the volume saved earlier. Flags 0 means no
-                    // volume UI is shown.
-                    alertController.audioManager.setStreamVolume(
-                        AudioManager.STREAM_ALARM,
-                        alertController.savedAlarmVolume,
-                        0
-                    )
+                    // Puts the alarm stream back to the volume saved earlier, if an alert with
+                    // sound saved one. Flags 0 means no volume UI is shown.
+                    alertController.savedAlarmVolume?.let { saved ->
+                        alertController.audioManager.setStreamVolume(
+                            AudioManager.STREAM_ALARM,
+                            saved,
+                            0
+                        )
+                    }
+                    alertController.savedAlarmVolume = null
                     // VibratorManager exists from API 31; older devices use the deprecated
                     // Vibrator service.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
