@@ -51,7 +51,7 @@ class AlertController(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     var alarmPlayer: MediaPlayer? = null
-    var savedAlarmVolume = 0
+    var savedAlarmVolume: Int? = null
     var flashTimer: Timer? = null
     var settings: UserSettings? = null
     var lastPollTimeMs = 0L
@@ -142,12 +142,17 @@ class AlertController(
         }
 
         if (playSound) {
+            var newPlayer: MediaPlayer? = null
             try {
-                // The level from before the raise is kept in savedAlarmVolume.
+                // The level from before the raise is kept in savedAlarmVolume; an earlier alert's
+                // saved level stays until its stop restores it.
                 val originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
-                savedAlarmVolume = originalVolume
+                if (savedAlarmVolume == null) savedAlarmVolume = originalVolume
                 audioManager.setStreamVolume(AudioManager.STREAM_ALARM, audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0)
-                alarmPlayer = MediaPlayer().apply {
+                alarmPlayer?.release()
+                alarmPlayer = null
+                newPlayer = MediaPlayer()
+                alarmPlayer = newPlayer.apply {
                     setAudioAttributes(AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_ALARM)
@@ -160,6 +165,7 @@ class AlertController(
                     start()
                 }
             } catch (e: Exception) {
+                if (newPlayer !== alarmPlayer) newPlayer?.release()
                 Log.e("BatteryManager", "Error playing alarm sound: ${e.message}")
                 BillingCallbackHolder.reportException(e, true)
             }
