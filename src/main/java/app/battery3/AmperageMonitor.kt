@@ -32,7 +32,7 @@ internal class AmperageMonitor(
                 val dualCell = settings?.isDualCellBattery
                 // Doubled only when settings are loaded and dual-cell is set; null settings leave
                 // the reading unchanged.
-                if (dualCell == true) {
+                if (dualCell == true && current != Int.MAX_VALUE && current != Int.MIN_VALUE) {
                     current *= 2
                 }
                 val averageCurrent = AlertController.normalizeValue(batteryManager.getIntProperty(3)).toInt()
