@@ -103,22 +103,21 @@ class BatteryStatusReceiver (
                 val rawCurrent = currentNow.toInt()
                 // Dual-cell packs report one cell's current, so the reading is doubled.
                 val adjustedCurrent = if (isDualCell == true) rawCurrent * 2 else rawCurrent
-                val isInvalid = (adjustedCurrent == Int.MAX_VALUE || adjustedCurrent == Int.MIN_VALUE)
+                val isInvalid = (rawCurrent == Int.MAX_VALUE || rawCurrent == Int.MIN_VALUE)
                 val absCurrent = if (adjustedCurrent == 0) 0 else kotlin.math.abs(adjustedCurrent)
                 // An Int.MAX_VALUE or Int.MIN_VALUE reading is treated as invalid; the magnitude
                 // of the average current is used instead.
                 val finalCurrentMicroAmps = if (isInvalid) kotlin.math.abs(currentAverage) else absCurrent
 
-                // Sign follows the previously published status
+                // Sign follows the status of this broadcast
                 var signedMicroAmps = finalCurrentMicroAmps
-                val currentStatus = (object_target as AlertController).stateFlow.value?.status
-                // A previous status of Full, Unknown or null (first broadcast) leaves the
-                // magnitude positive.
+                val currentStatus = statusEnum.label
+                // A status of Full or Unknown leaves the magnitude positive.
                 if (currentStatus == "Charging") {
                     signedMicroAmps = kotlin.math.abs(finalCurrentMicroAmps)
-                } else if ((object_target as AlertController).stateFlow.value?.status == "Discharging") {
+                } else if (currentStatus == "Discharging") {
                     signedMicroAmps = -kotlin.math.abs(finalCurrentMicroAmps)
-                } else if ((object_target as AlertController).stateFlow.value?.status == "Not Charging") {
+                } else if (currentStatus == "Not Charging") {
                     signedMicroAmps = -kotlin.math.abs(finalCurrentMicroAmps)
                 }
 
