@@ -37,6 +37,7 @@ object AlarmSoundPreview {
             audioManager.setStreamVolume(4, toStreamVolume(audioManager, volumePercent), 0)
 
             val preview = MediaPlayer()
+            player = preview
             preview.setAudioAttributes(createAlarmAttributes())
             val defaultAlarm = Settings.System.DEFAULT_ALARM_ALERT_URI
             preview.setDataSource(safeContext, defaultAlarm)
