@@ -6,6 +6,7 @@ import app.battery.NotificationData
 import app.aod.ui.ActionRegistry
 import app.battery.ui3.SystemNotificationFilter
 import com.brasatix.ellalix.NotificationService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
@@ -80,25 +81,25 @@ class ActiveNotificationsLoader(
                 )
 
                 // Try multiple sources for title
-                val title: String? = extras.getString(Notification.EXTRA_TITLE)
-                    ?:extras.getString(Notification.EXTRA_TITLE)
-                    ?: extras.getString("title")
-                    ?: extras.getString("android.contentTitle")
-                    ?: extras.getString(Notification.EXTRA_TEXT)
-                    ?: extras.getString("android.bigText")
-                    ?: extras.getString("android.summaryText")
-                    ?: extras.getString("android.subText")
-                    ?: extras.getString("android.infoText")
+                val title: String? = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+                    ?:extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+                    ?: extras.getCharSequence("title")?.toString()
+                    ?: extras.getCharSequence("android.contentTitle")?.toString()
+                    ?: extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+                    ?: extras.getCharSequence("android.bigText")?.toString()
+                    ?: extras.getCharSequence("android.summaryText")?.toString()
+                    ?: extras.getCharSequence("android.subText")?.toString()
+                    ?: extras.getCharSequence("android.infoText")?.toString()
 
                 // Try multiple sources for text
-                val message = extras.getString(Notification.EXTRA_TEXT)
-                    ?: extras.getString(Notification.EXTRA_TEXT)
-                    ?: extras.getString("android.bigText")
-                    ?: extras.getString("android.summaryText")
-                    ?: extras.getString("text")
-                    ?: extras.getString("android.contentText")
-                    ?: extras.getString("android.subText")
-                    ?: extras.getString("android.infoText")
+                val message = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+                    ?: extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+                    ?: extras.getCharSequence("android.bigText")?.toString()
+                    ?: extras.getCharSequence("android.summaryText")?.toString()
+                    ?: extras.getCharSequence("text")?.toString()
+                    ?: extras.getCharSequence("android.contentText")?.toString()
+                    ?: extras.getCharSequence("android.subText")?.toString()
+                    ?: extras.getCharSequence("android.infoText")?.toString()
 
                 val icon = ActionRegistry.loadNotificationIcon(
                     service.applicationContext,
@@ -183,6 +184,8 @@ class ActiveNotificationsLoader(
             withContext(Dispatchers.Main) {
                 NotificationDataUpdater(service,MODO_LOGIKO).run()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("NotificationService", "Error updating notification display", e)
         }

@@ -65,4 +65,21 @@ class NotificationServiceTest {
         assertEquals("See you at 8", shown.single().msg)
         assertEquals("Chat", shown.single().appName)
     }
+
+    @Test
+    fun styledTitleAndTextAreShown() {
+        install("com.example.chat")
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        val bold = android.text.SpannableString("Anna").apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 4, 0)
+        }
+        val text = android.text.SpannableString("See you at 8").apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.ITALIC), 0, 3, 0)
+        }
+        val styled = Notification.Builder(app, "c").setContentTitle(bold).setContentText(text)
+            .setSmallIcon(android.R.drawable.ic_dialog_info).build()
+        shadowOf(service).addActiveNotification("com.example.chat", 1, styled)
+        val shown = shownAfterConnect(service)
+        assertEquals(listOf("Anna" to "See you at 8"), shown.map { it.title to it.msg })
+    }
 }
