@@ -276,8 +276,7 @@ class PurchasesResponseAdapter(val kind: Int, val owner: Any, val payload: Any) 
                             code
                         )
                         val errorMessage = if (code == 403) y6.m_2.f(connection!!.errorStream) else message
-                        x6.g_2(code!!, 0, errorMessage)
-                        client.g()
+                        client.g(x6.g_2(code!!, 0, errorMessage))
                     } else {
                         client.h()
                     }
