@@ -625,12 +625,12 @@ private fun AlbumArt(bitmap: Bitmap?, desc: String, gradient: List<Color>, size:
 
 @Composable
 fun ShowInfoCard(title: String, subtitle: String, buttonText: String, onClick: () -> Unit) {
-    // The OK and Close buttons and a dismiss by tapping outside all run the same onClick. The
+    // The confirm and Close buttons and a dismiss by tapping outside all run the same onClick. The
     // caller cannot tell which one closed the dialog.
     AlertDialog(
         onDismissRequest = onClick,
         confirmButton = {
-            TextButton(onClick = onClick) { Text("OK") }
+            TextButton(onClick = onClick) { Text(buttonText) }
         },
         dismissButton = {
             TextButton(onClick = onClick) { Text("Close") }
@@ -640,7 +640,6 @@ fun ShowInfoCard(title: String, subtitle: String, buttonText: String, onClick: (
             Column {
                 Text(title)
                 Text(subtitle)
-                Text(buttonText)
             }
         },
         containerColor = Color(0xFF111111)
