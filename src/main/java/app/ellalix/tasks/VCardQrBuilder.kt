@@ -13,6 +13,10 @@ class VCardQrBuilder(
     private val profileState: MutableState<EmergencyContact?>,
     private val bitmapState: MutableState<Bitmap?>,
 ) {
+    private fun escapeVCard(value: String): String =
+        value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
+            .replace("\r\n", "\\n").replace("\n", "\\n").replace("\r", "\\n")
+
     suspend fun run() {
         val profile = profileState.value
         // A null or disabled profile leaves bitmapState untouched, so a previously built QR stays.
@@ -23,10 +27,10 @@ class VCardQrBuilder(
                     appendLine("VERSION:3.0")
 
                     if (profile.fullName.isNotEmpty()) {
-                        append("FN:").append(profile.fullName).appendLine()
+                        append("FN:").append(escapeVCard(profile.fullName)).appendLine()
                         // N has five parts; the whole name fills the family-name part and the four
                         // separators leave the others empty.
-                        append("N:").append(profile.fullName).append(";;;;").appendLine()
+                        append("N:").append(escapeVCard(profile.fullName)).append(";;;;").appendLine()
                     }
 
                     if (profile.phoneNumber.isNotEmpty()) {
@@ -44,7 +48,7 @@ class VCardQrBuilder(
                     if (profile.address.isNotEmpty()) {
                         // ADR has seven parts; two leading separators put the address in the
                         // street part, and four trailing ones leave the rest empty.
-                        append("ADR:;;").append(profile.address).append(";;;;")
+                        append("ADR:;;").append(escapeVCard(profile.address)).append(";;;;")
                         appendLine()
                     }
 
@@ -64,7 +68,7 @@ class VCardQrBuilder(
                     if (noteFields.isNotEmpty()) {
                         // All fields go on one line, e.g. the header, then " | Blood Group: O+ |
                         // Allergies: Pollen".
-                        append("NOTE:").append(noteFields.joinToString(" | "))
+                        append("NOTE:").append(escapeVCard(noteFields.joinToString(" | ")))
                         appendLine()
                     }
 

@@ -20,8 +20,8 @@ class VCardQrBuilderTest {
 
     private fun contact(
         name: String = "Ann Lee", phone: String = "+15550100", blood: String = "", allergies: String = "",
-        emergencyName: String = "", emergencyPhone: String = "", enabled: Boolean = true,
-    ) = EmergencyContact(1, name, phone, "", "", blood, "", allergies, "", emergencyName, emergencyPhone, "", enabled, 0, 0)
+        emergencyName: String = "", emergencyPhone: String = "", enabled: Boolean = true, address: String = "",
+    ) = EmergencyContact(1, name, phone, "", "", blood, "", allergies, "", emergencyName, emergencyPhone, address, enabled, 0, 0)
 
     private fun qrText(contact: EmergencyContact, previous: Bitmap? = null): Pair<String?, Bitmap?> {
         val bitmapState = mutableStateOf(previous)
@@ -40,6 +40,16 @@ class VCardQrBuilderTest {
         assertEquals(
             "BEGIN:VCARD\nVERSION:3.0\nFN:Ann Lee\nN:Ann Lee;;;;\nTEL;TYPE=CELL:+15550100\n" +
                 "NOTE:\uD83C\uDD98 EMERGENCY MEDICAL INFO | Blood Group: O+ | Allergies: Pollen\nEND:VCARD\n",
+            text,
+        )
+    }
+
+    @Test
+    fun commasAndSemicolonsInFreeTextAreEscaped() {
+        val (text, _) = qrText(contact(name = "", address = "1 Main St, Apt 2", allergies = "Pollen; nuts"))
+        assertEquals(
+            "BEGIN:VCARD\nVERSION:3.0\nTEL;TYPE=CELL:+15550100\nADR:;;1 Main St\\, Apt 2;;;;\n" +
+                "NOTE:\uD83C\uDD98 EMERGENCY MEDICAL INFO | Allergies: Pollen\\; nuts\nEND:VCARD\n",
             text,
         )
     }
