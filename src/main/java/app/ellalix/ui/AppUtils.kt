@@ -1663,7 +1663,7 @@ abstract class AppUtils {
                 if ((changed and 1) != 0 && !composer.z()) {
                     composer.S()
                 } else {
-                    resolvedModifier = u0.o_2.a
+                    resolvedModifier = modifier ?: u0.o_2.a
                     composer.a0(-550968255)
                     val historyOwner = x2.a_2.a(composer)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
