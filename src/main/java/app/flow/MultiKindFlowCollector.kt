@@ -123,11 +123,11 @@ class MultiKindFlowCollector(
                 if (tracker.currentInteraction != target) {
                     val scope = sink as CoroutineScope
                     if (target != null) {
-                        tracker.rippleAlpha.invoke()
+                        val alpha = tracker.rippleAlpha.invoke()
                         val progress = when (target) {
-                            is HoverInteraction.Enter -> 0.08f
-                            is FocusInteraction.Focus -> 0.1f
-                            is DragInteraction.Start -> 0.16f
+                            is HoverInteraction.Enter -> alpha.hoveredAlpha
+                            is FocusInteraction.Focus -> alpha.focusedAlpha
+                            is DragInteraction.Start -> alpha.draggedAlpha
                             else -> 0f
                         }
                         var spec: TweenSpec<Float> = RippleAnimations.defaultSpec
