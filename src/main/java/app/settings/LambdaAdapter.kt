@@ -213,10 +213,10 @@ class LambdaAdapter(
                                 val canvas: B0.u_2
                                 // Reuse the cached bitmap only if it is large enough and has a matching config
                                 if (cachedBitmap != null && cachedCanvas != null &&
-                                    !(java.lang.Float.intBitsToFloat((options.a.c() shr 32).toInt()) >
-                                        cachedBitmap.a.width.toFloat()) &&
-                                    !(java.lang.Float.intBitsToFloat((options.a.c() and 0xffffffffL).toInt()) >
-                                        cachedBitmap.a.height.toFloat()) &&
+                                    !((bitmapSize shr 32).toInt() >
+                                        cachedBitmap.a.width) &&
+                                    !((bitmapSize and 0xffffffffL).toInt() >
+                                        cachedBitmap.a.height) &&
                                     configMatches
                                 ) {
                                     bitmap = cachedBitmap
