@@ -50,7 +50,7 @@ public abstract class DynamicColors {
     public static final void dynamicColorTheme(boolean darkTheme, boolean dynamicColor, final ComposableLambda content, Composer $composer, final int $changed) {
         // The fixed key identifies this restart group. It is paired with endRestartGroup at the
         // end on both the skip and the run path.
-        $composer.startGroup(1075957873);
+        $composer.startRestartGroup(1075957873);
         // OR-ing 54 (0b110110) sets the two low bits of the first two 3-bit parameter slots (bits
         // 1–3 and 4–6). So darkTheme and dynamicColor can never block a skip, whatever the caller
         // passes.
