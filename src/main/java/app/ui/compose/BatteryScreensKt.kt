@@ -783,20 +783,20 @@ abstract class BatteryScreens {
                 // activity is the local Context only when that Context is itself an Activity. No
                 // ContextWrapper is unwrapped, so a wrapped Context leaves activity null.
                 val activity = if (currentContext is Activity) currentContext else null
-                // A new u_2 is made on every pass, but its a is filled from the value stored on
-                // the first pass, so Settings.canDrawOverlays is queried only then. The check
-                // effect and the pointer handler share this same u_2.
-                val canDrawOverlaysRef = u_2(0)
+                // One u_2 is made and stored on the first pass, so Settings.canDrawOverlays is
+                // queried only then. The check effect and every pointer handler share this same
+                // u_2.
                 composer.Z(595859324)
                 var canDrawValue = composer.M()
                 val empty = g0.n_2.a
                 if (canDrawValue === empty) {
-                    canDrawValue = Settings.canDrawOverlays(context)
+                    val newRef = u_2(0)
+                    newRef.a = Settings.canDrawOverlays(context)
+                    canDrawValue = newRef
                     composer.k0(canDrawValue)
                 }
-                val canDrawOverlays = canDrawValue as Boolean
+                val canDrawOverlaysRef = canDrawValue as u_2
                 composer.p(false)
-                canDrawOverlaysRef.a = canDrawOverlays
                 composer.Z(595861522)
                 var checkedValue = composer.M()
                 if (checkedValue === empty) {
