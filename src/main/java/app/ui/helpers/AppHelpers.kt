@@ -149,15 +149,16 @@ fun buildJson(builderAction: Z7.c_2): C8.s_2 {
     builder.i = configuration.c
     builder.j = from.b
     builderAction.invoke(builder)
+    val customIndent = builder.e
     if (!builder.d) {
-        if (indent != "    ") {
+        if (customIndent != "    ") {
             throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
         }
-    } else if (indent != "    ") {
-        for (symbol in indent) {
+    } else if (customIndent != "    ") {
+        for (symbol in customIndent) {
             if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
                 throw IllegalArgumentException(
-                    "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent",
+                    "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $customIndent",
                 )
             }
         }
