@@ -15,13 +15,13 @@ import layout.HomeLayout
  */
 class HomeItemContent(
     private val colorScheme: E.A_2,
-    private val chargingState: g0.d0_2,
-    private val levelState: g0.d0_2,
-    private val voltageState: g0.d0_2,
+    private val chargingState: g0.d0_2<*>,
+    private val levelState: g0.d0_2<*>,
+    private val voltageState: g0.d0_2<*>,
     private val viewModel: HomeViewModel,
-    private val healthState: g0.d0_2,
-    private val statusState: g0.d0_2,
-    private val currentState: g0.d0_2,
+    private val healthState: g0.d0_2<*>,
+    private val statusState: g0.d0_2<*>,
+    private val currentState: g0.d0_2<*>,
     private val variant: Int
 ) : (E.c_2, g0.s_2, Int) -> Unit {
 
@@ -50,7 +50,7 @@ class HomeItemContent(
             HomeLayout.SectionList(fullWidth, colorScheme, null, arrangement, null, null, false, null, rowContent, composer, 24582, 492)
             // The spacer comes after the list and is 10 tall for variant 0 and 16 for every other
             // variant.
-            C.g0_2.d(composer, C.A0_2.e(modifier, if (variant == 0) 10 else 16))
+            C.g0_2.d(composer, C.A0_2.e(modifier, if (variant == 0) 10f else 16f))
         }
     }
 }
