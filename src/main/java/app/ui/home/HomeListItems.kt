@@ -408,7 +408,7 @@ object HomeListItems {
             AnimatedArcStepSlider(
                 progress = 100.0f * uiState.value.chargeLimit,
                 onProgressChange = { progress: Float -> viewModel.setChargingLimit(progress.toInt(), false) },
-                valueRange = 60.000004f..200.0f,
+                valueRange = 60.000004f..100.0f,
                 steps = 0,
                 title = stringResource(R.string.charge_limit),
                 subtitle = stringResource(R.string.battery_level_prompt),
