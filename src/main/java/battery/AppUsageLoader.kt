@@ -1,6 +1,7 @@
 package battery
 
 import android.app.usage.UsageEvents
+import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.pm.PackageManager
 import android.util.Log
@@ -89,6 +90,9 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
             }
 
             usageStatsList
+                .groupBy { it.packageName }
+                .values
+                .map { group -> UsageStats(group.first()).also { merged -> group.drop(1).forEach { merged.add(it) } } }
                 .filter { it.totalTimeInForeground > 0 }
                 .mapNotNull { stat ->
                     try {
