@@ -31,6 +31,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -162,13 +163,14 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
         // lateinit, so this has to be assigned before the registerReceiver calls below use it.
         this.callStateReceiver =
             AppBroadcastReceiver(StatusTask(29, this))
-        // On API 33 and later, flag 2 is Context.RECEIVER_EXPORTED; the other branch passes 4,
-        // Context.RECEIVER_NOT_EXPORTED. Each receiver gets one filter.
+        // On API 33 and later, flag 2 is Context.RECEIVER_EXPORTED and 4 is
+        // Context.RECEIVER_NOT_EXPORTED; the app's own actions use 4 on both branches. Each
+        // receiver gets one filter.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(
                 aodActivityReceiver,
                 IntentFilter("AOD_ACTIVITY_STARTED"),
-                2
+                4
             )
             registerReceiver(
                 screenOffReceiver,
@@ -183,7 +185,7 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
             registerReceiver(
                 stopServiceReceiver,
                 IntentFilter("STOP_SERVICE"),
-                2
+                4
             )
             registerReceiver(
                 userPresentReceiver,
@@ -254,10 +256,17 @@ class CaldeFen : Service(), GeneratedComponentManager<Any> {
             Log.e("CaldeFen", "Failed to send STOP_SERVICE broadcast in onDestroy: " + e.message)
         }
         super.onDestroy()
+        scope.cancel()
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered; that is logged rather than crashing onDestroy.
         try {
             unregisterReceiver(powerReceiver)
+            unregisterReceiver(aodActivityReceiver)
+            unregisterReceiver(screenOffReceiver)
+            unregisterReceiver(screenOnReceiver)
+            unregisterReceiver(stopServiceReceiver)
+            unregisterReceiver(userPresentReceiver)
+            unregisterReceiver(callStateReceiver)
         } catch (e: Exception) {
             ActionRegistry.reportException(e, false)
         }
