@@ -9,9 +9,11 @@ import android.os.BatteryManager
 import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import ads.AppComponent
 import app.di.DatabaseModule
 import app.settings.AppSettings
 import app.settings.UserSettings
+import com.brasatix.ellalix.viewmodel.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -69,6 +71,16 @@ class AlarmControllerTest {
         // The alarm sounds at the volume the settings chose (50 % of the alarm stream).
         assertEquals(Math.round(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) * 0.5f), audio.getStreamVolume(AudioManager.STREAM_ALARM))
         assertEquals(15f, controller.batteryState.value!!.level)
+    }
+
+    @Test
+    fun homeViewModelsRegisterTheSharedMonitorOnce() {
+        // Each screen's HomeViewModel uses the app's one monitor; a second one must not make it handle each broadcast twice.
+        val component = AppComponent.from(app)
+        val monitor = component.alarmControllerProvider.get()
+        component.viewModelFactory.create(HomeViewModel::class.java)
+        component.viewModelFactory.create(HomeViewModel::class.java)
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver === monitor.batteryReceiver })
     }
 
     @Test

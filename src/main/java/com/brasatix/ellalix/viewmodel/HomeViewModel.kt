@@ -53,16 +53,20 @@ class HomeViewModel(
         val batteryReceiver = batteryManager.batteryReceiver
         val context = batteryManager.context
         // API 33+ takes an explicit export flag. The SDK 28 branch registers the battery receiver
-        // without a flag.
-        if (sdk >= 33) {
-            context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_EXPORTED)
-            context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_EXPORTED)
-        } else if (sdk == 28) {
-            context.registerReceiver(batteryReceiver, filter)
-            context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+        // without a flag. The receivers belong to the app-wide monitor (shared with the service),
+        // so they are registered once, not per ViewModel, and stay registered.
+        if (!batteryManager.isReceiverRegistered) {
+            batteryManager.isReceiverRegistered = true
+            if (sdk >= 33) {
+                context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_EXPORTED)
+                context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else if (sdk == 28) {
+                context.registerReceiver(batteryReceiver, filter)
+                context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                context.registerReceiver(stopReceiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+            }
         }
         // The isMonitoring flag stops the monitor loop from starting twice. The job runs in its
         // own IO scope and outlives this ViewModel.
@@ -161,12 +165,18 @@ class HomeViewModel(
     /** Copies the picked image into app storage (a GetContent grant ends with the activity) and shows it on the AOD. */
     fun setCustomImage(context: Context, uri: android.net.Uri) {
         coroutineScope.launch {
-            val file = java.io.File(context.filesDir, "custom_aod_image")
-            val copied = context.contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            } != null
-            if (copied) {
-                updatePreference(preferenceState.value.copy(customImageUri = android.net.Uri.fromFile(file).toString(), showCustomImage = true))
+            try {
+                val file = java.io.File(context.filesDir, "custom_aod_image")
+                val copied = context.contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                } != null
+                if (copied) {
+                    updatePreference(preferenceState.value.copy(customImageUri = android.net.Uri.fromFile(file).toString(), showCustomImage = true))
+                }
+            } catch (e: java.io.IOException) {
+                Log.w("HomeViewModel", "Custom image could not be copied", e)
+            } catch (e: SecurityException) {
+                Log.w("HomeViewModel", "Custom image could not be read", e)
             }
         }
     }
