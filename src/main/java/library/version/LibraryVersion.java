@@ -1,6 +1,7 @@
 package library.version;
 
 import app.db.FormatUtils;
+import java.util.Objects;
 
 public final class LibraryVersion {
 
@@ -26,7 +27,7 @@ public final class LibraryVersion {
       } else {
          if (o instanceof LibraryVersion) {
             LibraryVersion other = (LibraryVersion)o;
-            if (this.libraryName.equals(other.libraryName) && this.version.equals(other.version)) {
+            if (Objects.equals(this.libraryName, other.libraryName) && this.version.equals(other.version)) {
                return true;
             }
          }
@@ -38,7 +39,7 @@ public final class LibraryVersion {
    @Override
    public final int hashCode() {
       // Both fields feed the hash, mixed with 1000003, matching the two fields equals checks.
-      return (this.libraryName.hashCode() ^ 1000003) * 1000003 ^ this.version.hashCode();
+      return (Objects.hashCode(this.libraryName) ^ 1000003) * 1000003 ^ this.version.hashCode();
    }
 
    @Override
