@@ -190,7 +190,7 @@ class AdWidgetHelper : Operation, OnCompleteListener<Any?>, PausedPrecomposition
     }
 
     /**
-     * The counter starts at 0. cancel() fires the callback whenever the counter is not exactly 1.
+     * The counter starts at 0. cancel() moves it to 1 and fires the callback only on that first move.
      */
     constructor(cancelCallback: CancelCallback) {
         this.kind = 17
@@ -351,9 +351,9 @@ class AdWidgetHelper : Operation, OnCompleteListener<Any?>, PausedPrecomposition
                 }
             }
             else -> {
-                // compareAndSet(1, 1) never changes the counter. It only tests for 1, and any
-                // other value runs the callback.
-                if (!(extra as AtomicCounter).compareAndSet(1, 1)) {
+                // compareAndSet(0, 1) succeeds only once, so the callback runs on the first call
+                // alone.
+                if ((extra as AtomicCounter).compareAndSet(0, 1)) {
                     (data as CancelCallback).invoke()
                 }
             }
