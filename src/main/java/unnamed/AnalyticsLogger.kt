@@ -27,9 +27,16 @@ object AnalyticsLogger {
     ) {
         scope.launch {
             val bundle = Bundle()
-            // Every value is stored as its toString() text.
+            // Each value keeps its own type (as AnalyticsLogCoroutine does); null and other types are left out.
             for ((key, value) in params) {
-                bundle.putString(key, value.toString())
+                when (value) {
+                    is String -> bundle.putString(key, value)
+                    is Int -> bundle.putInt(key, value)
+                    is Long -> bundle.putLong(key, value)
+                    is Double -> bundle.putDouble(key, value)
+                    is Float -> bundle.putFloat(key, value)
+                    is Boolean -> bundle.putBoolean(key, value)
+                }
             }
             // A null event name drops the event.
             analytics?.logEvent(eventName ?: return@launch, bundle)
