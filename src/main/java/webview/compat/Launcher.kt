@@ -772,7 +772,7 @@ public class Launcher(
       if (sharedPrefs.contains(
           "next_job_scheduler_id"
         ) || sharedPrefs.contains(
-          "next_job_scheduler_id"
+          "next_alarm_manager_id"
         )
       ) {
         val nextJobSchedulerId: Int =
