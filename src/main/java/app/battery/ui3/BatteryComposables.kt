@@ -858,11 +858,10 @@ object BatteryComposables {
                 AppColors2.stopColorList[settings.dateColor]
             }
 
-        // Remembered, so the weekday is formatted once and keeps that value while this composable
-        // stays in composition.
-        val currentDay = remember {
+        // Formatted again only when lastUpdated changes, so the weekday follows the shown time.
+        val currentDay = remember(lastUpdated) {
             SimpleDateFormat("EEEE", Locale.getDefault())
-                .format(Date())
+                .format(lastUpdated)
                 .uppercase()
         }
 
@@ -1447,8 +1446,8 @@ fun BatteryDetails(
     }
     val formattedTimeString = "${formattedTime.first}:${formattedTime.second}"
 
-    val day = remember {
-        SimpleDateFormat("EEEE", Locale.getDefault()).format(Date()).uppercase()
+    val day = remember(currentTime) {
+        SimpleDateFormat("EEEE", Locale.getDefault()).format(currentTime).uppercase()
     }
 
     val animatedBatteryLevelForProgress = remember { Animatable(0f) }
