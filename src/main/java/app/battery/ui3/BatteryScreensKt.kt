@@ -185,7 +185,7 @@ fun batteryDetails(
     val (timeText, secondText) = remember(date, preferences.use12HourFormat, preferences.dateFormat) {
         BillingCallbackHolder.formatTime(date, preferences.use12HourFormat, preferences.dateFormat)
     }
-    val dayText = remember { SimpleDateFormat("EEEE", Locale.getDefault()).format(Date()).uppercase() }
+    val dayText = remember(date) { SimpleDateFormat("EEEE", Locale.getDefault()).format(date).uppercase() }
 
     Column(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
