@@ -109,7 +109,7 @@ fun ChargingStatusCard(
         label = "scale"
     )
 
-    Box {
+    Box(modifier ?: Modifier) {
         Box(Modifier.fillMaxWidth().padding(bottom = 10.dp)) {
             // The torch button and the back button share the CenterStart slot. A non-null
             // disconnectAction always replaces the torch button with the back button.
