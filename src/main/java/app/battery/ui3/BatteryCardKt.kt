@@ -189,7 +189,7 @@ fun BatteryCard(
 
                 // Plug types 12 and 13 always show watts, ignoring showCurrentInWatts, at
                 // adjustedFontSize (89% of fontSize). Every other type, including null and 14,
-                // shows mA unless the setting asks for watts, at unscaled fontSize.
+                // shows mA unless the setting asks for watts, at adjustedFontSize too.
                 if (plugType != 12 && plugType != 13) {
                     // Null or empty voltage falls back to "4.2", e.g. 1500 mA gives 4.2 * 1500 /
                     // 1000 = "6.30 W".
@@ -200,7 +200,7 @@ fun BatteryCard(
                         text = amperagee,
                         color = textColor,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.textStyle(fontSize * speedFactor).copy(
+                        style = AppTypography.textStyle(adjustedFontSize * speedFactor).copy(
                             fontWeight = fontWeight,
                             fontFamily = fontFamily
                         )
@@ -219,7 +219,7 @@ fun BatteryCard(
                             color = Color(AppColors.colorGreen.toULong()),
                             textAlign = TextAlign.Center,
                             maxLines = 1,
-                            style = AppTypography.labelStyle(fontSize * speedFactor, 1.8.sp)
+                            style = AppTypography.labelStyle(adjustedFontSize * speedFactor, 1.8.sp)
                         )
                     }
                 } else {
