@@ -303,7 +303,10 @@ fun NotificationChips(
                 ("more-notifications".hashCode() and 0x7fffffff) % notificationColors.size
             ]
             SuggestionChip(
-                onClick = {},
+                onClick = {
+                    showDialog = true
+                    onDialogShown()
+                },
                 label = { Text(text = "+${groups.size - 3}") },
                 modifier = Modifier
                     .wrapContentWidth()
