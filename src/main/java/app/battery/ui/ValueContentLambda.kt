@@ -11,7 +11,7 @@ class ValueContentLambda private constructor(
     private val `value`: Any?,
     private val fontSize: Long,
     private val modifier: Any?,
-) : () -> Unit {
+) : @androidx.compose.runtime.Composable () -> Unit {
     constructor(
         `value`: Any?,
         modifier: Modifier,
