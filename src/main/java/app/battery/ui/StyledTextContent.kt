@@ -15,7 +15,7 @@ class StyledTextContent private constructor(
     private val durationMillis: Long,
     private val modifier: Modifier,
     private val padding: Float,
-) : () -> Unit {
+) : @androidx.compose.runtime.Composable () -> Unit {
     constructor(
         `value`: String,
         viewModel: String,
