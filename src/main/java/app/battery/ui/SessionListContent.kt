@@ -13,7 +13,7 @@ class SessionListContent(
     private val unlockedSessions: List<*>,
     private val showHeader: Boolean,
     private val showFooter: Boolean,
-) : () -> Unit {
+) : @androidx.compose.runtime.Composable () -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke() {
         BatteryScreenUtils.DrawHistoryCharts(
