@@ -19,7 +19,7 @@ class HomeScreenContent2(
     private val upgradeState: ExternalLinkOpener,
     private val viewModel: HomeViewModel,
     private val onUnlock: () -> Unit,
-) : () -> Unit {
+) : @androidx.compose.runtime.Composable () -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke() {
         app.screens.ScreenHelpers.HomeContent(
