@@ -56,14 +56,14 @@ class BannerAdLoader @Inject constructor(
             )
 
             // ConcurrentHashMap does not iterate in insertion order, so which cached ad for this
-            // placement is served is not defined.
-            val entry = cache.entries.firstOrNull { it.value.placement == placement }
+            // placement is served is not defined. An entry is taken only if this call removes it,
+            // so one removed meanwhile (expiry cleanup, another caller) is skipped.
+            val entry = cache.entries.firstOrNull { it.value.placement == placement && cache.remove(it.key, it.value) }
             if (entry != null) {
                 val key = entry.key
                 val ad = entry.value.view as AdView
-                // Removing the entry hands the view to the caller; the cache keeps no reference to
-                // a served ad.
-                cache.remove(key)
+                // Removing the entry (above) hands the view to the caller; the cache keeps no
+                // reference to a served ad.
                 Log.d(
                     "BANNER_AD_LOADER",
                     "Removed AdView with key $key from cache for $placement."
