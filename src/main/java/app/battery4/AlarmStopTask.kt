@@ -22,20 +22,23 @@ internal class AlarmStopTask(
 
     internal companion object LegacyStopDispatch {
         private fun stopSound(controller: AlarmController) {
-            // Order: release the player, restore the saved volume, cancel vibration, then
-            // stopAlarm. An exception skips every later step, including stopAlarm, and is logged
-            // and reported.
+            // Order: release the player, restore the saved volume (if an alert with sound saved
+            // one), cancel vibration, then stopAlarm. An exception skips every later step,
+            // including stopAlarm, and is logged and reported.
             try {
                 controller.alarmPlayer?.let { player ->
                     if (player.isPlaying) { player.stop() }
                     player.release()
                 }
                 controller.alarmPlayer = null
-                controller.audioManager.setStreamVolume(
-                    AudioManager.STREAM_ALARM,
-                    controller.savedAlarmVolume,
-                    0,
-                )
+                controller.savedAlarmVolume?.let { saved ->
+                    controller.audioManager.setStreamVolume(
+                        AudioManager.STREAM_ALARM,
+                        saved,
+                        0,
+                    )
+                }
+                controller.savedAlarmVolume = null
                 // VibratorManager needs API 31.
                 val vibrator = if (Build.VERSION.SDK_INT >= 31) {
                     val manager = controller.context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager

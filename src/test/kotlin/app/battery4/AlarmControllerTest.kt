@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.os.BatteryManager
+import android.os.Looper
 import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,6 +17,7 @@ import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J09: the battery alerts raised by the battery monitor from ACTION_BATTERY_CHANGED. */
 @RunWith(AndroidJUnit4::class)
@@ -71,6 +74,19 @@ class AlarmControllerTest {
         // The alarm sounds at the volume the settings chose (50 % of the alarm stream).
         assertEquals(Math.round(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) * 0.5f), audio.getStreamVolume(AudioManager.STREAM_ALARM))
         assertEquals(15f, controller.batteryState.value!!.level)
+    }
+
+    @Test
+    fun alertWithoutSoundLeavesTheAlarmVolume() {
+        useSettings(UserSettings(lowBatteryVibrationEnabled = true, lowBatteryThreshold = 20, lowBatteryVibrate = true, lowBatterySound = false))
+        val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 3, 0)
+        controller.batteryReceiver.onReceive(app, battery(15, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        assertNotNull(notifications.getNotification(1002))
+        // The alert's stop (after its 5 s) ends the vibration and leaves the user's alarm volume as it was.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_ALARM))
     }
 
     @Test
