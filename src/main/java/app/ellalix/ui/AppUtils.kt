@@ -1607,8 +1607,8 @@ abstract class AppUtils {
                         // level 40, capacity 4000 and current 1000 give 1.6 h, shown as "1h 36m
                         // left". Below one hour only minutes are shown.
                         val hours = status.level / 100.0f * capacityValue / current
-                        val wholeHours = hours.toInt()
-                        val minutes = c8.a_2.J((hours - wholeHours) * 60)
+                        val wholeHours = c8.a_2.J(hours * 60) / 60
+                        val minutes = c8.a_2.J(hours * 60) % 60
                         if (wholeHours > 0) {
                             text = "${wholeHours}h ${minutes}m left"
                         } else {
