@@ -4,6 +4,7 @@ import model.AppUsageItem
 import model.DailyUsage
 import model.UsageTimeFilter
 import android.app.usage.UsageEvents
+import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -139,6 +140,10 @@ class AppUsageManager(private val viewModel: AppUsageViewModel) {
             }
 
             val items = statsList
+
+                .groupBy { it.packageName }
+                .values
+                .map { group -> UsageStats(group.first()).also { merged -> group.drop(1).forEach { merged.add(it) } } }
 
                 .filter { st ->
                     st.totalTimeInForeground > 0
