@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J12: MainActivity's review dialog (dialog_review): rate opens the market link, and the choice sets the days skipped. */
+/** MainActivity's review dialog (dialog_review): rate opens the market link, and the choice sets the days skipped. */
 @RunWith(AndroidJUnit4::class)
 class RateReviewTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

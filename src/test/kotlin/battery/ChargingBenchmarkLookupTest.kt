@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.LocalDateTime
 
-/** J18: charging benchmarks for this maker and model; the app writes none, so every lookup is empty. */
+/** Charging benchmarks for this maker and model; the app writes none, so every lookup is empty. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
 class ChargingBenchmarkLookupTest {

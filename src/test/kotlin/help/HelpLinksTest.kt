@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the Help page of the settings opens each help link with its intent. */
+/** The Help page of the settings opens each help link with its intent. */
 @RunWith(AndroidJUnit4::class)
 class HelpLinksTest {
     @get:Rule val compose = createAndroidComposeRule<SettingsActivity>()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * J26: with consent not required and the ads SDK ready, the banner, native and interstitial placements each
+ * With consent not required and the ads SDK ready, the banner, native and interstitial placements each
  * ask their loader (which answers "no fill"), the app-open ad on a return to the app too; for a Pro user none is asked.
  */
 @RunWith(AndroidJUnit4::class)

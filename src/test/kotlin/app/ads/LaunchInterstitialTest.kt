@@ -28,7 +28,7 @@ import java.time.Duration
 import kotlin.jvm.internal.Ref
 
 /**
- * J26, the Meta launch interstitial (MyApplication/MainActivity's launch ad): no Meta ad fills, so after its wait
+ * The Meta launch interstitial (MyApplication/MainActivity's launch ad): no Meta ad fills, so after its wait
  * the show falls back to the app-open ad, which doesn't fill either, and the caller goes on once; the launch ad is
  * then used up for the session. While it waits, the launch loader shows its title and turns its tips.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J14: "watch an ad to apply" (HomeViewModel.showRewardedAd). No rewarded and no rewarded
+ * "Watch an ad to apply" (HomeViewModel.showRewardedAd). No rewarded and no rewarded
  * interstitial ad fills, so the code's own no-ad path runs: the toast, then the caller's failure callback;
  * the reward is never granted and the flow is free again.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J09: the battery alerts raised by the battery monitor from ACTION_BATTERY_CHANGED. */
+/** The battery alerts raised by the battery monitor from ACTION_BATTERY_CHANGED. */
 @RunWith(AndroidJUnit4::class)
 class AlarmControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J16's sampler: one battery_samples row from the sticky battery broadcast, at most one per 5 s. */
+/** The battery sampler: one battery_samples row from the sticky battery broadcast, at most one per 5 s. */
 @RunWith(AndroidJUnit4::class)
 class BatterySampleRecorderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

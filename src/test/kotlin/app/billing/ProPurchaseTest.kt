@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J13: Pro through Play Billing. Prices are what the store answers; a PURCHASED purchase makes the user Pro
+ * Pro through Play Billing. Prices are what the store answers; a PURCHASED purchase makes the user Pro
  * (fed here by the test, as the store would); without a store the client never gets ready and a restore
  * reports "not purchased"; the Pro sheet then offers only what needs no price and stays unpaid.
  */

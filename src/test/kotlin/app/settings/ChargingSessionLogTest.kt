@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.LocalDateTime
 
-/** J19: the log of completed charging sessions (DataStore key completed_charging_sessions). */
+/** The log of completed charging sessions (DataStore key completed_charging_sessions). */
 @RunWith(AndroidJUnit4::class)
 class ChargingSessionLogTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J07: the AOD's music card comes from the active media sessions the listener may see. */
+/** The AOD's music card comes from the active media sessions the listener may see. */
 @RunWith(AndroidJUnit4::class)
 class ActiveMediaLoaderTest {
     @get:Rule val compose = createComposeRule()

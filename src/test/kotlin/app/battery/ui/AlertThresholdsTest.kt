@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J09/J10: the settings' quick access opens the alert cards; a threshold set there is stored and alerts at its value. */
+/** The settings' quick access opens the alert cards; a threshold set there is stored and alerts at its value. */
 @RunWith(AndroidJUnit4::class)
 class AlertThresholdsTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -61,7 +61,7 @@ class HomeLazyColumnBuilderTest {
         compose.waitForIdle()
     }
 
-    /** J16: a live reading opens that metric's history chart (MoreOptions screen 8, metric_key). */
+    /** A live reading opens that metric's history chart (MoreOptions screen 8, metric_key). */
     @Test
     fun readingOpensItsChart() = home { opened ->
         compose.onNodeWithText("4.2 V").performClick()

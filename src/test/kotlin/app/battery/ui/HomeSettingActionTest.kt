@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J04: a style that HomeViewModelAction doesn't set is stored by the first commit's HomeSettingAction from its Look & Style row. */
+/** A style that HomeViewModelAction doesn't set is stored by HomeSettingAction from its Look & Style row. */
 @RunWith(AndroidJUnit4::class)
 class HomeSettingActionTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J04: a Look & Style choice is stored where the AOD reads it; a Pro-only choice of an unpaid user is not. */
+/** A Look & Style choice is stored where the AOD reads it; a Pro-only choice of an unpaid user is not. */
 @RunWith(AndroidJUnit4::class)
 class LookAndStyleTabTest {
     @get:Rule

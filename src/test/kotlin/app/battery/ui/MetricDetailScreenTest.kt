@@ -15,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J16: a metric's history screen shows the samples stored on the device, by metric_key and range. */
+/** A metric's history screen shows the samples stored on the device, by metric_key and range. */
 @RunWith(AndroidJUnit4::class)
 class MetricDetailScreenTest {
     @get:Rule val compose = createComposeRule()

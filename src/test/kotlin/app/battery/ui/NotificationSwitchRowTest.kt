@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J07: the settings row of the AOD notifications asks for notification access; back from the system page with
+ * The settings row of the AOD notifications asks for notification access; back from the system page with
  * the access granted, the notifications are switched on.
  */
 @RunWith(AndroidJUnit4::class)

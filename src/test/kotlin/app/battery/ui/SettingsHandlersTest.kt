@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J10 rules: what the settings pickers store for the option the user picked. */
+/** What the settings pickers store for the option the user picked. */
 @RunWith(AndroidJUnit4::class)
 class SettingsHandlersTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 
-/** J08: the AOD's torch and camera buttons. */
+/** The AOD's torch and camera buttons. */
 @RunWith(AndroidJUnit4::class)
 class BatteryCardTest {
     @get:Rule val compose = createComposeRule()

@@ -14,7 +14,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J20 rules: the vCard text the emergency QR encodes, read back from the drawn bitmap. */
+/** The vCard text the emergency QR encodes, read back from the drawn bitmap. */
 @RunWith(AndroidJUnit4::class)
 class VCardQrBuilderTest {
 

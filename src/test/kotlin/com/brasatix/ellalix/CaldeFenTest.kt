@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22 and J06: the foreground service, its notification and its AOD launch decisions. */
+/** The foreground service, its notification and its AOD launch decisions. */
 @RunWith(AndroidJUnit4::class)
 class CaldeFenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J07: the listener publishes the posted notifications that the AOD shows, without system ones. */
+/** The listener publishes the posted notifications that the AOD shows, without system ones. */
 @RunWith(AndroidJUnit4::class)
 class NotificationServiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

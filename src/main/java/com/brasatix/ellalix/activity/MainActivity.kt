@@ -294,7 +294,7 @@ class MainActivity : BaseActivity() {
         configureWindow(this)
         configureSystemBars(this)
         AodActivity.updateState(1)
-        // The AOD service (J22) runs while the app is installed; the boot receiver restarts it after a reboot.
+        // The AOD service runs while the app is installed; the boot receiver restarts it after a reboot.
         androidx.core.content.ContextCompat.startForegroundService(this, Intent(this, CaldeFen::class.java))
         AppState.started = false
         lifecycleScope.launch(Dispatchers.Main, block = MainStartupTask(this, null))

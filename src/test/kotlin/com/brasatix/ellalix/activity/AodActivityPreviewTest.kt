@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J05: the AOD preview opens from the app and closes by the configured gesture. */
+/** The AOD preview opens from the app and closes by the configured gesture. */
 @RunWith(AndroidJUnit4::class)
 class AodActivityPreviewTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -36,7 +36,7 @@ import app.battery.NotificationData
 import com.brasatix.ellalix.NotificationService
 import java.time.Duration
 
-/** J06 rules: the AOD's dim and hide timers and the wake gesture. */
+/** The AOD's dim and hide timers and the wake gesture. */
 @RunWith(AndroidJUnit4::class)
 class AodActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -104,11 +104,11 @@ class AodActivityTest {
         lateinit var window: android.view.Window
         scenario.onActivity { window = it.window }
         compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Mail").fetchSemanticsNodes().isNotEmpty() }
-        // J08: the torch and camera icons light pixels on the black screen.
+        // The torch and camera icons light pixels on the black screen.
         for (button in listOf("Flashlight", "Camera")) {
             assertTrue(button, lightAndDark(window, compose.onNodeWithContentDescription(button)).first > 0)
         }
-        // J07: the list opened from the chips shows the app name light on a dark card.
+        // The list opened from the chips shows the app name light on a dark card.
         // The chips' row opens the list.
         compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Mail"))).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J15: app usage from MoreOptionsActivity: the usage list (screen 2) with its range switch and access prompt, and one app's details (screen 10). */
+/** App usage from MoreOptionsActivity: the usage list (screen 2) with its range switch and access prompt, and one app's details (screen 10). */
 @RunWith(AndroidJUnit4::class)
 class AppUsageScreensTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J20: the simple emergency info entered from the settings' SOS row is stored and shown from the AOD's SOS chip. */
+/** The simple emergency info entered from the settings' SOS row is stored and shown from the AOD's SOS chip. */
 @RunWith(AndroidJUnit4::class)
 class EmergencyInfoTest {
     @get:Rule val compose = createEmptyComposeRule()

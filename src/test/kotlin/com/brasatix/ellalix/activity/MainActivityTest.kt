@@ -69,7 +69,7 @@ class MainActivityTest {
         }
     }
 
-    /** J01: the app starts without waiting on ads or billing, with one component whose singletons are shared. */
+    /** The app starts without waiting on ads or billing, with one component whose singletons are shared. */
     @Test
     fun appStartsWithOneComponent() {
         battery()
@@ -88,7 +88,7 @@ class MainActivityTest {
         assertFalse(app.billingManager.isProUser())
     }
 
-    /** J02: the pager, the language choice, the overlay and notification steps; finishing opens home on the next start. */
+    /** The pager, the language choice, the overlay and notification steps; finishing opens home on the next start. */
     @Test
     fun setupRunsAndIsRemembered() {
         battery()
@@ -130,7 +130,7 @@ class MainActivityTest {
         compose.onAllNodesWithContentDescription("Battery Info").onFirst().assertIsDisplayed()
     }
 
-    /** J11, J12: Help and Rate (the top bar's About) open in the app's theme of the chosen mode (dark by default). */
+    /** Help and Rate (the top bar's About) open in the app's theme of the chosen mode (dark by default). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun helpAndRateOpenInTheAppTheme() {
@@ -151,7 +151,7 @@ class MainActivityTest {
         }
     }
 
-    /** J03: the Battery Info tab shows the device's battery state; the other tabs open. */
+    /** The Battery Info tab shows the device's battery state; the other tabs open. */
     @Test
     fun homeShowsBatteryAndTabs() {
         prefs.edit().putBoolean("onboarding_completed", true).commit()

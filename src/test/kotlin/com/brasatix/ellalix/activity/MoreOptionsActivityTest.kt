@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J16/J17/J18/J19: MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device and their charts. */
+/** MoreOptionsActivity opens the screen its screen_type names, with the records stored on the device and their charts. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(AndroidJUnit4::class)
 class MoreOptionsActivityTest {

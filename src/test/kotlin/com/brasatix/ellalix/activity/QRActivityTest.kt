@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J20: the emergency contact stored on the device is shown by QRActivity as its vCard QR code. */
+/** The emergency contact stored on the device is shown by QRActivity as its vCard QR code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(AndroidJUnit4::class)
 class QRActivityTest {

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J10: a setting changed on the settings page is stored and read back by the part that uses it. */
+/** A setting changed on the settings page is stored and read back by the part that uses it. */
 @RunWith(AndroidJUnit4::class)
 class SettingsActivityTest {
     @get:Rule val compose = createAndroidComposeRule<SettingsActivity>()

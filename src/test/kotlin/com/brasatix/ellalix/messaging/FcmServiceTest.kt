@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J24: a push message becomes a notification on the push channel that opens the main screen. */
+/** A push message becomes a notification on the push channel that opens the main screen. */
 @RunWith(AndroidJUnit4::class)
 class FcmServiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

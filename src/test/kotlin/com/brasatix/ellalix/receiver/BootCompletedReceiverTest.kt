@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J23: after boot the AOD service starts through the invisible start activity (API 31+). */
+/** After boot the AOD service starts through the invisible start activity (API 31+). */
 @RunWith(AndroidJUnit4::class)
 class BootCompletedReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J25: the device-admin receiver is declared with its policies and receives DEVICE_ADMIN_ENABLED. */
+/** The device-admin receiver is declared with its policies and receives DEVICE_ADMIN_ENABLED. */
 @RunWith(AndroidJUnit4::class)
 class MyAdminReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

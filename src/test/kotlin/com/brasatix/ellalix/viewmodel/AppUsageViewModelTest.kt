@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J15: per-app usage over today and this week, read from UsageStatsManager. */
+/** Per-app usage over today and this week, read from UsageStatsManager. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
 class AppUsageViewModelTest {

@@ -23,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J17: estimated capacity against the design capacity, and the snapshot history. */
+/** Estimated capacity against the design capacity, and the snapshot history. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
 class BatteryHealthViewModelTest {

@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J16: battery history of the 5 s sampler and its metric series over the chosen range. */
+/** Battery history of the 5 s sampler and its metric series over the chosen range. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
 class BatteryHistoryViewModelTest {

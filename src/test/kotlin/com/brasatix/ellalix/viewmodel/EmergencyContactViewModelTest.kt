@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J20: the stored emergency contact the QR screen shows. */
+/** The stored emergency contact the QR screen shows. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
 class EmergencyContactViewModelTest {
