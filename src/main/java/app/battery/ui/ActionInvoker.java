@@ -1,7 +1,7 @@
 package app.battery.ui;
 
 /**
- * Every value of the int, including values outside 0 to 4, runs action once and returns L7.C_2.a.
+ * Every value of the int, including values outside 0 to 4, runs action once and returns Unit.
  */
 public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int unused;

@@ -52,7 +52,7 @@ import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
- * MoreOptionsActivity's app usage screen (screen 2; missing in the tree as k_2.H, the body that
+ * MoreOptionsActivity's app usage screen (screen 2; missing in the tree, the body that
  * ScreenContentLambda2 kind 7 calls): every app with its usage time and its share of the total,
  * most used first. A tap opens the app's details (LoaderCallback). Without usage data (no usage
  * access yet) the usage prompt of ScreenLambda2 kind 0 is shown instead.

@@ -44,7 +44,7 @@ public final class BillingDisposer implements androidx.compose.runtime.Disposabl
                 for (NativeAdHolder holder : (List<NativeAdHolder>) mutableState.getValue()) {
                     holder.destroyAd();
                 }
-                // Each holder is destroyed before the list is replaced with M7.w_2.a.
+                // Each holder is destroyed before the list is replaced with an empty list.
                 mutableState.setValue(kotlin.collections.CollectionsKt.emptyList());
                 return;
         }

@@ -8,8 +8,8 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The on/off switch at the end of a settings row (missing in the tree; the rows call it through
- * the R8-merged name play_billing.A0_2.f): shows [checked] and hands each change to
+ * The on/off switch at the end of a settings row (missing in the tree; the rows call it):
+ * shows [checked] and hands each change to
  * [onCheckedChange], which stores the setting.
  */
 @Composable

@@ -98,7 +98,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function2 {
                 MutableState footerState = this.settingsState;
                 Context context2 = this.context;
                 // The footer alone receives onAction and context. It passes the accent colour where the
-                // section passes a fixed B0.D_2.e value.
+                // section passes a fixed colour.
                 StatusRowKt.statusRow(footerPainter, footerTitle, footerSubtitle, false, null, 0L, m, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1577746772, true, new FooterContentLambda(settingViewModel3, homeViewModel3, footerState, context2, action), composer, 54), composer, 14155784, 56);
             }
         }

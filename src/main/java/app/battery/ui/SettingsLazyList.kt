@@ -194,7 +194,7 @@ class SettingsLazyList(
         // matched. A blank or spaces-only query never shows it.
         if (searchQuery.isNotBlank() && !searchHasResults) {
             val itemContent10 = noResultsRow
-            // This row passes its content directly instead of wrapping it with o0.f_2.
+            // This row passes its content directly instead of wrapping it in a composable lambda.
             lazyColumn.item(key = "settings_search_empty", content = itemContent10)
         }
 
@@ -215,7 +215,7 @@ class SettingsLazyList(
 
 /**
  * A lazy item's content from one of the settings' composable bodies (a LazyItemScope lambda), called
- * in the item's own group; [key] was the group key of its o0.f_2 wrapper.
+ * in the item's own group; [key] was the group key of its composable-lambda wrapper.
  */
 @Suppress("UNCHECKED_CAST")
 private fun slot(key: Int, block: Any): @Composable LazyItemScope.() -> Unit =

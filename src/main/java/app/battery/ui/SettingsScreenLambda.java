@@ -118,8 +118,8 @@ public final class SettingsScreenLambda implements Function2 {
                 String str = userSettings.getDateFormat().getLabel();
                 long j9 = AppColors2.colorYellow;
                 composer.startReplaceGroup(781942065);
-                // The action is built only when M() returns the g0.n_2.a marker, and it is then
-                // handed to k0. On later passes the returned object is reused, so it keeps the
+                // The action is built only when rememberedValue() returns the Composer.Empty marker, and it is then
+                // handed to updateRememberedValue. On later passes the returned object is reused, so it keeps the
                 // state captured at first build.
                 Object objM2 = composer.rememberedValue();
                 if (objM2 == composerEmpty) {
@@ -170,7 +170,7 @@ public final class SettingsScreenLambda implements Function2 {
                 // Max.
                 List listI0 = CollectionsKt.listOf(new String[]{"Basic (82%)", "Pro (82.23%)", "Max (82.547%)"});
                 int iOrdinal = userSettings.getModelTier().ordinal();
-                // Any ordinal beyond 2 throws A5.o_2. A new tier needs both a label in the list
+                // Any ordinal beyond 2 throws NoWhenBranchMatchedException. A new tier needs both a label in the list
                 // and a case here.
                 if (iOrdinal != 0) {
                     if (iOrdinal != 1) {

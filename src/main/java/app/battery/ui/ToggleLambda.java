@@ -8,7 +8,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel;
 import com.brasatix.ellalix.viewmodel.SettingViewModel;
 
 /**
- * One settings toggle per `kind`. Each passes one `UserSettings` boolean to `A0_2.f` together with
+ * One settings toggle per `kind`. Each passes one `UserSettings` boolean to `SettingSwitch` together with
  * a `SettingsUpdateLambda` whose code is fixed per branch.
  */
 public final class ToggleLambda implements Function2 {

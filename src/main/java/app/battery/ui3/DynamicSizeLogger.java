@@ -45,7 +45,7 @@ public final class DynamicSizeLogger extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         Log.d("DynamicSizeComposable", "Remaining Height: " + app.compat.ComposeForwarders.dpToString(this.remainingHeight));
         // Screen height is the raw int from Configuration.screenHeightDp, while the two captured
-        // floats go through r1.f_2.e first.
+        // floats go through ComposeForwarders.dpToString first.
         Log.d("DynamicSizeComposable", "Screen Height: " + this.configuration.screenHeightDp);
         Log.d("DynamicSizeComposable", "Screen Width: " + app.compat.ComposeForwarders.dpToString(this.screenWidth));
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object AdLog {
-    /** The other builds' name for [logAdEvent] (G3.AdDebugLogger.log, app.aod.ui.AdLogger.log). */
+    /** The other builds' name for [logAdEvent] (app.aod.ui.AdLogger.log). */
     fun log(service: String, message: String, isError: Boolean) = logAdEvent(service, message, isError)
 
     fun logAdEvent(service: String, message: String, isError: Boolean = false) {

@@ -40,7 +40,7 @@ public final class MediaControlAction implements kotlin.jvm.functions.Function0 
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ActiveMediaSession previousSession = this.player;
-                // As with the toggle, any Throwable goes to N_2.n and the action still returns
+                // As with the toggle, any Throwable goes to ResultKt.createFailure and the action still returns
                 // normally. This includes a null controller.
                 try {
                     previousSession.getController().getTransportControls().skipToPrevious();
