@@ -1,7 +1,7 @@
 package ads
 
 import kotlinx.coroutines.SupervisorJob
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.ads.AdsInitializer
 import app.ads.AdMobLaunchInterstitial
 import app.ads.AppOpenAdManager
@@ -33,7 +33,6 @@ import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
 import com.brasatix.ellalix.viewmodel.EmergencyContactViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
-import kotlinx.coroutines.CoroutineScope as C_2
 import kotlinx.coroutines.CoroutineScope
 import dagger.internal.Preconditions
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +46,7 @@ class ServiceProvider<T>(
     val container: AppComponent,
     val typeId: Int,
     val switchId: Int
-) : a_2<Any> {
+) : Provider<Any> {
     /**
      * Every call runs the branch again, so a case that calls a constructor returns a new object
      * each time. Kotlin evaluates arguments left to right, so a case resolves its providers in the
@@ -87,7 +86,7 @@ class ServiceProvider<T>(
                     2 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
-                        BillingManager(context, container.coroutineScopeProvider.get() as C_2)
+                        BillingManager(context, container.coroutineScopeProvider.get() as CoroutineScope)
                     }
                     3 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
                     4 -> AdsInitializer()
@@ -148,7 +147,7 @@ class ServiceProvider<T>(
                         NativeAdLoader(
                             container.appSettingsProvider.get() as AppSettings,
                             context,
-                            container.coroutineScopeProvider.get() as C_2,
+                            container.coroutineScopeProvider.get() as CoroutineScope,
                             container.consentManagerProvider.get() as ConsentManager,
                             container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
                             container.adsInitializerProvider.get() as AdsInitializer,
@@ -162,7 +161,7 @@ class ServiceProvider<T>(
                         BannerAdLoader(
                             container.appSettingsProvider.get() as AppSettings,
                             context,
-                            container.coroutineScopeProvider.get() as C_2,
+                            container.coroutineScopeProvider.get() as CoroutineScope,
                             container.consentManagerProvider.get() as ConsentManager,
                             container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
                             container.adsInitializerProvider.get() as AdsInitializer,
