@@ -14,7 +14,7 @@ import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 import kotlin.jvm.internal.Ref.BooleanRef as u_2
-import kotlin.jvm.internal.Ref.ObjectRef as z_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 
 // The ad-flow callbacks kind 9 receives (plain () -> Unit lambdas).
@@ -173,7 +173,7 @@ class SettingsDialogLambda : (Any?) -> Any? {
                 val frameTimeNanos = p1 as Long
                 val clock = first as FrameClock
                 val ran = second as u_2
-                val result = third as z_2<Any?>
+                val result = third as ObjectRef<Any?>
                 val onFrame = fourth as Function1<Any?, Any?>
 
                 // Only forwards a frame once the configured delay has passed.
