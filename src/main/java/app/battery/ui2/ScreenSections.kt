@@ -3,7 +3,7 @@ package app.battery.ui2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State as f0_2
+import androidx.compose.runtime.State
 import app.battery.BatteryPeriod as TimeFilter
 import app.ui.util2.ComposeUtils
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
@@ -41,7 +41,7 @@ class ScreenSections(
                 // The filter is read from the state each time this runs. A selection goes to
                 // UsageCallback kind 0, which applies it asynchronously.
                 ComposeUtils.TimeFilterSelector(
-                    (first as f0_2<*>).value as TimeFilter,
+                    (first as State<*>).value as TimeFilter,
                     UsageCallback(second as AppUsageViewModel, 0),
                     null,
                 )
