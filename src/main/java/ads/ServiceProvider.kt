@@ -13,10 +13,6 @@ import app.ads.MetaLaunchInterstitial
 import app.ads.NativeAdLoader
 import app.ads.RewardedAdManager
 import app.ads.VunglePrivacyConsent
-import app.battery3.BatterySampleDao
-import app.battery3.CapacityRecordDao
-import app.battery3.ChargingBenchmarkDao
-import app.battery3.EmergencyContactDao
 import app.battery4.AlarmController
 import app.battery4.AppUsageMonitor
 import app.battery4.BatterySampleRecorder
@@ -26,7 +22,6 @@ import app.billing.BillingManager
 import app.di.DatabaseModule as DatabaseProviders
 import app.settings.AppSettings
 import app.settings.EmergencyContactHolder
-import com.brasatix.ellalix.database.AppDatabase
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.BatteryHealthViewModel
 import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
@@ -72,37 +67,37 @@ class ServiceProvider<T>(
                     1 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
-                        // Each `as` cast throws ClassCastException if a provider yields a
-                        // different type.
+                        // Each provider's result is checked against its declared type, so a
+                        // provider that yields a different type throws ClassCastException.
                         AppOpenAdManager(
-                            container.appSettingsProvider.get() as AppSettings,
+                            container.appSettingsProvider.get(),
                             context,
-                            container.consentManagerProvider.get() as ConsentManager,
-                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
-                            container.adsInitializerProvider.get() as AdsInitializer,
-                            container.billingManagerProvider.get() as BillingManager
+                            container.consentManagerProvider.get(),
+                            container.liftoffAdsManagerProvider.get(),
+                            container.adsInitializerProvider.get(),
+                            container.billingManagerProvider.get()
                         )
                     }
                     2 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
-                        BillingManager(context, container.coroutineScopeProvider.get() as CoroutineScope)
+                        BillingManager(context, container.coroutineScopeProvider.get())
                     }
                     3 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
                     4 -> AdsInitializer()
                     5 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
-                        ConsentManager(context, container.appSettingsProvider.get() as AppSettings)
+                        ConsentManager(context, container.appSettingsProvider.get())
                     }
                     6 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
                         LiftoffAdsManager(
                             context,
-                            container.appSettingsProvider.get() as AppSettings,
-                            container.billingManagerProvider.get() as BillingManager,
-                            container.consentManagerProvider.get() as ConsentManager
+                            container.appSettingsProvider.get(),
+                            container.billingManagerProvider.get(),
+                            container.consentManagerProvider.get()
                         )
                     }
                     7 -> {
@@ -113,31 +108,31 @@ class ServiceProvider<T>(
                         // them and their own dependencies.
                         MetaLaunchInterstitial(
                             context,
-                            container.billingManagerProvider.get() as BillingManager,
-                            container.appSettingsProvider.get() as AppSettings,
+                            container.billingManagerProvider.get(),
+                            container.appSettingsProvider.get(),
                             container.remoteConfigDefaults(),
-                            container.appOpenAdManagerProvider.get() as AppOpenAdManager,
-                            container.adMobLaunchInterstitialProvider.get() as AdMobLaunchInterstitial
+                            container.appOpenAdManagerProvider.get(),
+                            container.adMobLaunchInterstitialProvider.get()
                         )
                     }
                     // Unlike its neighbours, this entry takes no context.
                     8 -> AdMobLaunchInterstitial(
-                        container.appSettingsProvider.get() as AppSettings,
-                        container.billingManagerProvider.get() as BillingManager,
-                        container.adsInitializerProvider.get() as AdsInitializer,
-                        container.consentManagerProvider.get() as ConsentManager
+                        container.appSettingsProvider.get(),
+                        container.billingManagerProvider.get(),
+                        container.adsInitializerProvider.get(),
+                        container.consentManagerProvider.get()
                     )
                     9 -> VunglePrivacyConsent()
                     10 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
                         InterstitialAdManager(
-                            container.appSettingsProvider.get() as AppSettings,
+                            container.appSettingsProvider.get(),
                             context,
-                            container.consentManagerProvider.get() as ConsentManager,
-                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
-                            container.adsInitializerProvider.get() as AdsInitializer,
-                            container.billingManagerProvider.get() as BillingManager
+                            container.consentManagerProvider.get(),
+                            container.liftoffAdsManagerProvider.get(),
+                            container.adsInitializerProvider.get(),
+                            container.billingManagerProvider.get()
                         )
                     }
                     11 -> BatteryStatsRepository()
@@ -145,13 +140,13 @@ class ServiceProvider<T>(
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
                         NativeAdLoader(
-                            container.appSettingsProvider.get() as AppSettings,
+                            container.appSettingsProvider.get(),
                             context,
-                            container.coroutineScopeProvider.get() as CoroutineScope,
-                            container.consentManagerProvider.get() as ConsentManager,
-                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
-                            container.adsInitializerProvider.get() as AdsInitializer,
-                            container.billingManagerProvider.get() as BillingManager,
+                            container.coroutineScopeProvider.get(),
+                            container.consentManagerProvider.get(),
+                            container.liftoffAdsManagerProvider.get(),
+                            container.adsInitializerProvider.get(),
+                            container.billingManagerProvider.get(),
                             container.remoteConfigDefaults(),
                         )
                     }
@@ -159,20 +154,20 @@ class ServiceProvider<T>(
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
                         BannerAdLoader(
-                            container.appSettingsProvider.get() as AppSettings,
+                            container.appSettingsProvider.get(),
                             context,
-                            container.coroutineScopeProvider.get() as CoroutineScope,
-                            container.consentManagerProvider.get() as ConsentManager,
-                            container.liftoffAdsManagerProvider.get() as LiftoffAdsManager,
-                            container.adsInitializerProvider.get() as AdsInitializer,
-                            container.billingManagerProvider.get() as BillingManager,
+                            container.coroutineScopeProvider.get(),
+                            container.consentManagerProvider.get(),
+                            container.liftoffAdsManagerProvider.get(),
+                            container.adsInitializerProvider.get(),
+                            container.billingManagerProvider.get(),
                             container.remoteConfigDefaults()
                         )
                     }
                     14 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
-                        val settings = container.appSettingsProvider.get() as AppSettings
+                        val settings = container.appSettingsProvider.get()
                         InAppReviewManager(context, settings)
                     }
                     15 -> {
@@ -183,7 +178,7 @@ class ServiceProvider<T>(
                     16 -> {
                         // Entries 16, 18 and 21 read the database from appDatabaseProvider instead
                         // of calling provideAppDatabase themselves.
-                        val database = container.appDatabaseProvider.get() as AppDatabase
+                        val database = container.appDatabaseProvider.get()
                         DatabaseProviders.provideCapacityRecordDao(database)
                     }
                     17 -> {
@@ -192,7 +187,7 @@ class ServiceProvider<T>(
                         DatabaseProviders.provideAppDatabase(context)
                     }
                     18 -> {
-                        val database = container.appDatabaseProvider.get() as AppDatabase
+                        val database = container.appDatabaseProvider.get()
                         DatabaseProviders.provideBatterySampleDao(database)
                     }
                     19 -> {
@@ -201,9 +196,9 @@ class ServiceProvider<T>(
                         // This DAO is built from the context, not from appDatabaseProvider.
                         DatabaseProviders.provideChargingBenchmarkDao(context)
                     }
-                    20 -> EmergencyContactHolder(container.emergencyContactDaoProvider.get() as EmergencyContactDao)
+                    20 -> EmergencyContactHolder(container.emergencyContactDaoProvider.get())
                     21 -> {
-                        val database = container.appDatabaseProvider.get() as AppDatabase
+                        val database = container.appDatabaseProvider.get()
                         DatabaseProviders.provideEmergencyContactDao(database)
                     }
                     22 -> {
@@ -213,19 +208,19 @@ class ServiceProvider<T>(
                         // that order.
                         AlarmController(
                             context,
-                            container.appSettingsProvider.get() as AppSettings,
-                            container.settingsSyncManagerProvider.get() as SettingsSyncManager,
-                            container.capacityRecordDaoProvider.get() as CapacityRecordDao,
-                            container.batterySampleRecorderProvider.get() as BatterySampleRecorder
+                            container.appSettingsProvider.get(),
+                            container.settingsSyncManagerProvider.get(),
+                            container.capacityRecordDaoProvider.get(),
+                            container.batterySampleRecorderProvider.get()
                         )
                     }
-                    23 -> SettingsSyncManager(container.appSettingsProvider.get() as AppSettings)
+                    23 -> SettingsSyncManager(container.appSettingsProvider.get())
                     24 -> {
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
                         BatterySampleRecorder(
                             context,
-                            container.batterySampleDaoProvider.get() as BatterySampleDao
+                            container.batterySampleDaoProvider.get()
                         )
                     }
                     25 -> {
@@ -233,9 +228,9 @@ class ServiceProvider<T>(
                         Preconditions.checkNotNullFromProvides(context)
                         RewardedAdManager(
                             context,
-                            container.billingManagerProvider.get() as BillingManager,
-                            container.adsInitializerProvider.get() as AdsInitializer,
-                            container.consentManagerProvider.get() as ConsentManager
+                            container.billingManagerProvider.get(),
+                            container.adsInitializerProvider.get(),
+                            container.consentManagerProvider.get()
                         )
                     }
                     else -> throw AssertionError(typeId)
@@ -247,32 +242,32 @@ class ServiceProvider<T>(
                 // for example, HomeViewModel resolves seven, including both ad loaders and the
                 // rewarded ad manager.
                 when (typeId) {
-                    0 -> AppUsageViewModel(container.appUsageMonitorProvider.get() as AppUsageMonitor)
+                    0 -> AppUsageViewModel(container.appUsageMonitorProvider.get())
                     1 -> {
-                        val capacityRecordDao = container.capacityRecordDaoProvider.get() as CapacityRecordDao
+                        val capacityRecordDao = container.capacityRecordDaoProvider.get()
                         val context = container.application
                         Preconditions.checkNotNullFromProvides(context)
                         BatteryHealthViewModel(capacityRecordDao, context)
                     }
                     2 -> BatteryHistoryViewModel(
-                        container.batterySampleDaoProvider.get() as BatterySampleDao,
-                        container.chargingBenchmarkDaoProvider.get() as ChargingBenchmarkDao
+                        container.batterySampleDaoProvider.get(),
+                        container.chargingBenchmarkDaoProvider.get()
                     )
-                    3 -> EmergencyContactViewModel(container.emergencyContactHolderProvider.get() as EmergencyContactHolder)
+                    3 -> EmergencyContactViewModel(container.emergencyContactHolderProvider.get())
                     4 -> HomeViewModel(
-                        container.appSettingsProvider.get() as AppSettings,
-                        container.billingManagerProvider.get() as BillingManager,
-                        container.alarmControllerProvider.get() as AlarmController,
-                        container.bannerAdLoaderProvider.get() as BannerAdLoader,
-                        container.rewardedAdManagerProvider.get() as RewardedAdManager,
-                        container.settingsSyncManagerProvider.get() as SettingsSyncManager,
-                        container.nativeAdLoaderProvider.get() as NativeAdLoader,
+                        container.appSettingsProvider.get(),
+                        container.billingManagerProvider.get(),
+                        container.alarmControllerProvider.get(),
+                        container.bannerAdLoaderProvider.get(),
+                        container.rewardedAdManagerProvider.get(),
+                        container.settingsSyncManagerProvider.get(),
+                        container.nativeAdLoaderProvider.get(),
                     )
                     5 -> SettingViewModel(
-                        container.appSettingsProvider.get() as AppSettings,
-                        container.billingManagerProvider.get() as BillingManager,
-                        container.bannerAdLoaderProvider.get() as BannerAdLoader,
-                        container.nativeAdLoaderProvider.get() as NativeAdLoader,
+                        container.appSettingsProvider.get(),
+                        container.billingManagerProvider.get(),
+                        container.bannerAdLoaderProvider.get(),
+                        container.nativeAdLoaderProvider.get(),
                     )
                     else -> throw AssertionError(typeId)
                 }
