@@ -39,7 +39,7 @@ public abstract class Virtues {
      */
     public static final Integer resolveValue(int style, int virtueIndex) {
         if (style == 41) {
-            AodSymbol aodSymbol = (AodSymbol) CollectionsKt.getOrNull(virtues, virtueIndex);
+            AodSymbol aodSymbol = CollectionsKt.getOrNull(virtues, virtueIndex);
             if (aodSymbol != null) {
                 return Integer.valueOf(aodSymbol.colorIndex);
             }

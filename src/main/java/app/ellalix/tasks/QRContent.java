@@ -1,7 +1,6 @@
 package app.ellalix.tasks;
 
 import com.brasatix.ellalix.activity.QRActivity;
-import com.brasatix.ellalix.viewmodel.EmergencyContactViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +32,7 @@ public final class QRContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The view model is fetched from the activity on each composition.
-                    EmergencyContactScreenKt.EmergencyContactScreen((EmergencyContactViewModel) activity.getEmergencyContactViewModel(), composer, 8);
+                    EmergencyContactScreenKt.EmergencyContactScreen(activity.getEmergencyContactViewModel(), composer, 8);
                 }
                 return kotlin.Unit.INSTANCE;
             }
