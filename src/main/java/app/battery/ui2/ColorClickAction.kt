@@ -2,7 +2,7 @@ package app.battery.ui2
 
 import androidx.compose.runtime.MutableState
 import unnamed.AnalyticsLogger
-import app.aod.ui.ActionRegistry as BillingCallbackHolder
+import app.aod.ui.ActionRegistry
 import app.theme.ThemeColors
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
@@ -26,8 +26,8 @@ public class ColorClickAction(
             0 -> {
                 // The listener is stored before the lock check on every path. The unlocked path
                 // runs it at once through the holder. The locked path leaves it stored, so
-                // whatever reads BillingCallbackHolder later applies this color.
-                BillingCallbackHolder.action = PresetSelectListener(
+                // whatever reads ActionRegistry later applies this color.
+                ActionRegistry.action = PresetSelectListener(
                     viewModel,
                     colorIndex,
                     selectedState,
@@ -59,13 +59,13 @@ public class ColorClickAction(
                         failedState.value = true
                     }
                 } else {
-                    BillingCallbackHolder.action?.invoke()
+                    ActionRegistry.action?.invoke()
                 }
             }
 
             // Same flow as branch 0, with listener code 3 and the date_color event name.
             1 -> {
-                BillingCallbackHolder.action = PresetSelectListener(
+                ActionRegistry.action = PresetSelectListener(
                     viewModel,
                     colorIndex,
                     selectedState,
@@ -93,14 +93,14 @@ public class ColorClickAction(
                         failedState.value = true
                     }
                 } else {
-                    BillingCallbackHolder.action?.invoke()
+                    ActionRegistry.action?.invoke()
                 }
             }
 
             // Same flow as branch 0, with listener code 4 and the battery_percent_color event
             // name.
             2 -> {
-                BillingCallbackHolder.action = PresetSelectListener(
+                ActionRegistry.action = PresetSelectListener(
                     viewModel,
                     colorIndex,
                     selectedState,
@@ -128,14 +128,14 @@ public class ColorClickAction(
                         failedState.value = true
                     }
                 } else {
-                    BillingCallbackHolder.action?.invoke()
+                    ActionRegistry.action?.invoke()
                 }
             }
 
             else -> {
                 // Every index outside 0 to 2 is handled as the current watts text color, with
                 // listener code 5.
-                BillingCallbackHolder.action = PresetSelectListener(
+                ActionRegistry.action = PresetSelectListener(
                     viewModel,
                     colorIndex,
                     selectedState,
@@ -163,7 +163,7 @@ public class ColorClickAction(
                         failedState.value = true
                     }
                 } else {
-                    BillingCallbackHolder.action?.invoke()
+                    ActionRegistry.action?.invoke()
                 }
             }
         }

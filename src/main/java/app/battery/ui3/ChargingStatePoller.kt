@@ -3,7 +3,7 @@ package app.battery.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import app.aod.ui.ActionRegistry as BillingCallbackHolder
+import app.aod.ui.ActionRegistry
 
 class ChargingStatePoller(
     private val context: Context,
@@ -17,7 +17,7 @@ class ChargingStatePoller(
     suspend fun run() {
         delay(1000)
         while (true) {
-            val charging = BillingCallbackHolder.isCharging(context)
+            val charging = ActionRegistry.isCharging(context)
             chargingState.value = charging
             delay(1000)
         }
