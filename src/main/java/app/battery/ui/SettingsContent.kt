@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.ui.SelectionChipContent
 import app.battery.ui.onSettingOptionClick
-import app.settings.DateFormat2 as SettingOption
+import app.settings.DateFormat2
 import app.settings.UserSettings
-import app.font.AppTypography as TextStyleSpec
+import app.font.AppTypography
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
@@ -70,8 +70,8 @@ fun SettingsContent(
             val settingViewModel = second as SettingViewModel
             val settings = third as UserSettings
             Column {
-                // One row per SettingOption, in declaration order.
-                for (setting in SettingOption.entries) {
+                // One row per DateFormat2, in declaration order.
+                for (setting in DateFormat2.entries) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -90,7 +90,7 @@ fun SettingsContent(
                         Text(
                             text = setting.label,
                             modifier = Modifier.padding(start = 8.dp),
-                            style = TextStyleSpec.titleStyle(15.sp),
+                            style = AppTypography.titleStyle(15.sp),
                         )
                     }
                 }
