@@ -3,8 +3,6 @@ package app.battery.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.battery.ui.itemLambda as composableLambdaInstance
-import app.battery.ui.ComposeItemLambda as ChargingRankContent
 import app.battery.ui.HomeTopBarContent as TopBarContent
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 import app.battery.BatteryInfo
@@ -48,14 +46,14 @@ class HomeLazyColumnBuilder(
     override fun invoke(builder: LazyListScope) {
         builder.item(
             key = "top_bar",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 -1281774685, true, TopBarContent(onHelpClicked, onAboutUsClicked, onSettingsClicked, 2)
             )
         )
         // The status item is always emitted, even while batteryInfo is null.
         builder.item(
             key = "status",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 -1795997350, true, StatusCardContent(batteryInfo, sampleTime, userSettings, 0)
             )
         )
@@ -63,31 +61,31 @@ class HomeLazyColumnBuilder(
         if (charging != null) {
             builder.item(
                 key = "charging_rank",
-                content = composableLambdaInstance(869466494, true, ChargingRankContent(charging, 2))
+                content = itemLambda(869466494, true, ComposeItemLambda(charging, 2))
             )
         }
         builder.item(
             key = "aod_status",
-            content = composableLambdaInstance(1497914075, true, AodStatusContent(onOpenCustomize, 3))
+            content = itemLambda(1497914075, true, AodStatusContent(onOpenCustomize, 3))
         )
         // Live metrics, battery life and static metrics all need battery info. All three are left
         // out together when it is null.
         if (batteryInfo != null) {
             builder.item(
                 key = "live_metrics",
-                content = composableLambdaInstance(
+                content = itemLambda(
                     -332493707, true, MetricsContent(batteryInfo, recentSamples, context, 0)
                 )
             )
             builder.item(
                 key = "battery_life",
-                content = composableLambdaInstance(1383745452, true, BatteryLifeContent(3, batteryInfo))
+                content = itemLambda(1383745452, true, BatteryLifeContent(3, batteryInfo))
             )
             // This uses the same content class as live_metrics, but in mode 1 and fed with the
             // health score instead of recent samples.
             builder.item(
                 key = "static_metrics",
-                content = composableLambdaInstance(
+                content = itemLambda(
                     989341613, true, MetricsContent(batteryInfo, healthScore, context, 1)
                 )
             )
@@ -97,7 +95,7 @@ class HomeLazyColumnBuilder(
         builder.item(key = "pro_insights_header", content = HomeHeaders.proInsights)
         builder.item(
             key = "charging_profile_pro",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 -504197667, true, ChargingProfileContent(isPro, selectedTab, wiredLabTimes, extra, 0)
             )
         )
@@ -105,32 +103,32 @@ class HomeLazyColumnBuilder(
         // and isPro are handed to the content, which decides what to show.
         builder.item(
             key = "power_by_level_pro",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 -1505253538, true, ProInsightContent(hasPowerByLevel, isPro, selectedTab, powerByLevelData, 3)
             )
         )
         builder.item(
             key = "battery_timeline_pro",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 1788657887, true, ProInsightContent(hasTimeline, isPro, selectedTab, timeline, 0)
             )
         )
         builder.item(
             key = "charge_cycles_pro",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 787602016, true, ProInsightContent(hasCycles, isPro, selectedTab, cycleData, 1)
             )
         )
         builder.item(
             key = "heat_exposure_pro",
-            content = composableLambdaInstance(
+            content = itemLambda(
                 -213453855, true, ProInsightContent(hasHeat, isPro, selectedTab, heatData, 2)
             )
         )
         builder.item(key = "analytics_header", content = HomeHeaders.analytics)
         builder.item(
             key = "analytics",
-            content = composableLambdaInstance(1482852764, true, AnalyticsContent(viewModel, 0))
+            content = itemLambda(1482852764, true, AnalyticsContent(viewModel, 0))
         )
     }
 }

@@ -2,10 +2,8 @@ package app.battery.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.battery.ui.itemLambda as composableLambdaInstance
 import app.battery.ChargingReference
-import app.battery.ui2.SettingsTab as SessionTab
-import app.battery.ui.ComposeItemLambda as ChargingRankContent
+import app.battery.ui2.SettingsTab
 
 /** LazyColumn content of the sessions screen: session list or wired lab results, by selected tab. */
 class SessionsLazyColumnBuilder(
@@ -25,15 +23,15 @@ class SessionsLazyColumnBuilder(
      * state follows position.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = composableLambdaInstance(2073155825, true, SessionsTabContent(selectedTab, 0)))
+        scope.item(content = itemLambda(2073155825, true, SessionsTabContent(selectedTab, 0)))
         scope.item(
-            content = composableLambdaInstance(693303386, true, FilterRowContent(recentSamples, healthScore, 1))
+            content = itemLambda(693303386, true, FilterRowContent(recentSamples, healthScore, 1))
         )
-        // selectedTab must hold a SessionTab, or the cast throws.
-        if (selectedTab.value as SessionTab == SessionTab.SESSIONS) {
+        // selectedTab must hold a SettingsTab, or the cast throws.
+        if (selectedTab.value as SettingsTab == SettingsTab.SESSIONS) {
             if (filteredSessions.isNotEmpty()) {
                 scope.item(
-                    content = composableLambdaInstance(-1732101061, true, SessionsSummaryContent(1, filteredSessions))
+                    content = itemLambda(-1732101061, true, SessionsSummaryContent(1, filteredSessions))
                 )
             }
             // This emits one row per filtered session. An empty list emits nothing here, and the
@@ -42,24 +40,24 @@ class SessionsLazyColumnBuilder(
                 filteredSessions.size,
                 null,
                 SessionContentType(1, filteredSessions),
-                composableLambdaInstance(802480018, true, SessionRowContent(filteredSessions, wiredLabTimes, 0))
+                itemLambda(802480018, true, SessionRowContent(filteredSessions, wiredLabTimes, 0))
             )
             if (filteredSessions.isEmpty()) {
-                scope.item(content = composableLambdaInstance(728358692, true, SessionsTabContent(recentSamples, 1)))
+                scope.item(content = itemLambda(728358692, true, SessionsTabContent(recentSamples, 1)))
             }
         } else {
             // The rank card comes before the results only when a latest reference exists.
             if (latest != null) {
-                scope.item(content = composableLambdaInstance(-1148968840, true, ChargingRankContent(latest, 1)))
+                scope.item(content = itemLambda(-1148968840, true, ComposeItemLambda(latest, 1)))
             }
             // The summary and wired lab results need at least one session. Otherwise the shared
             // empty placeholder is shown.
             if (filteredSessions.isNotEmpty()) {
                 scope.item(
-                    content = composableLambdaInstance(-361181806, true, SessionsSummaryContent(2, filteredSessions))
+                    content = itemLambda(-361181806, true, SessionsSummaryContent(2, filteredSessions))
                 )
                 scope.item(
-                    content = composableLambdaInstance(
+                    content = itemLambda(
                         112346299,
                         true,
                         WiredLabContent(filteredSessions, wiredLabs, isPro, userSettings, chargingProfile)
