@@ -34,7 +34,7 @@ import app.battery.BatteryInfo
 import app.font.AppColors2
 import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.HomeViewModel
-import components.BatteryPanelHelper as BatteryInfoCard
+import components.BatteryPanelHelper
 import kotlin.math.sin
 
 object RingDrawer {
@@ -62,7 +62,7 @@ object RingDrawer {
             // block sees current values.
             val onDraw = remember(s, sweep) { IndicatorDrawer(s, sweep, 0) }
             Canvas(chartModifier, onDraw)
-            BatteryInfoCard(batInfo.value as BatteryInfo?, tint, viewModel, enabled, s.accentColor)
+            BatteryPanelHelper(batInfo.value as BatteryInfo?, tint, viewModel, enabled, s.accentColor)
         }
     }
 
@@ -91,7 +91,7 @@ object RingDrawer {
             Canvas(chartModifier, onDraw as (DrawScope) -> Unit)
             // In the warning state the card background is a fixed color in place of the accent.
             val bg = if (isWarning) Color(4279308561L) else s.accentColor
-            BatteryInfoCard(batInfo.value as BatteryInfo?, tint, viewModel, enabled, bg)
+            BatteryPanelHelper(batInfo.value as BatteryInfo?, tint, viewModel, enabled, bg)
         }
     }
 
@@ -133,7 +133,7 @@ object RingDrawer {
             // otherwise the remembered instance is reused.
             val onDraw = remember(s, alphaValue, sweep) { ChartAnimationLambda(fraction, alphaValue, sweep, segments, s) }
             Canvas(chartModifier, onDraw)
-            BatteryInfoCard(batInfo.value as BatteryInfo?, tint, viewModel, enabled, s.accentColor)
+            BatteryPanelHelper(batInfo.value as BatteryInfo?, tint, viewModel, enabled, s.accentColor)
         }
     }
 
