@@ -5,7 +5,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
-import app.battery.ui2.BatteryUtils as ComposeUtils
 
 /**
  * Two unrelated zero-argument factories share this class. The type set by the public constructor
@@ -51,7 +50,7 @@ class NotificationAccessToggle private constructor(
             0 -> {
                 val context = this.contextOrVelocityThreshold as Context
                 val pendingEnableState = this.pendingStateOrInitialValue as MutableState<Boolean>
-                if (ComposeUtils.isNotificationListenerEnabled(context)) {
+                if (BatteryUtils.isNotificationListenerEnabled(context)) {
                     // With access granted, onToggle(true) fires only when turning on something
                     // that is currently off. A request to turn it off does nothing here.
                     if (this.enabledState && !this.currentlyEnabled) {

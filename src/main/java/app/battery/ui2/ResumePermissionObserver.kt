@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.MutableState
-import app.battery.ui2.BatteryUtils as SharedUtils
 
 class ResumePermissionObserver(
     private val checkPermission: Boolean,
@@ -21,7 +20,7 @@ class ResumePermissionObserver(
         if (event == Lifecycle.Event.ON_RESUME && pendingCheck.value) {
             pendingCheck.value = false
             if (checkPermission && !isSuppressed) {
-                if (SharedUtils.isNotificationListenerEnabled(context)) {
+                if (BatteryUtils.isNotificationListenerEnabled(context)) {
                     // `onResult` is only ever called with true; a missing permission produces no
                     // callback.
                     onResult(true)
