@@ -34,7 +34,7 @@ import app.aod.ui.ChargeState
 import app.battery.ui3.BatteryCard
 import app.settings.UserSettings
 import app.theme.FontCatalog
-import app.ellalix.ui.BatteryScreenUtils as UtilComposeUtils
+import app.ellalix.ui.BatteryScreenUtils
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
@@ -68,7 +68,7 @@ class CustomAodImageContent(
                 val imagePainter = remember(uiState.value.customImageUri) {
                     val uri = Uri.parse(uiState.value.customImageUri)
                     // A null bitmap leaves imagePainter null, which skips the image box entirely.
-                    val bitmap = UtilComposeUtils.loadRotatedBitmap(context, uri)
+                    val bitmap = BatteryScreenUtils.loadRotatedBitmap(context, uri)
                     if (bitmap != null) BitmapPainter(bitmap.asImageBitmap()) else null
                 }
                 if (imagePainter != null) {
