@@ -193,9 +193,8 @@ class SettingsLazyList(
         // The empty-results row shows only when the query has non-whitespace text and no section
         // matched. A blank or spaces-only query never shows it.
         if (searchQuery.isNotBlank() && !searchHasResults) {
-            val itemContent10 = noResultsRow
             // This row passes its content directly instead of wrapping it in a composable lambda.
-            lazyColumn.item(key = "settings_search_empty", content = itemContent10)
+            lazyColumn.item(key = "settings_search_empty", content = noResultsRow)
         }
 
         // Sits below the empty-results row and needs the same four conditions as the top native
