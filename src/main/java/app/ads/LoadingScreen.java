@@ -71,12 +71,12 @@ public abstract class LoadingScreen {
      * Every group started here must end in the same nesting order, or later composition reads the
      * wrong slots. The color argument is used only by the progress coroutine.
      */
-    public static final void renderLoader(long color, Composer composer, int i) {
+    public static final void renderLoader(long color, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1280895574);
-        // The body is skipped only when the masked flags equal exactly 2. For example, i = 0 with
-        // color unchanged gives (0 | 2) & 11 = 2, so it skips. With i = 1 the result is 3, so it
-        // recomposes.
-        if (((i | (composer.changed(color) ? 4 : 2)) & 11) == 2 && composer.getSkipping()) {
+        // The body is skipped only when the masked flags equal exactly 2. For example,
+        // changedFlags = 0 with color unchanged gives (0 | 2) & 11 = 2, so it skips. With
+        // changedFlags = 1 the result is 3, so it recomposes.
+        if (((changedFlags | (composer.changed(color) ? 4 : 2)) & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1941718144);
@@ -88,31 +88,31 @@ public abstract class LoadingScreen {
                 rememberedValue = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Animatable animatable = (Animatable) rememberedValue;
+            Animatable fadeAnimatable = (Animatable) rememberedValue;
             composer.endReplaceableGroup(); composer.startReplaceableGroup(1941719648); Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Animatable animatable2 = (Animatable) rememberedValue2;
+            Animatable progressAnimatable = (Animatable) rememberedValue2;
             composer.endReplaceableGroup();
             Unit unit = Unit.INSTANCE;
             // Both effects are keyed on the constant Unit, so the key never changes between
             // recompositions.
-            EffectsKt.LaunchedEffect(unit, (scope, c) -> FadeInCoroutineKt.fadeIn(animatable, c), composer, 6);
-            EffectsKt.LaunchedEffect(unit, (scope, c) -> ScaleDownCoroutineKt.scaleDown(animatable2, color, c), composer, 6);
-            InfiniteTransition createInfiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition("launch_loader", composer, 6, 0);
+            EffectsKt.LaunchedEffect(unit, (scope, c) -> FadeInCoroutineKt.fadeIn(fadeAnimatable, c), composer, 6);
+            EffectsKt.LaunchedEffect(unit, (scope, c) -> ScaleDownCoroutineKt.scaleDown(progressAnimatable, color, c), composer, 6);
+            InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition("launch_loader", composer, 6, 0);
             // Spin: 0 to 360 degrees in 1400 ms at linear speed, repeated without reversing.
-            State<Float> animatedFloatState = InfiniteTransitionKt.animateFloat(createInfiniteTransition, 0.0f, 360.0f,
+            State<Float> spinState = InfiniteTransitionKt.animateFloat(infiniteTransition, 0.0f, 360.0f,
                     ComposeForwarders.infiniteRepeatable(AnimationSpecKt.tween(1400, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), "spin",
                     composer, 29112, 0);
             // Pulse: the scale goes from 0.9 to 1.08 in 900 ms, and Reverse plays every other
             // cycle back down to 0.9.
-            State<Float> animatedFloatState2 = InfiniteTransitionKt.animateFloat(createInfiniteTransition, 0.9f, 1.08f,
+            State<Float> pulseState = InfiniteTransitionKt.animateFloat(infiniteTransition, 0.9f, 1.08f,
                     ComposeForwarders.infiniteRepeatable(AnimationSpecKt.tween(900, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse),
                     "pulse", composer, 29112, 0);
             // Tip string ids. The remembered IntState below indexes into this list.
-            List listOf = CollectionsKt.listOf(new Integer[]{2131689755, 2131689756, 2131689757});
+            List tipIds = CollectionsKt.listOf(new Integer[]{2131689755, 2131689756, 2131689757});
             composer.startReplaceableGroup(1941747526);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
@@ -122,111 +122,111 @@ public abstract class LoadingScreen {
             MutableIntState intState = (MutableIntState) rememberedValue3;
             composer.endReplaceableGroup();
             // This coroutine receives both the tip list and the index state.
-            EffectsKt.LaunchedEffect(unit, (scope, c) -> RotateIndexCoroutineKt.rotateIndex(listOf, intState, c), composer, 6);
+            EffectsKt.LaunchedEffect(unit, (scope, c) -> RotateIndexCoroutineKt.rotateIndex(tipIds, intState, c), composer, 6);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier arrangementHelper = SizeKt.fillMaxSize(companion, 1.0f);
+            Modifier fillMaxSizeModifier = SizeKt.fillMaxSize(companion, 1.0f);
             // Root box: fills the screen, its alpha follows the fade animatable, and it draws a
             // vertical primaryColor to secondaryColor gradient.
-            Modifier modifier = BackgroundKt.background(
-                    AlphaKt.alpha(arrangementHelper, ((Number) animatable.getValue()).floatValue()),
+            Modifier rootModifier = BackgroundKt.background(
+                    AlphaKt.alpha(fillMaxSizeModifier, ((Number) fadeAnimatable.getValue()).floatValue()),
                     ComposeForwarders.verticalGradient(CollectionsKt.listOf(new Color[]{ComposeForwarders.boxColor(LoadingScreen.primaryColor), ComposeForwarders.boxColor(LoadingScreen.secondaryColor)})),
                     RectangleShapeKt.getRectangleShape(), 1.0f);
-            Alignment alignments = Alignment.Companion.getCenter();
-            MeasurePolicy a = BoxKt.maybeCachedBoxMeasurePolicy(alignments, false);
-            int a2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier v = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 h = ComposeUiNode.Companion.getConstructor();
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy rootMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRootModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every node below uses the same pattern. It creates the node while inserting,
             // otherwise reuses it, then sets the measure policy, locals, key hash and modifier.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(h);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeForwarders.updaterSet(composer, a, function2);
-            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeForwarders.updaterSet(composer, currentCompositionLocalScope, function22);
-            Integer keyHash = a2;
-            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeForwarders.updaterSet(composer, keyHash, function23);
-            Function2 function27 = ComposeUiNode.Companion.getSetModifier();
-            ComposeForwarders.updaterSet(composer, v, function27);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeForwarders.updaterSet(composer, rootMeasurePolicy, setMeasurePolicy);
+            Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeForwarders.updaterSet(composer, rootLocalMap, setResolvedCompositionLocals);
+            Integer keyHash = rootKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeForwarders.updaterSet(composer, keyHash, setCompositeKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeForwarders.updaterSet(composer, materializedRootModifier, setModifier);
 
             // Centered column holding the logo, the texts, the progress bar and the tips
-            Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-            Modifier b2 = ComposeForwarders.paddingHorizontal(companion, 32);
-            MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, n, composer, 54);
-            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            Modifier v2 = ComposedModifierKt.materializeModifier(composer, b2);
+            Modifier columnModifier = ComposeForwarders.paddingHorizontal(companion, 32);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(h);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeForwarders.updaterSet(composer, a3, function2);
-            ComposeForwarders.updaterSet(composer, currentCompositionLocalScope2, function22);
-            ComposeForwarders.updaterSet(composer, hashCode1, function23);
-            ComposeForwarders.updaterSet(composer, v2, function27);
+            ComposeForwarders.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+            ComposeForwarders.updaterSet(composer, columnLocalMap, setResolvedCompositionLocals);
+            ComposeForwarders.updaterSet(composer, columnKeyHash, setCompositeKeyHash);
+            ComposeForwarders.updaterSet(composer, materializedColumnModifier, setModifier);
 
             // 148 logo box. Children are drawn in order: the pulsing canvas, then the 116 spinning
             // ring, then the 84 clipped logo on top.
-            Modifier f2 = ComposeForwarders.sizeDp(companion, 148);
-            MeasurePolicy a4 = BoxKt.maybeCachedBoxMeasurePolicy(alignments, false);
-            int a5 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-            Modifier v3 = ComposedModifierKt.materializeModifier(composer, f2);
+            Modifier logoBoxModifier = ComposeForwarders.sizeDp(companion, 148);
+            MeasurePolicy logoBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int logoBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap logoBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedLogoBoxModifier = ComposedModifierKt.materializeModifier(composer, logoBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(h);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeForwarders.updaterSet(composer, a4, function2);
-            ComposeForwarders.updaterSet(composer, currentCompositionLocalScope3, function22);
-            ComposeForwarders.updaterSet(composer, a5, function23);
-            ComposeForwarders.updaterSet(composer, v3, function27);
-            float pulseScale = ((Number) animatedFloatState2.getValue()).floatValue();
-            CanvasKt.Canvas(ScaleKt.scale(arrangementHelper, pulseScale, pulseScale), (Function1) new ComposeLambdas(3), composer, 48);
-            Modifier f3 = ComposeForwarders.sizeDp(companion, 116);
+            ComposeForwarders.updaterSet(composer, logoBoxMeasurePolicy, setMeasurePolicy);
+            ComposeForwarders.updaterSet(composer, logoBoxLocalMap, setResolvedCompositionLocals);
+            ComposeForwarders.updaterSet(composer, logoBoxKeyHash, setCompositeKeyHash);
+            ComposeForwarders.updaterSet(composer, materializedLogoBoxModifier, setModifier);
+            float pulseScale = ((Number) pulseState.getValue()).floatValue();
+            CanvasKt.Canvas(ScaleKt.scale(fillMaxSizeModifier, pulseScale, pulseScale), (Function1) new ComposeLambdas(3), composer, 48);
+            Modifier ringModifier = ComposeForwarders.sizeDp(companion, 116);
             composer.startReplaceableGroup(-278173795);
             // The draw handler is rebuilt only when the spin state object changes. The same state
             // instance reuses the remembered handler.
-            boolean changed = composer.changed((Object) animatedFloatState);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (changed || rememberedValue5 == empty) {
-                rememberedValue5 = new AdsActionHandler(8, animatedFloatState);
-                composer.updateRememberedValue(rememberedValue5);
+            boolean changed = composer.changed((Object) spinState);
+            Object rememberedOnDraw = composer.rememberedValue();
+            if (changed || rememberedOnDraw == empty) {
+                rememberedOnDraw = new AdsActionHandler(8, spinState);
+                composer.updateRememberedValue(rememberedOnDraw);
             }
-            Function1 onDraw = (Function1) rememberedValue5;
+            Function1 onDraw = (Function1) rememberedOnDraw;
             composer.endReplaceableGroup();
-            CanvasKt.Canvas(f3, onDraw, composer, 6);
+            CanvasKt.Canvas(ringModifier, onDraw, composer, 6);
 
             // Clipping to a circle cuts off anything the scaled logo layer below draws outside 84.
-            Modifier e = ClipKt.clip(ComposeForwarders.sizeDp(companion, 84), RoundedCornerShapeKt.getCircleShape());
+            Modifier logoClipModifier = ClipKt.clip(ComposeForwarders.sizeDp(companion, 84), RoundedCornerShapeKt.getCircleShape());
             Alignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy a6 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int a7 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-            Modifier v4 = ComposedModifierKt.materializeModifier(composer, e);
+            MeasurePolicy logoClipMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int logoClipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap logoClipLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedLogoClipModifier = ComposedModifierKt.materializeModifier(composer, logoClipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(h);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeForwarders.updaterSet(composer, a6, function2);
-            ComposeForwarders.updaterSet(composer, currentCompositionLocalScope4, function22);
-            ComposeForwarders.updaterSet(composer, a7, function23);
-            ComposeForwarders.updaterSet(composer, v4, function27);
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131558401, composer, 0), null, arrangementHelper, null, null, 0.0f, null, composer, 440, 120);
+            ComposeForwarders.updaterSet(composer, logoClipMeasurePolicy, setMeasurePolicy);
+            ComposeForwarders.updaterSet(composer, logoClipLocalMap, setResolvedCompositionLocals);
+            ComposeForwarders.updaterSet(composer, logoClipKeyHash, setCompositeKeyHash);
+            ComposeForwarders.updaterSet(composer, materializedLogoClipModifier, setModifier);
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131558401, composer, 0), null, fillMaxSizeModifier, null, null, 0.0f, null, composer, 440, 120);
             // The second logo layer is scaled by 1.45 and drawn over the first one.
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131558402, composer, 0), null, ScaleKt.scale(arrangementHelper, 1.45f, 1.45f), null, null, 0.0f, null, composer, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131558402, composer, 0), null, ScaleKt.scale(fillMaxSizeModifier, 1.45f, 1.45f), null, null, 0.0f, null, composer, 440, 120);
             // The first call closes the 84 logo box, and the second closes the 148 box. The column
             // stays open.
             composer.endNode();
@@ -245,28 +245,28 @@ public abstract class LoadingScreen {
             SpacerKt.Spacer(ComposeForwarders.heightDp(companion, 24), composer, 6);
 
             // Progress bar track
-            Modifier e2 = ClipKt.clip(ComposeForwarders.heightDp(ComposeForwarders.widthDp(companion, 180), 8), RoundedCornerShapeKt.RoundedCornerShape(50));
+            Modifier clippedTrackModifier = ClipKt.clip(ComposeForwarders.heightDp(ComposeForwarders.widthDp(companion, 180), 8), RoundedCornerShapeKt.RoundedCornerShape(50));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             // The track is a 180 by 8 pill filled with tintColor, and the fill is clipped inside
             // it.
-            Modifier c = ComposeForwarders.backgroundColor(e2, LoadingScreen.tintColor, rectangleShape);
-            MeasurePolicy a8 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int a9 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
-            Modifier v5 = ComposedModifierKt.materializeModifier(composer, c);
+            Modifier trackModifier = ComposeForwarders.backgroundColor(clippedTrackModifier, LoadingScreen.tintColor, rectangleShape);
+            MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedTrackModifier = ComposedModifierKt.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(h);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeForwarders.updaterSet(composer, a8, function2);
-            ComposeForwarders.updaterSet(composer, currentCompositionLocalScope5, function22);
-            ComposeForwarders.updaterSet(composer, a9, function23);
-            ComposeForwarders.updaterSet(composer, v5, function27);
-            // The fill width is the fraction held in animatable2. For example, 0.5 fills 90 of the
+            ComposeForwarders.updaterSet(composer, trackMeasurePolicy, setMeasurePolicy);
+            ComposeForwarders.updaterSet(composer, trackLocalMap, setResolvedCompositionLocals);
+            ComposeForwarders.updaterSet(composer, trackKeyHash, setCompositeKeyHash);
+            ComposeForwarders.updaterSet(composer, materializedTrackModifier, setModifier);
+            // The fill width is the fraction held in progressAnimatable. For example, 0.5 fills 90 of the
             // 180 track, and 1.0 fills it completely.
-            Modifier progress = ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(companion, 1.0f), ((Number) animatable2.getValue()).floatValue()), RoundedCornerShapeKt.RoundedCornerShape(50));
+            Modifier progress = ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(companion, 1.0f), ((Number) progressAnimatable.getValue()).floatValue()), RoundedCornerShapeKt.RoundedCornerShape(50));
             Color[] colors = new Color[2];
             long white = AppColors2.colorWhite;
             // The fill gradient runs from 60% white at its left edge to full white at its moving
@@ -282,7 +282,7 @@ public abstract class LoadingScreen {
             // The tip is re-animated whenever the index value changes, and the content lambda is
             // built from the tip list.
             AnimatedContentKt.AnimatedContent(intState.getIntValue(), null, (Function1) new ComposeLambdas(4), null, "tip", null,
-                    (Function4) ComposableLambdaKt.rememberComposableLambda(-1168474768, true, (Function4) (tipScope, tipIndex, tipComposer, tipChanged) -> { new ItemsLambda(3, listOf).invoke(tipScope, (Integer) tipIndex, (Composer) tipComposer, 0); return Unit.INSTANCE; }, composer, 54), composer, 1597824, 42);
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-1168474768, true, (Function4) (tipScope, tipIndex, tipComposer, tipChanged) -> { new ItemsLambda(3, tipIds).invoke(tipScope, (Integer) tipIndex, (Composer) tipComposer, 0); return Unit.INSTANCE; }, composer, 54), composer, 1597824, 42);
             // The first call closes the column, and the second closes the root box.
             composer.endNode();
             composer.endNode();
@@ -291,7 +291,7 @@ public abstract class LoadingScreen {
         // through LoaderRenderAction.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LoaderRenderAction(i, color));
+            endRestartGroup.updateScope(new LoaderRenderAction(changedFlags, color));
         }
     }
 }
