@@ -56,24 +56,24 @@ public final class HomeSettingsContent implements Function2 {
     public final Context context;
 
     /**
-     * Parameters map in order, starting at z: charging mode, home option, boot start, double tap,
+     * Parameters map in order: charging mode, home option, boot start, double tap,
      * charging info, hide full screen, power saving, hide AOD info, hide AOD percent, display,
      * advanced and extra. This differs from the field declaration order.
      */
-    public HomeSettingsContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, MutableState state, SettingViewModel settingViewModel, HomeViewModel homeViewModel, Context context) {
-        this.$chargingModeEnabled = z;
-        this.$homeOptionEnabled = z2;
-        this.$bootStartEnabled = z3;
-        this.$doubleTapEnabled = z4;
-        this.$chargingInfoEnabled = z5;
-        this.$hideFullScreenEnabled = z6;
-        this.$powerSavingEnabled = z7;
-        this.$hideAodInfo = z8;
-        this.$hideAodPercent = z9;
-        this.$displayOptionEnabled = z10;
-        this.$advancedOptionEnabled = z11;
-        this.$extraOptionEnabled = z12;
-        this.$settingsState = state;
+    public HomeSettingsContent(boolean chargingModeEnabled, boolean homeOptionEnabled, boolean bootStartEnabled, boolean doubleTapEnabled, boolean chargingInfoEnabled, boolean hideFullScreenEnabled, boolean powerSavingEnabled, boolean hideAodInfo, boolean hideAodPercent, boolean displayOptionEnabled, boolean advancedOptionEnabled, boolean extraOptionEnabled, MutableState settingsState, SettingViewModel settingViewModel, HomeViewModel homeViewModel, Context context) {
+        this.$chargingModeEnabled = chargingModeEnabled;
+        this.$homeOptionEnabled = homeOptionEnabled;
+        this.$bootStartEnabled = bootStartEnabled;
+        this.$doubleTapEnabled = doubleTapEnabled;
+        this.$chargingInfoEnabled = chargingInfoEnabled;
+        this.$hideFullScreenEnabled = hideFullScreenEnabled;
+        this.$powerSavingEnabled = powerSavingEnabled;
+        this.$hideAodInfo = hideAodInfo;
+        this.$hideAodPercent = hideAodPercent;
+        this.$displayOptionEnabled = displayOptionEnabled;
+        this.$advancedOptionEnabled = advancedOptionEnabled;
+        this.$extraOptionEnabled = extraOptionEnabled;
+        this.$settingsState = settingsState;
         this.$settingViewModel = settingViewModel;
         this.homeViewModel = homeViewModel;
         this.context = context;
@@ -94,20 +94,20 @@ public final class HomeSettingsContent implements Function2 {
             composer.startReplaceGroup(-1326753775);
             if (this.$chargingModeEnabled) {
                 composer.startReplaceGroup(-1383618102);
-                Object objStringResource = StringResources_androidKt.stringResource(2131689519, composer, 0);
-                Object objStringResource2 = StringResources_androidKt.stringResource(2131689518, composer, 0);
-                // Keys are the English option labels used in listOf below, each paired with a
+                Object onChargingLabel = StringResources_androidKt.stringResource(2131689519, composer, 0);
+                Object alwaysOnLabel = StringResources_androidKt.stringResource(2131689518, composer, 0);
+                // Keys are the English option labels used in aodModeOptions below, each paired with a
                 // string resource and handed to StringMapLookup.
-                Map mapOf = MapsKt.mapOf(new Pair[]{new Pair("On Charging", objStringResource), new Pair("Always On", objStringResource2)});
+                Map aodModeLabels = MapsKt.mapOf(new Pair[]{new Pair("On Charging", onChargingLabel), new Pair("Always On", alwaysOnLabel)});
                 composer.endReplaceGroup();
-                Painter iconPainterPainterResource = PainterResources_androidKt.painterResource(2131165309, composer, 0);
-                String strStringResource = StringResources_androidKt.stringResource(2131689517, composer, 0);
-                String strStringResource2 = StringResources_androidKt.stringResource(2131690046, composer, 0);
-                List listOf = CollectionsKt.listOf(new String[]{"On Charging", "Always On"});
+                Painter icon = PainterResources_androidKt.painterResource(2131165309, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689517, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(2131690046, composer, 0);
+                List aodModeOptions = CollectionsKt.listOf(new String[]{"On Charging", "Always On"});
                 int ordinal = ((UserSettings) this.$settingsState.getValue()).getAodControlMode().ordinal();
                 // Ordinal 0 selects "On Charging" and 1 selects "Always On". Any other ordinal
                 // also falls back to "On Charging".
-                BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, ordinal != 0 ? ordinal != 1 ? "On Charging" : "Always On" : "On Charging", strStringResource2, new StringMapLookup(4, mapOf), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 0), composer, 392, 64);
+                BatteryUtils.ExpandableSection(icon, title, aodModeOptions, ordinal != 0 ? ordinal != 1 ? "On Charging" : "Always On" : "On Charging", subtitle, new StringMapLookup(4, aodModeLabels), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 0), composer, 392, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -123,43 +123,43 @@ public final class HomeSettingsContent implements Function2 {
                 // The preference "auto_start_on_boot" (default false) is read only on the pass
                 // where composer.rememberedValue() returns Composer.Companion.getEmpty(). Later passes reuse the stored state, so
                 // outside changes to the preference are not picked up here.
-                Object objRememberedValue = composer.rememberedValue();
-                if (objRememberedValue == Composer.Companion.getEmpty()) {
-                    objRememberedValue = SnapshotStateKt.mutableStateOf(this.$settingViewModel.getPreferences().getPreferences().getBoolean("auto_start_on_boot", false), SnapshotStateKt.structuralEqualityPolicy());
-                    composer.updateRememberedValue(objRememberedValue);
+                Object rememberedBootStart = composer.rememberedValue();
+                if (rememberedBootStart == Composer.Companion.getEmpty()) {
+                    rememberedBootStart = SnapshotStateKt.mutableStateOf(this.$settingViewModel.getPreferences().getPreferences().getBoolean("auto_start_on_boot", false), SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedBootStart);
                 }
-                MutableState mutableState = (MutableState) objRememberedValue;
+                MutableState bootStartState = (MutableState) rememberedBootStart;
                 composer.endReplaceGroup();
-                Painter iconPainterPainterResource2 = PainterResources_androidKt.painterResource(2131165425, composer, 0);
-                String strStringResource3 = StringResources_androidKt.stringResource(2131689544, composer, 0);
-                String strStringResource4 = StringResources_androidKt.stringResource(2131689548, composer, 0);
-                long jColorMint = AppColors2.colorMint;
-                // This toggle gets the local mutableState rather than $settingsState. The same
+                Painter icon = PainterResources_androidKt.painterResource(2131165425, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689544, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(2131689548, composer, 0);
+                long mintColor = AppColors2.colorMint;
+                // This toggle gets the local bootStartState rather than $settingsState. The same
                 // mint color is passed for both color arguments.
-                StatusRowKt.statusRow(iconPainterPainterResource2, strStringResource3, strStringResource4, false, new NavigationAction(this.context, 13), jColorMint, jColorMint, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, mutableState, 10), composer, 54), composer, 14352392, 8);
+                StatusRowKt.statusRow(icon, title, subtitle, false, new NavigationAction(this.context, 13), mintColor, mintColor, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2017154154, true, new SettingToggleContent(this.$settingViewModel, this.homeViewModel, bootStartState, 10), composer, 54), composer, 14352392, 8);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326608512);
             if (this.$doubleTapEnabled) {
                 composer.startReplaceGroup(-1288663255);
-                Object objStringResource5 = StringResources_androidKt.stringResource(2131689689, composer, 0);
-                Object objStringResource6 = StringResources_androidKt.stringResource(2131689691, composer, 0);
-                Map mapOf2 = MapsKt.mapOf(new Pair[]{new Pair("Double Tap", objStringResource5), new Pair("Swipe Up", objStringResource6), new Pair("Swipe Down", StringResources_androidKt.stringResource(2131689690, composer, 0))});
+                Object doubleTapLabel = StringResources_androidKt.stringResource(2131689689, composer, 0);
+                Object swipeUpLabel = StringResources_androidKt.stringResource(2131689691, composer, 0);
+                Map swipeLabels = MapsKt.mapOf(new Pair[]{new Pair("Double Tap", doubleTapLabel), new Pair("Swipe Up", swipeUpLabel), new Pair("Swipe Down", StringResources_androidKt.stringResource(2131689690, composer, 0))});
                 composer.endReplaceGroup();
-                Painter iconPainterPainterResource3 = PainterResources_androidKt.painterResource(2131165292, composer, 0);
-                String strStringResource6 = StringResources_androidKt.stringResource(2131689618, composer, 0);
-                String strStringResource7 = StringResources_androidKt.stringResource(2131689613, composer, 0);
+                Painter icon = PainterResources_androidKt.painterResource(2131165292, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689618, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(2131689613, composer, 0);
                 EnumEntries entries = SwipeOption.getEntries();
                 // Option labels follow the order of SwipeOption.getEntries().
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                ArrayList swipeOptionLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((SwipeOption) it.next()).getLabel());
+                    swipeOptionLabels.add(((SwipeOption) it.next()).getLabel());
                 }
                 // The first option whose value equals closeAODOn wins. If none matches, SWIPE_UP
                 // is shown as the current choice.
-                int i2 = ((UserSettings) this.$settingsState.getValue()).getCloseAODOn();
+                int closeAodOn = ((UserSettings) this.$settingsState.getValue()).getCloseAODOn();
                 Iterator it2 = SwipeOption.getEntries().iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -167,18 +167,18 @@ public final class HomeSettingsContent implements Function2 {
                         break;
                     } else {
                         next = it2.next();
-                        if (((SwipeOption) next).getValue() == i2) {
+                        if (((SwipeOption) next).getValue() == closeAodOn) {
                             break;
                         }
                     }
                 }
-                SwipeOption swipeOption2 = (SwipeOption) next;
-                if (swipeOption2 == null) {
+                SwipeOption matchedSwipeOption = (SwipeOption) next;
+                if (matchedSwipeOption == null) {
                     swipeOption = SwipeOption.SWIPE_UP;
                 } else {
-                    swipeOption = swipeOption2;
+                    swipeOption = matchedSwipeOption;
                 }
-                BatteryUtils.ExpandableSection(iconPainterPainterResource3, strStringResource6, arrayList, swipeOption.getLabel(), strStringResource7, new StringMapLookup(5, mapOf2), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 1), composer, 520, 64);
+                BatteryUtils.ExpandableSection(icon, title, swipeOptionLabels, swipeOption.getLabel(), subtitle, new StringMapLookup(5, swipeLabels), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 1), composer, 520, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
@@ -186,23 +186,23 @@ public final class HomeSettingsContent implements Function2 {
             if (this.$chargingInfoEnabled) {
                 // The interval map is rebuilt on every pass. The two interval sections differ only
                 // in their option list, current value, MapLookup tag and handler tag.
-                LinkedHashMap mapLocalizedIntervals = BatteryUtils.localizedIntervals(composer, 0);
-                Painter iconPainterPainterResource4 = PainterResources_androidKt.painterResource(2131165285, composer, 0);
-                String strStringResource8 = StringResources_androidKt.stringResource(2131689652, composer, 0);
-                String strStringResource9 = StringResources_androidKt.stringResource(2131689970, composer, 0);
-                List list = TimeoutOptions.shortTimeoutLabels;
-                BatteryUtils.ExpandableSection(iconPainterPainterResource4, strStringResource8, list, ((UserSettings) this.$settingsState.getValue()).getDimScreenAfter(), strStringResource9, new MapLookup(mapLocalizedIntervals, 0), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 2), composer, 520, 64);
+                LinkedHashMap localizedIntervals = BatteryUtils.localizedIntervals(composer, 0);
+                Painter icon = PainterResources_androidKt.painterResource(2131165285, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689652, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(2131689970, composer, 0);
+                List timeoutOptions = TimeoutOptions.shortTimeoutLabels;
+                BatteryUtils.ExpandableSection(icon, title, timeoutOptions, ((UserSettings) this.$settingsState.getValue()).getDimScreenAfter(), subtitle, new MapLookup(localizedIntervals, 0), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 2), composer, 520, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1326543432);
             if (this.$hideFullScreenEnabled) {
-                LinkedHashMap mapLocalizedIntervals2 = BatteryUtils.localizedIntervals(composer, 0);
-                Painter iconPainterPainterResource5 = PainterResources_androidKt.painterResource(2131165295, composer, 0);
-                String strStringResource10 = StringResources_androidKt.stringResource(2131689721, composer, 0);
-                String strStringResource11 = StringResources_androidKt.stringResource(2131689971, composer, 0);
-                List list2 = TimeoutOptions.longTimeoutLabels;
-                BatteryUtils.ExpandableSection(iconPainterPainterResource5, strStringResource10, list2, ((UserSettings) this.$settingsState.getValue()).getHideFullScreenAfter(), strStringResource11, new MapLookup(mapLocalizedIntervals2, 1), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 3), composer, 520, 64);
+                LinkedHashMap localizedIntervals = BatteryUtils.localizedIntervals(composer, 0);
+                Painter icon = PainterResources_androidKt.painterResource(2131165295, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689721, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(2131689971, composer, 0);
+                List timeoutOptions = TimeoutOptions.longTimeoutLabels;
+                BatteryUtils.ExpandableSection(icon, title, timeoutOptions, ((UserSettings) this.$settingsState.getValue()).getHideFullScreenAfter(), subtitle, new MapLookup(localizedIntervals, 1), null, new SettingsChangeHandler(this.$settingViewModel, this.$settingsState, 3), composer, 520, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
