@@ -33,10 +33,10 @@ public final class LanguageSettingsContent implements Function2 {
     public final SettingViewModel $settingViewModel;
     public final Context context;
 
-    public LanguageSettingsContent(boolean z, boolean z2, MutableState mutableState, SettingViewModel settingViewModel, Context context) {
-        this.$languageEnabled = z;
-        this.$paymentEnabled = z2;
-        this.$settingsState = mutableState;
+    public LanguageSettingsContent(boolean languageEnabled, boolean paymentEnabled, MutableState settingsState, SettingViewModel settingViewModel, Context context) {
+        this.$languageEnabled = languageEnabled;
+        this.$paymentEnabled = paymentEnabled;
+        this.$settingsState = settingsState;
         this.$settingViewModel = settingViewModel;
         this.context = context;
     }
@@ -52,100 +52,100 @@ public final class LanguageSettingsContent implements Function2 {
             // This Z call is closed by the p(false) after the language block on both paths, so the
             // pair stays balanced even when the block is skipped.
             composer.startReplaceGroup(-1326076364);
-            boolean z = this.$languageEnabled;
+            boolean languageEnabled = this.$languageEnabled;
             Context context = this.context;
-            if (z) {
-                Painter iconPainterPainterResource = PainterResources_androidKt.painterResource(2131165300, composer, 0);
-                String strStringResource = StringResources_androidKt.stringResource(2131689535, composer, 0);
-                String strStringResource2 = StringResources_androidKt.stringResource(2131689974, composer, 0);
+            if (languageEnabled) {
+                Painter icon = PainterResources_androidKt.painterResource(2131165300, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689535, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(2131689974, composer, 0);
                 // These display names are the selectable options. Every name the switch below can
                 // produce appears here, so the current choice always matches an entry.
-                List listOf = CollectionsKt.listOf(new String[]{"English", "Hindi", "Español", "Français", "العربية", "বাংলা", "Bahasa Indonesia", "Italiano", "Čeština", "Slovenčina", "Türkçe"});
-                String str = "English";
+                List languageNames = CollectionsKt.listOf(new String[]{"English", "Hindi", "Español", "Français", "العربية", "বাংলা", "Bahasa Indonesia", "Italiano", "Čeština", "Slovenčina", "Türkçe"});
+                String languageName = "English";
                 // Display name of the stored language code; unknown codes fall back to English
-                String str2 = ((UserSettings) this.$settingsState.getValue()).getLanguage();
+                String languageCode = ((UserSettings) this.$settingsState.getValue()).getLanguage();
                 // language must not be null, as hashCode would throw. A hash match is rechecked
                 // with equals: "ar" hashes to 97*31+114 = 3121, and another code with the same
                 // hash keeps "English".
-                switch (str2.hashCode()) {
+                switch (languageCode.hashCode()) {
                     case 3121:
-                        if (str2.equals("ar")) {
-                            str = "العربية";
+                        if (languageCode.equals("ar")) {
+                            languageName = "العربية";
                             break;
                         }
                         break;
                     case 3148:
-                        if (str2.equals("bn")) {
-                            str = "বাংলা";
+                        if (languageCode.equals("bn")) {
+                            languageName = "বাংলা";
                             break;
                         }
                         break;
                     case 3184:
-                        if (str2.equals("cs")) {
-                            str = "Čeština";
+                        if (languageCode.equals("cs")) {
+                            languageName = "Čeština";
                             break;
                         }
                         break;
-                    // The result of equals is unused here because str already holds "English".
+                    // The result of equals is unused here because languageName already holds "English".
                     case 3241:
-                        str2.equals("en");
+                        languageCode.equals("en");
                         break;
                     case 3246:
-                        if (str2.equals("es")) {
-                            str = "Español";
+                        if (languageCode.equals("es")) {
+                            languageName = "Español";
                             break;
                         }
                         break;
                     case 3276:
-                        if (str2.equals("fr")) {
-                            str = "Français";
+                        if (languageCode.equals("fr")) {
+                            languageName = "Français";
                             break;
                         }
                         break;
                     case 3329:
-                        if (str2.equals("hi")) {
-                            str = "Hindi";
+                        if (languageCode.equals("hi")) {
+                            languageName = "Hindi";
                             break;
                         }
                         break;
                     case 3355:
-                        if (str2.equals("id")) {
-                            str = "Bahasa Indonesia";
+                        if (languageCode.equals("id")) {
+                            languageName = "Bahasa Indonesia";
                             break;
                         }
                         break;
                     case 3371:
-                        if (str2.equals("it")) {
-                            str = "Italiano";
+                        if (languageCode.equals("it")) {
+                            languageName = "Italiano";
                             break;
                         }
                         break;
                     case 3672:
-                        if (str2.equals("sk")) {
-                            str = "Slovenčina";
+                        if (languageCode.equals("sk")) {
+                            languageName = "Slovenčina";
                             break;
                         }
                         break;
                     case 3710:
-                        if (str2.equals("tr")) {
-                            str = "Türkçe";
+                        if (languageCode.equals("tr")) {
+                            languageName = "Türkçe";
                             break;
                         }
                         break;
                 }
                 ActionHandler actionHandler = new ActionHandler(this.$settingViewModel, context, this.$settingsState, 6);
-                BatteryUtils.ExpandableSection(iconPainterPainterResource, strStringResource, listOf, str, strStringResource2, (kotlin.jvm.functions.Function1) new ChartFormatters(16), null, actionHandler, composer, 197000, 64);
+                BatteryUtils.ExpandableSection(icon, title, languageNames, languageName, subtitle, (kotlin.jvm.functions.Function1) new ChartFormatters(16), null, actionHandler, composer, 197000, 64);
                 ComposeForwarders.horizontalDivider(ComposeForwarders.copyAlpha(0.06f, AppColors2.getDividerColor()), composer, 0);
             }
             composer.endReplaceGroup();
             // The status row sits outside the Z/p pair, so it is built whether or not the language
             // block ran.
             if (this.$paymentEnabled) {
-                Painter iconPainterPainterResource2 = PainterResources_androidKt.painterResource(2131165286, composer, 0);
-                String strStringResource3 = StringResources_androidKt.stringResource(2131689979, composer, 0);
-                long jColorOf = ColorKt.Color(4294944550L);
-                NavigationAction batteryObserver = new NavigationAction(context, 10);
-                StatusRowKt.statusRow(iconPainterPainterResource2, strStringResource3, null, false, batteryObserver, 0L, jColorOf, null, composer, 1572872, 172);
+                Painter icon = PainterResources_androidKt.painterResource(2131165286, composer, 0);
+                String title = StringResources_androidKt.stringResource(2131689979, composer, 0);
+                long iconColor = ColorKt.Color(4294944550L);
+                NavigationAction onClick = new NavigationAction(context, 10);
+                StatusRowKt.statusRow(icon, title, null, false, onClick, 0L, iconColor, null, composer, 1572872, 172);
             }
         }
         return Unit.INSTANCE;
