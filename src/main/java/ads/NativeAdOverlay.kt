@@ -19,7 +19,7 @@ import app.ads.renderNativeAd
 import app.ads.rotateIndex
 
 /**
- * The native-ad strip MainActivity lays over its screens (missing in the tree): one of the loaded
+ * The native-ad strip MainActivity lays over its screens: one of the loaded
  * ads at a time (rotateIndex cycles them), kept clear of the top bar (topOffsetPx) and, when the
  * ads sit at the bottom, above the bottom bar (bottomOffsetPx), with a close button (onClose).
  */

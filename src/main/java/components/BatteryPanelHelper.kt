@@ -17,7 +17,7 @@ import app.battery.ui3.formatVoltage
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
- * The battery panel under the AOD clock / ring (missing in the tree): the level in percent and,
+ * The battery panel under the AOD clock / ring: the level in percent and,
  * with includeAll, the voltage and the temperature (Fahrenheit when set) in a smaller line.
  */
 @Composable

@@ -37,7 +37,7 @@ import app.battery.ui.PermissionHelpCard
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
- * The Help screen (missing in the tree; MainActivity's "Help" route and SettingsActivity's help
+ * The Help screen (MainActivity's "Help" route and SettingsActivity's help
  * page call it): how to let the app draw over other apps (PermissionHelpCard's header and steps,
  * then [onOverlayPermission]), and the help links of NavigationAction, each of which fires its
  * intent. [onBack] returns to the screen that opened it, also on the system back.

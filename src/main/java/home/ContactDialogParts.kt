@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The parts of app.compat.ContactDialog (in no file; written from its call). Its texts and field icons are those
-// of the tree's "Set Up Emergency SOS" pieces (ui2/SosScreenContent, ui/home/SosScreenContent, out).
+// The parts of app.compat.ContactDialog. Its texts and field icons are those
+// of the "Set Up Emergency SOS" pieces (ui2/SosScreenContent, ui/home/SosScreenContent, out).
 
 /** Saves the three fields; usable while one of them holds text ([hasContent]). */
 @Composable

@@ -54,7 +54,7 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
 import unnamed.NavTabLambda
 
 /**
- * The home screen of MainActivity's "Home" route (missing in the tree): a top bar with help, about
+ * The home screen of MainActivity's "Home" route: a top bar with help, about
  * and settings, the selected tab, and the bottom bar of the four tabs (Battery Info, Look & Style,
  * Settings, More; their icons come from NavTabLambda). The heights of the top bar and the bottom
  * bar are reported (px) so the native-ad overlay can sit between them.
@@ -130,7 +130,7 @@ fun HomeTopBar(title: String, onHelpClicked: () -> Unit, onAboutUsClicked: () ->
 }
 
 /**
- * The Battery Info tab: the first commit's home list (HomeLazyColumnBuilder) over the live battery state,
+ * The Battery Info tab: the home list (HomeLazyColumnBuilder) over the live battery state,
  * the stored samples (the live charging rank, the last minute, the latest charge), this model's wired lab
  * times, the health score and the Pro state. No code of the tree computes the Pro insights' figures
  * (power by level, timeline, cycles, heat): those sections show their empty state. A locked Pro section

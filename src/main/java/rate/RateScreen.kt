@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
- * The rate / about screen of MainActivity's "Rate" route (missing in the tree): five stars (their
+ * The rate / about screen of MainActivity's "Rate" route: five stars (their
  * tap is [onStars]) and a line that opens the store page, then the app's links (community group, feedback form, privacy
  * document, social page, developer's other apps). Every link action is the caller's; [onBack]
  * returns home, also on the system back.

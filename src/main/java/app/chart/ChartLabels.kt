@@ -9,7 +9,7 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
-/** Value labels of the charts (missing in the tree; written from ChartCanvasDraw's call). */
+/** Value labels of the charts (ChartCanvasDraw draws them). */
 object ChartLabels {
     /** Draws [text] in [color] 6 dp above [at], centred on it and kept inside the canvas. */
     @JvmStatic

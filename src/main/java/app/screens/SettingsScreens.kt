@@ -32,7 +32,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The settings list's display section (missing in the tree; HomeListItems3 code 23 calls
+ * The settings list's display section (HomeListItems3 code 23 calls
  * SettingsScreen): SettingsScreenLambda's rows under a section title, each row listed when the
  * search text [title] is blank or found in the row's title (case ignored). [enabled] = ad-free /
  * Pro (the Pro badge of the quick-action and emergency rows), [onAction] = the SOS row's action.

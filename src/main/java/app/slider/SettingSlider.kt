@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
 /**
- * One whole-number setting on a slider (missing in the tree; the alert cards of BatteryCardContent
+ * One whole-number setting on a slider (the alert cards of BatteryCardContent
  * call it): [title] and [subtitle] beside the current [value], and a slider over [valueRange] in
  * [steps] steps of 1 (the cards pass the range's width), handing each moved value to [onValueChange].
  */

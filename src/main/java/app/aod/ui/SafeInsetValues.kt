@@ -2,7 +2,7 @@ package app.aod.ui
 
 import androidx.compose.ui.unit.Dp
 
-/** The safe-area insets of the window in Dp (missing in the tree; rememberSafeInsets builds it). */
+/** The safe-area insets of the window in Dp (rememberSafeInsets builds it). */
 data class SafeInsetValues(
     val statusBarHeight: Dp,
     val displayCutoutTop: Dp,

@@ -1,7 +1,7 @@
 package app.aod.ui
 
 /**
- * The gesture that closes the AOD, as the settings picker lists it (missing in the tree): [label]
+ * The gesture that closes the AOD, as the settings picker lists it: [label]
  * is the option text, [value] what UserSettings.closeAODOn stores and AodGestureListener reads
  * (0 double tap, 2 swipe up, 3 swipe down).
  */

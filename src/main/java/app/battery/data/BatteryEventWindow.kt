@@ -1,8 +1,8 @@
 package app.battery.data
 
 /**
- * The readings at the start and end of one charging or discharging window (missing in the tree;
- * the metric specs read it for their hero range): voltage in mV, current in mA, temperature in °C.
+ * The readings at the start and end of one charging or discharging window (the
+ * metric specs read it for their hero range): voltage in mV, current in mA, temperature in °C.
  */
 data class BatteryEventWindow(
     val startV: Int,

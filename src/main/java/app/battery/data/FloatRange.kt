@@ -1,4 +1,4 @@
 package app.battery.data
 
-/** Two readings of one metric, as a metric's hero range holds them (missing in the tree). */
+/** Two readings of one metric, as a metric's hero range holds them. */
 data class FloatRange(val start: Float, val end: Float)

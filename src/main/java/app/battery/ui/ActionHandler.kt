@@ -9,7 +9,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
- * The settings rows' pick handler (missing in the tree; LanguageSettingsContent builds kind 6, the
+ * The settings rows' pick handler (LanguageSettingsContent builds kind 6, the
  * language picker; the ui2 copy is SettingsActionHandler's language kind). The picked display name
  * becomes a language code; an unknown name falls back to "en". The code is stored where every
  * screen reads it at start (AppSettings.setLanguage: the settings store and the "language"

@@ -6,7 +6,7 @@ import com.brasatix.ellalix.activity.MoreOptionsActivity
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 
 /**
- * No-argument actions of the screens, selected by [kind] (missing in the tree; ScreenLambda2 builds
+ * No-argument actions of the screens, selected by [kind] (ScreenLambda2 builds
  * kinds 1 and 29): 1 opens the usage access settings for the captured AppUsageViewModel's app, as
  * SwitchedAction kind 0 does (MoreOptionsActivity loads the usage again when it resumes), 29 closes
  * the captured MoreOptionsActivity.

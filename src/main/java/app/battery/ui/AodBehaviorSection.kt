@@ -11,7 +11,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The settings list's "AOD behaviour" item (missing in the tree; SettingsLazyList builds it): a
+ * The settings list's "AOD behaviour" item (SettingsLazyList builds it): a
  * settings section holding HomeSettingsContent's rows, each shown when its flag is set (the flags
  * in HomeSettingsContent's parameter order).
  */

@@ -14,10 +14,10 @@ import app.battery.ChargingReference
 import app.font.AppColors
 
 /**
- * Full-width rounded card comparing this charge with the benchmark of the same model (missing in
- * the tree under this name; ui3's ComparisonCard has the same layout for another version of the
- * reference): the current now, the benchmark's typical current, and the share of devices that
- * charge slower. The last line is left out when that share is unknown.
+ * Full-width rounded card comparing this charge with the benchmark of the same model (ui3's
+ * ComparisonCard has the same layout for another version of the reference): the current now, the
+ * benchmark's typical current, and the share of devices that charge slower. The last line is left
+ * out when that share is unknown.
  */
 @Composable
 fun ChargingReferenceCard(reference: ChargingReference) {

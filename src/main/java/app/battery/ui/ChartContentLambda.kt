@@ -7,7 +7,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The switch of the display section's SOS row (missing in the tree; SettingsScreenLambda builds it
+ * The switch of the display section's SOS row (SettingsScreenLambda builds it
  * with kind 3): stores showEmergencyInfoNudge (the AOD's SOS chip); turning it on also runs
  * [onEdit], the row's action that opens the emergency info.
  */

@@ -11,7 +11,7 @@ import app.battery.ui3.statusRow
 val LocalHelpAction = staticCompositionLocalOf<() -> Unit> { {} }
 
 /**
- * The rows of ListItemContent's card (missing in the tree; built with the list's context and the
+ * The rows of ListItemContent's card (built with the list's context and the
  * card's kind; kind 2, the settings list's quick access, is the only one a built caller makes): the
  * way to the Help page and to the alert thresholds (MoreOptions screen_type 1, NavigationAction 12).
  */

@@ -24,7 +24,7 @@ import com.brasatix.ellalix.viewmodel.BatteryHealthViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
- * The battery details screen (missing in the tree; called as BatteryUtils.DetailsScreen with the
+ * The battery details screen (called as BatteryUtils.DetailsScreen with the
  * health screen's arguments): every reading of the current battery state, then the estimated
  * health, as label/value rows (HistoryChartKt's DetailsCard).
  */

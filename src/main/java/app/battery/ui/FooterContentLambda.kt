@@ -9,7 +9,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The close-on-call row's switch (missing in the tree; SettingsContent2's footer row holds it): it
+ * The close-on-call row's switch (SettingsContent2's footer row holds it): it
  * shows closeOnCalls. Turning it on without READ_PHONE_STATE calls [onRequestPermission] (the
  * settings page's permission request, whose grant stores the value); otherwise the change is
  * stored at once.

@@ -42,8 +42,8 @@ import java.util.Date
 import java.util.Locale
 
 // The section bodies of the home list (HomeLazyColumnBuilder), missing in the tree under these names and
-// written from what the builder passes them (as ChargingHistoryItems was). Taps go through the first
-// commit's handlers: MetricClickHandler (a reading's chart), NavigationAction (AOD preview, health,
+// written from what the builder passes them (as ChargingHistoryItems was). Taps go through the
+// handlers: MetricClickHandler (a reading's chart), NavigationAction (AOD preview, health,
 // details) and MenuAction (charging history). Pro sections show their figures to a Pro user only; a
 // locked one offers the Pro sheet through [proSheet].
 

@@ -6,7 +6,7 @@ import app.battery.AppUsage
 import com.brasatix.ellalix.activity.MoreOptionsActivity
 
 /**
- * A tap on an app of the usage list (missing in the tree; AppUsageListContent builds kind 0): opens
+ * A tap on an app of the usage list (AppUsageListContent builds kind 0): opens
  * that app's usage details, MoreOptionsActivity's screen 10 with the app's package_name.
  */
 class LoaderCallback(private val kind: Int, private val context: Context, private val appUsage: AppUsage) : () -> Unit {

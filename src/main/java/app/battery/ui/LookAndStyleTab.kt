@@ -59,7 +59,7 @@ import com.brasatix.ellalix.viewmodel.SettingViewModel
 /**
  * The Look & Style tab (home tab 1): the AOD's look choices, each stored in the user settings that
  * the AOD reads. The original screen function and its rows are missing from the tree; this body
- * lays the choices out with the first commit's catalogues (fonts, indicator styles, colours,
+ * lays the choices out with the catalogues (fonts, indicator styles, colours,
  * symbols) and click handlers (PaidFeatureClickHandler, PremiumColorClick, ItemStateUpdater). A
  * Pro-only choice of an unpaid user stays in ActionRegistry.pendingAction: the handlers open the
  * Pro sheet when prices are loaded, else the rewarded-ad offer, whose reward applies it.
@@ -112,7 +112,7 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         item(key = "preview") {
-            // Opens the AOD preview (the first commit's NavigationAction kind 5), which draws the stored choices.
+            // Opens the AOD preview (NavigationAction kind 5), which draws the stored choices.
             TextButton(onClick = NavigationAction(context, 5), modifier = Modifier.testTag("aod_preview")) { Text("Preview") }
         }
         section("clock_style", "Clock style") {
@@ -122,7 +122,7 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
         }
         section("indicator_style", "Indicator style") {
             OptionRow(styles.size, styles.indexOf(settings.style), "indicator_style", { styleName(styles[it]) }, { false }) { i ->
-                // The first commit's style tiles store a style through HomeViewModelAction (ids 0..15)
+                // The style tiles store a style through HomeViewModelAction (ids 0..15)
                 // or HomeSettingAction (ids 0..29), each id bound to one style; the symbol style has its own row.
                 val state = mutableStateOf(viewModel.preferenceState.value)
                 val id = styleHandlerIds.indexOf(styles[i])
@@ -198,14 +198,14 @@ fun LookAndStyleTab(viewModel: HomeViewModel, settingViewModel: SettingViewModel
             }
         }
         section("music_style", "Music widget style") {
-            // The first commit's music style list (HomeScreenKt.tabs): style 0 is free, the others Pro.
+            // The music style list (HomeScreenKt.tabs): style 0 is free, the others Pro.
             OptionRow(musicStyles.size, settings.musicControlStyle, "music_style", { labels[it] }, { it != 0 && !premium.value }) { i ->
                 // Kept pending like the other Pro choices; the Pro sheet or the reward applies it.
                 applyOrOffer(i != 0 && !premium.value) { viewModel.updatePreference(viewModel.preferenceState.value.copy(musicControlStyle = i)) }
             }
         }
         section("dock_design", "Dock design") {
-            // Smart dock modes as the first commit lists them (HomeListItems.smartDockItem).
+            // Smart dock modes as HomeListItems.smartDockItem lists them.
             val dockModes = listOf("Auto", "Day", "Night")
             OptionRow(dockModes.size, settings.smartDockMode, "dock_design", { dockModes[it] }, { false }) { i ->
                 viewModel.updatePreference(viewModel.preferenceState.value.copy(smartDockMode = i))
@@ -264,7 +264,7 @@ private val styleHandlerIds = listOf(
     44, 36, 40, 47, 48, 37, 49, 35, 29, 31, 32, 39, 38, 23, 24, 30, 34, 26, 25, 33, 27, 21, 22, 0, 15, 16, 43, 12, 13, 14,
 )
 
-/** Music widget styles 0..8, in the first commit's order. */
+/** Music widget styles 0..8, in order. */
 private val musicStyles = listOf(
     R.string.music_widget_style_none,
     R.string.music_widget_style_classic,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.settings.UserSettings
 
 /**
- * Click on the display section's "name beside date" row (missing in the tree; SettingsScreenLambda
+ * Click on the display section's "name beside date" row (SettingsScreenLambda
  * builds it with kind 4): opens the name dialog with the stored name in its text field.
  */
 class PermissionClickHandler(

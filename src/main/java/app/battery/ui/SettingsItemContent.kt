@@ -13,7 +13,7 @@ import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The settings list's appearance item (missing in the tree; SettingsLazyList builds it): the theme
+ * The settings list's appearance item (SettingsLazyList builds it): the theme
  * mode row (its icon, texts and three modes as the other build's ThemeModeSetting shows them),
  * storing the chosen mode in [appearance]'s settings.
  */

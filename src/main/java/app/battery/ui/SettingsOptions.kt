@@ -15,7 +15,7 @@ import app.settings.DateFormat2
 import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
-// Parts SettingsContent's modes 0 and 1 call (missing in the tree).
+// Parts SettingsContent's modes 0 and 1 call.
 
 /** Date-format dialog (SettingsContent mode 1): stores the chosen format and closes the dialog. */
 @Suppress("UNCHECKED_CAST")

@@ -20,7 +20,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The settings page (missing in the tree; ScreenLambda2 kind 14 calls it as SettingsContent.show):
+ * The settings page (ScreenLambda2 kind 14 calls it as SettingsContent.show):
  * the states and search flags of SettingsLazyList and the list itself. A row is listed when the
  * search text is blank or found in its title (case ignored); a section is listed when one of its
  * rows is. [onRequestPhonePermission] asks for READ_PHONE_STATE (close on calls), [onNavigateToHelp]

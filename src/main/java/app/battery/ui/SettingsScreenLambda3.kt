@@ -12,7 +12,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The "name beside date" parts of the display section (missing in the tree; SettingsScreenLambda
+ * The "name beside date" parts of the display section (SettingsScreenLambda
  * builds it in two forms): the row's switch (SettingsDialogLambda kind 3: turning it on without a
  * stored name opens the name dialog), and the dialog's save button, which stores the entered name
  * and colour, turns the option on and closes the dialog.

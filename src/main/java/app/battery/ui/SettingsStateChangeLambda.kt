@@ -6,7 +6,7 @@ import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * A settings switch's change handler (missing in the tree; SettingsContent2 builds kind 7, the
+ * A settings switch's change handler (SettingsContent2 builds kind 7, the
  * "show notifications on the AOD" switch): the new value is stored in the settings. Turning it on
  * without notification access only raises [accessState], which asks for that access first.
  */

@@ -1,4 +1,4 @@
 package app.battery.ui
 
-/** The two tabs TabSelectAction2 selects (missing in the tree): index 0 is Customize, any other Info. */
+/** The two tabs TabSelectAction2 selects: index 0 is Customize, any other Info. */
 enum class SettingsTab { Customize, Info }

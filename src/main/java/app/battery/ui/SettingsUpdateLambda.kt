@@ -5,7 +5,7 @@ import app.settings.UserSettings
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * Stores one change of a display-settings row (missing in the tree; SettingsScreenLambda and
+ * Stores one change of a display-settings row (SettingsScreenLambda and
  * ToggleLambda pass it as the row's change callback): [code] names the setting, the value is the
  * row's Boolean, or for code 2 the chosen decimal-places label ("Basic (82%)", "Pro (..)", "Max (..)").
  */

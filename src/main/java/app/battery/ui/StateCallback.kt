@@ -3,7 +3,7 @@ package app.battery.ui
 import androidx.compose.runtime.MutableState
 
 /**
- * R8-merged state lambdas (missing in the tree). Kind 10, the only one a built caller makes, is the
+ * State lambdas. Kind 10, the only one a built caller makes, is the
  * display section's SOS action (HomeListItems3): it sets [state], the settings page's emergency-info
  * flag, to true.
  */

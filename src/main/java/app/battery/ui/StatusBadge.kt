@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * One numbered step of PermissionHelpCard's instructions (missing in the tree): the step number in
+ * One numbered step of PermissionHelpCard's instructions: the step number in
  * a small disc, then its text; every step but the last is followed by a gap.
  */
 @Composable

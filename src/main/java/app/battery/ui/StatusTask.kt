@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 
 /**
- * The settings list's search row (missing in the tree; SettingsLazyList builds it with [kind] 2, the
+ * The settings list's search row (SettingsLazyList builds it with [kind] 2, the
  * only kind a built caller makes): a field that writes the search text into [query] and whether it
  * has the focus into [focused]. Its placeholder and icon are ScreenContent2's SearchPlaceholder and
  * SearchIcon (that file stays out).

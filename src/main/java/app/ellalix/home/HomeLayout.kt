@@ -165,7 +165,7 @@ fun HomeLayout(
                     Text(info!!.temperature, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
                 }
                 Spacer(Modifier.height(16.dp))
-                // "Hide battery info on AOD" hides the battery info panel (the first commit's AOD body's rule);
+                // "Hide battery info on AOD" hides the battery info panel;
                 // with the custom image, CustomAodImageContent draws the card.
                 if (!settings.hideBatteryInfoOnAod && !customImage) BatteryCard(
                     Modifier.fillMaxWidth(),

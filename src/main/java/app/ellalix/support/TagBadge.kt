@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * The small "PRO" tag of a Pro-only row (missing in the tree; statusRow shows it when its badge is
+ * The small "PRO" tag of a Pro-only row (statusRow shows it when its badge is
  * on): the label on [color] in [shape].
  */
 @Composable

@@ -92,7 +92,7 @@ object BatteryScreenUtils {
     fun formatMilliamps(milliamps: Int): String = "$milliamps mA"
 
     /**
-     * The charging history (MoreOptionsActivity screen 0; missing in the tree, its restart lambda is
+     * The charging history (MoreOptionsActivity screen 0; its restart lambda is
      * app.battery.ui.HomeContentLambda): the stored charging sessions, newest first, with a tab of
      * analytics that ranks the latest session against devices like this one (ChargeBenchmarkFinder)
      * and shows this model's wired lab times. The list is SessionsLazyColumnBuilder.

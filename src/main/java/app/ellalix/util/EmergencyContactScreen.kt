@@ -24,8 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The QR screen of QRActivity (missing in the tree under Dimens.emergencyContactScreen /
- * EmergencyContactUi.EmergencyContactScreen): the stored emergency contact as a full-screen vCard QR
+ * The QR screen of QRActivity: the stored emergency contact as a full-screen vCard QR
  * code. VCardQrBuilder draws the bitmap whenever the contact changes; until then, or when no
  * enabled contact is stored, the screen stays blank.
  */

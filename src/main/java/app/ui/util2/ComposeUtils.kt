@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.battery.BatteryPeriod
 import app.battery.ui.SegmentedTabs
 
-/** The app's composable helpers (missing in the tree; written from their calls). */
+/** The app's composable helpers. */
 object ComposeUtils {
     /** One tab per usage span (daily, weekly, monthly); a tap hands the span to [onSelect]. */
     @Composable
