@@ -12,18 +12,15 @@ import androidx.compose.ui.unit.LayoutDirection;
 import app.aod.ui.SafeAreaInsetsKt;
 
 import com.brasatix.ellalix.activity.MoreOptionsActivity;
-import com.brasatix.ellalix.viewmodel.HomeViewModel;
 
 import app.compat.ComposeForwarders;
 
 import app.battery.ui.ScreenLambda2;
 
 import app.settings.AdFormat;
-import app.settings.UserSettings;
 
 import app.font.AppColorsKt;
 import app.font.AppThemeKt;
-import app.font.ColorPalette;
 
 /**
  * Same three-level nesting as the main activity content: default wraps kind 1, and kind 1 wraps
@@ -59,7 +56,7 @@ public final class MoreOptionsContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     // The colour set is read from the app's palette local in the current composer.
-                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((ColorPalette) composer.consume(AppColorsKt.getLocalPalette())).surface(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1553359252, true, new MoreOptionsContent(this.activity, 0), composer, 54), composer, 0);
+                    ComposeForwarders.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer.consume(AppColorsKt.getLocalPalette()).surface(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1553359252, true, new MoreOptionsContent(this.activity, 0), composer, 54), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -71,7 +68,7 @@ public final class MoreOptionsContent implements kotlin.jvm.functions.Function2 
                     MoreOptionsActivity moreOptionsActivity = this.activity;
                     // The view model is the activity's homeViewModel. Its preference state
                     // supplies the theme.
-                    AdFormat appTheme = ((UserSettings) SnapshotStateKt.collectAsState(((HomeViewModel) moreOptionsActivity.getHomeViewModel()).getPreferenceState(), null, composer, 0, 1).getValue()).getAppTheme();
+                    AdFormat appTheme = SnapshotStateKt.collectAsState(moreOptionsActivity.getHomeViewModel().getPreferenceState(), null, composer, 0, 1).getValue().getAppTheme();
                     // Layout direction is forced to Ltr, inside the app theme of the chosen mode.
                     // Unlike the main activity, no API-level effect is added.
                     kotlin.jvm.functions.Function2 themed = (c, changed) -> {
