@@ -18,11 +18,9 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.runtime.MutableState
 import app.battery.ui3.LocalColorIndex
-import app.battery.ui3.LocalColorIndex as DeviceConfigLocals
 import app.battery.ui3.pulseAnimationCoroutine as PulseAnimationCoroutine
-import app.battery.ui3.RestartAnimationLoop as RotationAnimationCoroutine
-import app.battery.ui3.RestartAnimationLoop as WaveAnimationCoroutine
-import app.battery.ui3.NeedleAnimation as LevelAnimationCoroutine
+import app.battery.ui3.RestartAnimationLoop
+import app.battery.ui3.NeedleAnimation
 import app.aod.ui.ActionRegistry.formatTime as getFormattedTimeNonComposable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -62,8 +60,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.BatteryInfo
-import components.BatteryPanelHelper as BatteryLevelText
-import components.BatteryPanelHelper as BatteryInfoRows
+import components.BatteryPanelHelper
 import app.font.AppColors2
 import app.font.localPalette as AppFontLocal
 import com.brasatix.ellalix.viewmodel.HomeViewModel
@@ -84,7 +81,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.graphics.shapes.CornerRounding
 import androidx.graphics.shapes.RoundedPolygon
 import androidx.graphics.shapes.toPath
-import components.BatteryPanelHelper as BatteryInfoCard
 import app.font.AppTypography
 import kotlin.math.min
 import androidx.compose.foundation.layout.fillMaxSize
@@ -95,7 +91,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-import app.font.FontCatalog as AppFonts
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.PI
@@ -107,7 +102,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.foundation.text.BasicText as AutoSizeText
+import androidx.compose.foundation.text.BasicText
 import app.battery.ui3.BatteryComposables.formatTimeText as clockAnnotatedText
 import app.battery.theme.clockTextStyle
 
@@ -132,7 +127,6 @@ import androidx.compose.ui.unit.Density
 import app.font.FontCatalog.fontPresets as fontPresetList
 import app.font.AppColors2.indicatorColors
 import app.aod.ui.ActionRegistry.reportException as logException
-import androidx.compose.ui.geometry.Offset as Vector2
 import app.battery.ui3.BatteryComposables.polarToOffset as polarPoint
 import app.battery.ui3.BatteryComposables.toRadians as degreesToRadians
 import kotlin.math.abs
@@ -190,8 +184,8 @@ object BatteryComposables {
         textSize: TextUnit = 35.sp
     ) {
         val userSettings by viewModel.preferenceState.collectAsState()
-        // A non-null DeviceConfigLocals value overrides the user's chosen color index.
-        val currentIndicatorColor: Int = DeviceConfigLocals.current ?: userSettings.color
+        // A non-null LocalColorIndex value overrides the user's chosen color index.
+        val currentIndicatorColor: Int = LocalColorIndex.current ?: userSettings.color
         val batteryInfo by viewModel.batteryState.collectAsState()
         val powerBarLevel: Float? = batteryInfo?.level
         val chargeStatus: String? = batteryInfo?.chargeStatus
@@ -252,7 +246,7 @@ object BatteryComposables {
                     )
                 }
             }
-            BatteryLevelText(batteryInfo, textSize, viewModel, charging, normalColor)
+            BatteryPanelHelper(batteryInfo, textSize, viewModel, charging, normalColor)
         }
     }
 
@@ -260,7 +254,7 @@ object BatteryComposables {
     @JvmStatic
     fun batteryGauge(modifier: Modifier, model: HomeViewModel, batteryInfo: BatteryInfo?, pressed: Boolean) {
         val userSettings by model.preferenceState.collectAsState()
-        val currentIndicatorColor = DeviceConfigLocals.current ?: userSettings.color
+        val currentIndicatorColor = LocalColorIndex.current ?: userSettings.color
         val midLevelColor = AppColors2.indicatorColors[currentIndicatorColor]
         // With no battery info, 72 is shown. Real readings are clamped to 0..100 before display
         // and progress.
@@ -376,7 +370,7 @@ object BatteryComposables {
         }
         // The canvas is emitted before the level text, so the text is drawn on top of the ticks.
         Canvas(modifier, drawBlock)
-        BatteryLevelText(
+        BatteryPanelHelper(
             infoState.value as BatteryInfo?, textSize, viewModel, highlightValue ?: false, textColor,
         )
         }
@@ -428,7 +422,7 @@ object BatteryComposables {
                 floatTransition as InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>)
         }
         Canvas(modifier, drawBlock)
-        BatteryLevelText(
+        BatteryPanelHelper(
             infoState.value as BatteryInfo?, textSize, viewModel, highlightValue ?: false, textColor,
         )
         }
@@ -487,7 +481,7 @@ object BatteryComposables {
         }
         // The canvas is emitted before the level text, so the text is drawn on top of the ticks.
         Canvas(modifier, drawBlock)
-        BatteryLevelText(
+        BatteryPanelHelper(
             infoState.value as BatteryInfo?, textSize, viewModel, highlightValue ?: false, textColor,
         )
         }
@@ -535,7 +529,7 @@ object BatteryComposables {
             Canvas(modifier = modifier.size(outerSize).graphicsLayer(rotationZ = 0f)) {
                 RadialDotsDrawer(segmentWidth.dp, segmentLength.dp, strokeWidth, 0f, trackColor, filledSegments, SolidColor(accentColor), 0).invoke(this)
             }
-            BatteryInfoCard(
+            BatteryPanelHelper(
                 battery,
                 tint,
                 viewModel = viewModel,
@@ -594,7 +588,7 @@ object BatteryComposables {
             Canvas(modifier = modifier) {
                 drawBatteryRing(ringAnim, isCharging, accentColor, pulseAnim)
             }
-            BatteryInfoCard(battery, tint, viewModel, compact, progressColor)
+            BatteryPanelHelper(battery, tint, viewModel, compact, progressColor)
         }
     }
 
@@ -663,13 +657,13 @@ object BatteryComposables {
         // The Unit key starts this once when the composable enters composition. Recomposition does
         // not restart it.
         LaunchedEffect(Unit) {
-            RotationAnimationCoroutine(rotationAnim)
+            RestartAnimationLoop(rotationAnim)
         }
         LaunchedEffect(Unit) {
-            WaveAnimationCoroutine(phaseAnim)
+            RestartAnimationLoop(phaseAnim)
         }
         LaunchedEffect(level) {
-            LevelAnimationCoroutine(levelAnim, level)
+            NeedleAnimation(levelAnim, level)
         }
         LaunchedEffect(isCharging) {
             PulseAnimationCoroutine(isCharging, chargeAnim)
@@ -932,7 +926,7 @@ object BatteryComposables {
                     fontSize,
                     fontSize * 0.37f,
                     colorOther,
-                    AppFonts.fonts[settings.fontIndex].fontFamily,
+                    FontCatalog.fonts[settings.fontIndex].fontFamily,
                     !settings.use12HourFormat,
                     isPlugged,
                     false,
@@ -1379,7 +1373,7 @@ fun BatteryCard(
         }
         Spacer(modifier = Modifier.height(ringStrokeWidth))
 
-        BatteryInfoRows(batteryInfo, infoFontSize, viewModel, isDarkTheme, batteryOverlayColor)
+        BatteryPanelHelper(batteryInfo, infoFontSize, viewModel, isDarkTheme, batteryOverlayColor)
     }
 }
 
@@ -1505,7 +1499,7 @@ fun BatteryDetails(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Only the third element of dateParts is shown here.
-            AutoSizeText(
+            BasicText(
                 dateParts.third,
                 Modifier,
                 clockTextStyle().copy(color = dateColor, fontSize = dateFontSize)
@@ -1514,12 +1508,12 @@ fun BatteryDetails(
             // The custom text needs all three conditions: it is enabled, it is non-empty, and the
             // theme is not dark. A comma separator comes before it.
             if (settings.showCustomText && settings.customText.length > 0 && !isDarkTheme) {
-                AutoSizeText(
+                BasicText(
                     ",",
                     style = clockTextStyle().copy(color = dateColor, fontSize = dateFontSize)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
-                AutoSizeText(
+                BasicText(
                     settings.customText,
                     style = MaterialTheme.typography.labelLarge.copy(color = customTextColor)
                 )
@@ -1529,7 +1523,7 @@ fun BatteryDetails(
         Spacer(modifier = Modifier.height(infoTopSpacing))
 
         // The info rows get the info color (primary in iOS-style mode).
-        BatteryInfoRows(batteryInfo, infoFontSize, viewModel, isDarkTheme, finalSecondaryColor)
+        BatteryPanelHelper(batteryInfo, infoFontSize, viewModel, isDarkTheme, finalSecondaryColor)
     }
 
 }
@@ -1737,7 +1731,7 @@ fun showChargeTime(
         // The full card needs both values. Otherwise only the level is shown, truncated to an
         // integer, with 0 when batteryInfo is null.
         if (model != null && batteryInfo != null) {
-            BatteryInfoCard(batteryInfo, l2, model, isCharging, l3)
+            BatteryPanelHelper(batteryInfo, l2, model, isCharging, l3)
         } else {
             val level = batteryInfo?.level?.toInt() ?: 0
             Text(
@@ -1876,8 +1870,8 @@ fun toRadians(f: Float): Float = f * PI.toFloat() / 180f
  */
 @JvmStatic
 @JvmName("polarToOffset")
-fun polarToOffset(f: Float, f2: Float): Vector2 {
-    return Vector2(cos(f2) * f + 0f, sin(f2) * f + 0f)
+fun polarToOffset(f: Float, f2: Float): Offset {
+    return Offset(cos(f2) * f + 0f, sin(f2) * f + 0f)
 }
 
 @JvmStatic
