@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.battery.AppUsage
 import app.battery.DayUsage
-import app.battery.BatteryPeriod as PermissionGroup
+import app.battery.BatteryPeriod
 import app.battery4.AppUsageMonitor
 import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import java.text.SimpleDateFormat
@@ -38,11 +38,11 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
             calendar.set(Calendar.MILLISECOND, 0)
 
             when (range) {
-                PermissionGroup.DAILY -> {}
+                BatteryPeriod.DAILY -> {}
                 // Moves back to the locale's first day of the current week, keeping midnight, so
                 // the range covers this week up to now.
-                PermissionGroup.WEEKLY -> calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-                PermissionGroup.MONTHLY -> calendar.set(Calendar.DAY_OF_MONTH, 1)
+                BatteryPeriod.WEEKLY -> calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+                BatteryPeriod.MONTHLY -> calendar.set(Calendar.DAY_OF_MONTH, 1)
             }
 
             val startTime = calendar.timeInMillis
@@ -50,15 +50,15 @@ internal fun loadAppUsage(viewModel: AppUsageViewModel) {
 
             // Map UI range to UsageStatsManager interval
             val interval = when (range) {
-                PermissionGroup.DAILY -> UsageStatsManager.INTERVAL_DAILY
-                PermissionGroup.WEEKLY -> UsageStatsManager.INTERVAL_WEEKLY
-                PermissionGroup.MONTHLY -> UsageStatsManager.INTERVAL_MONTHLY
+                BatteryPeriod.DAILY -> UsageStatsManager.INTERVAL_DAILY
+                BatteryPeriod.WEEKLY -> UsageStatsManager.INTERVAL_WEEKLY
+                BatteryPeriod.MONTHLY -> UsageStatsManager.INTERVAL_MONTHLY
             }
 
             var usageStatsList = usageStatsManager.queryUsageStats(interval, startTime, endTime)
 
             // Fall back to the last hour when the daily bucket is empty
-            if (usageStatsList.isEmpty() && range == PermissionGroup.DAILY) {
+            if (usageStatsList.isEmpty() && range == BatteryPeriod.DAILY) {
                 // This window is the last hour ending now, not today since midnight.
                 usageStatsList = usageStatsManager.queryUsageStats(
                     UsageStatsManager.INTERVAL_BEST,
