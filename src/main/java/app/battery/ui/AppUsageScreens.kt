@@ -52,7 +52,7 @@ import com.brasatix.ellalix.viewmodel.AppUsageViewModel
 import com.brasatix.ellalix.viewmodel.HomeViewModel
 
 /**
- * MoreOptionsActivity's app usage screen (screen 2; missing in the tree, the body that
+ * MoreOptionsActivity's app usage screen (screen 2, the body that
  * ScreenContentLambda2 kind 7 calls): every app with its usage time and its share of the total,
  * most used first. A tap opens the app's details (LoaderCallback). Without usage data (no usage
  * access yet) the usage prompt of ScreenLambda2 kind 0 is shown instead.
@@ -126,8 +126,8 @@ fun AppUsageList(
 }
 
 /**
- * One app's usage details (screen 10, the package_name extra; missing in the tree as
- * BatteryUtils.AppUsageScreen, which ScreenContentLambda2 kind 9 calls): the list that
+ * One app's usage details (screen 10, the package_name extra;
+ * ScreenContentLambda2 kind 9 calls it as BatteryUtils.AppUsageScreen): the list that
  * AppUsageLazyContent builds for the app. Its drain estimate takes the device's discharge rate in
  * %/h of the last six hours (BatteryHistoryViewModel.lastSixHourSamples), null until one is known.
  */
@@ -153,7 +153,7 @@ fun AppUsageDetails(
     )
 }
 
-// The rows of AppUsageLazyContent that are in no file, written from its calls.
+// The rows of AppUsageLazyContent.
 
 /** Back button, the app's icon (AppDetailsItem kind 1) and its name, or the package name without usage. */
 @Composable

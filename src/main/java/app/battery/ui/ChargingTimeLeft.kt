@@ -15,8 +15,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * The time left on the current charge (in the tree only as the explicit-composer
- * app.ellalix.ui.AppUtils.ChargingTimeLeft of another file group; same rule): shown only when not
+ * The time left on the current charge: shown only when not
  * charging, |current| is at least 10 and the capacity from the status text is positive; otherwise
  * nothing is drawn.
  */

@@ -9,8 +9,8 @@ import kotlin.math.roundToInt
 
 /**
  * formatterId picks the conversion; each branch casts its input, and a wrong type throws
- * ClassCastException. (Ids 24 and up were Compose's own text-field deletion commands that R8 merged
- * here; nothing in the app builds them, so they are left to the library.)
+ * ClassCastException. (Ids 24 and up were Compose's own text-field deletion commands; nothing
+ * in the app builds them, so they are left to the library.)
  */
 internal class ChartFormatters(private val formatterId: Int) : (Any?) -> Any? {
     override fun invoke(last2: Any?): Any? { when (formatterId) {

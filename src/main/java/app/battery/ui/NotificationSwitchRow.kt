@@ -12,7 +12,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * A settings row with a switch that needs a system access first (missing in the tree; the
+ * A settings row with a switch that needs a system access first (the
  * notifications row of SettingsContent2 calls it): tapping the row without the access runs
  * [onOpenAccess] (the access settings page); the switch is usable only while [enabled].
  */

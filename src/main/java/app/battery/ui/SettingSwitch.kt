@@ -8,7 +8,7 @@ import com.brasatix.ellalix.viewmodel.HomeViewModel
 import com.brasatix.ellalix.viewmodel.SettingViewModel
 
 /**
- * The on/off switch at the end of a settings row (missing in the tree; the rows call it):
+ * The on/off switch at the end of a settings row (the rows call it):
  * shows [checked] and hands each change to
  * [onCheckedChange], which stores the setting.
  */

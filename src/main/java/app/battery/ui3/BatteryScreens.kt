@@ -487,7 +487,7 @@ fun formatCurrent(current: Int, voltage: String?): String {
     return String.format("%.1f", powerInWatts)
 }
 
-// formatPower and launchCamera stand also in BatteryCardKt.kt (another build's copy, the one the app calls);
+// formatPower and launchCamera stand also in BatteryCardKt.kt (the copy the app calls);
 // these copies are kept apart here so the package holds one of each.
 private object BatteryCardDuplicates {
 /**

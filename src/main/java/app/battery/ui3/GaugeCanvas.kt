@@ -94,7 +94,7 @@ class GaugeCanvas(
                         minorOuterRadius * sin(minorRad) + centerY
                     )
                     drawScope.drawLine(
-                        color = Color.Gray, // minorTickColor is in no file
+                        color = Color.Gray,
                         start = minorStart,
                         end = minorEnd,
                         strokeWidth = 2f
