@@ -27,7 +27,7 @@ public final class QRContent implements kotlin.jvm.functions.Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // When the low bits of the second argument equal 2 and composer.getSkipping() holds, only
-                // composer.S() runs.
+                // composer.skipToGroupEnd() runs.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
