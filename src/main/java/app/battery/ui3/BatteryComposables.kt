@@ -1908,7 +1908,7 @@ fun openOverlaySettings(context: Context, onFallback: () -> Unit) {
     }
 }
 
-    // Chart members of BatteryComposables.2.kt.
+    // Chart members of StatusAndChartComposables.kt.
     @JvmStatic
     @Composable
     fun valueBar(values: List<Float>, color: Long, modifier: Modifier) {

@@ -117,7 +117,7 @@ fun renderCard(i: Int, viewModel: HomeViewModel, date: Date) {
         // 7 and 11 call renderers under R8 names whose bodies are in no file: the level ring stands for them.
         7 -> levelRing(Modifier.size(bar.dp), strokeWidth = barCorner, viewModel = viewModel)
         8 -> showBatteryCard(Modifier.size(chartMax.dp), viewModel)
-        // drawBatteryGauge (BatteryComposables.2, left out) has no gauge drawer in any file.
+        // drawBatteryGauge (StatusAndChartComposables.kt, left out) has no gauge drawer in any file.
         9 -> levelRing(Modifier.size(bar.dp), viewModel = viewModel)
         10 -> chargingRipple(Modifier.size(chartMax.dp), viewModel)
         11 -> levelRing(Modifier.size(chartMax.dp), 28f, viewModel)
@@ -154,7 +154,7 @@ fun renderCard(i: Int, viewModel: HomeViewModel, date: Date) {
             20.sp
         )
 
-        // batteryStatus and showBatteryStatus (BatteryComposables.2, left out) wait on date and
+        // batteryStatus and showBatteryStatus (StatusAndChartComposables.kt, left out) wait on date and
         // status cards in no file: the level ring stands for them, 280 and 240 dp tall.
         18 -> levelRing(
             Modifier
