@@ -468,7 +468,7 @@ class MultiCaseAction(
                                 "A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",
                                 i71.INVALID_REQUEST,
                             )
-                        } else if (nativeAdTypes.contains(banner)) {
+                        } else if (nativeAdTypes.contains(banner) && request.adSizes.isNullOrEmpty()) {
                             validation = nq0(
                                 "When requesting a banner ad, you must set at least one AdSize. Suggested action: Call NativeRequest.setAdSizes() with at least one ad size.",
                                 i71.INVALID_REQUEST,
