@@ -490,17 +490,17 @@ public class Launcher(
       val payloadType: Int = wmpbi.getType()
       if (payloadType == 0) {
         PostedMessage(
-          wmpbi.getAsString()
+          wmpbi.getAsString(), portLaunchers
         )
       } else if (payloadType == 1) {
         PostedMessage(
-          wmpbi.getAsArrayBuffer()
+          wmpbi.getAsArrayBuffer(), portLaunchers
         )
       } else {
         null
       }
     } else {
-      PostedMessage(wmbi.getData())
+      PostedMessage(wmbi.getData(), portLaunchers)
     }
     if (message != null) {
       val replyProxyInstance: IsomorphicObjectBoundaryInterface =
