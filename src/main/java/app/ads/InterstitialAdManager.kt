@@ -67,15 +67,19 @@ class InterstitialAdManager(
                     return
                 }
             }
-            // Fallback ad unit; the exit flow below still runs afterwards.
-            liftoffAds.getInterstitialAds().show(
-                activity,
-                onShown = { interstitialAd = null },
-                onDismiss = {
-                    loadInterstitial()
-                    onDone()
-                }
-            )
+            // Fallback ad unit: when it holds an ad, its dismissal lets the exit go on.
+            if (liftoffAds.getInterstitialAds().availableCount() > 0) {
+                liftoffAds.getInterstitialAds().show(
+                    activity,
+                    onShown = { interstitialAd = null },
+                    onDismiss = {
+                        loadInterstitial()
+                        onDone()
+                    }
+                )
+                sharedPref.edit().putInt("last_interstitial_attempt_count", ata + 1).apply()
+                return
+            }
         }
         Log.d("InterstitialAdManager", "Ad not shown: below threshold or ad not ready.")
         // The count rises on this path as well as after a successful show, so every exit that gets

@@ -81,6 +81,24 @@ class AdPlacementsTest {
     }
 
     @Test
+    fun exitWithAFallbackAdWaitsForItsDismissal() {
+        val ads = setUp()
+        ads.settings.preferences.edit().putInt("last_interstitial_attempt_count", 2).apply()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var exits = 0
+        // At the threshold with no primary ad and an empty fallback unit, the exit goes on at once.
+        ads.interstitials.showOnExit(activity) { exits++ }
+        assertEquals(1, exits)
+        // The fallback unit holds an ad: it is shown and the exit goes on only when it is dismissed.
+        @Suppress("UNCHECKED_CAST")
+        val fallbackAds = AdUnitController::class.java.getDeclaredField("loadedAds")
+            .apply { isAccessible = true }.get(ads.liftoff.getInterstitialAds()) as ArrayDeque<Any>
+        fallbackAds.add(Any())
+        ads.interstitials.showOnExit(activity) { exits++ }
+        assertEquals(1, exits)
+    }
+
+    @Test
     fun appOpenOnResumeAsksItsLoader() {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         app.prefRepository.preferences.edit().putBoolean("onboarding_completed", false)
