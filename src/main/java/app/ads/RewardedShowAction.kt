@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
 import app.battery.BatteryInfo
@@ -66,14 +67,14 @@ class RewardedShowAction(
             else -> {
                 val tempText = beforeShow as String
                 val dialogLabel = ad as MutableState<String>
-                // The source state may be null. It is passed on to dialogValueOf unchanged.
+                // The source state may be null; the value is then formatted with the default settings.
                 val valueSource = manager as MutableState<*>?
                 val dialogValue = callback as MutableState<Any?>
                 val showDialog = onReward as MutableState<Boolean>
                 // Visibility is set last, so the dialog opens with the new label and value already
                 // in place.
                 dialogLabel.value = tempText
-                dialogValue.value = formatTemperature(activity as BatteryInfo?, valueSource as MutableState<UserSettings>)
+                dialogValue.value = formatTemperature(activity as BatteryInfo?, (valueSource ?: mutableStateOf(UserSettings())) as MutableState<UserSettings>)
                 showDialog.value = true
             }
         }

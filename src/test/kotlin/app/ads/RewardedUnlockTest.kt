@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ads.AppComponent
@@ -42,5 +43,17 @@ class RewardedUnlockTest {
         assertTrue(failure != null)
         assertFalse(rewarded)
         assertFalse(AppComponent.from(app).rewardedAdManagerProvider.get().loading)
+    }
+
+    @Test
+    fun valueDialogOpensWithoutASourceState() {
+        val label = mutableStateOf("")
+        val value = mutableStateOf<Any?>(null)
+        val shown = mutableStateOf(false)
+        // Text, label state, no battery info, no source state, value state, visibility state.
+        RewardedShowAction("Temperature", label, null, null, value, shown, 2).invoke()
+        assertEquals("Temperature", label.value)
+        assertEquals("30.6", value.value)
+        assertTrue(shown.value)
     }
 }
