@@ -21,7 +21,7 @@ class AppOpenAdCallback(
 		manager.javaClass
 		Log.d("AppOpenAdManager", "App open ad shown")
 		// Stored as wall-clock milliseconds, unlike the click time, which uses elapsedRealtime.
-		manager.preferences.setMetaLaunchInterstitialLastShown(System.currentTimeMillis())
+		manager.prefRepository.setMetaLaunchInterstitialLastShown(System.currentTimeMillis())
 	}
 
 	override fun d() {

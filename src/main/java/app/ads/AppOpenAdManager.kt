@@ -9,7 +9,7 @@ import app.settings.AppSettings
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppOpenAdManager(
-    private val prefRepository: AppSettings,
+    internal val prefRepository: AppSettings,
     context: Context,
     private val adsConsentManager: ConsentManager,
     private val liftoffAds: LiftoffAdsManager,
