@@ -17,9 +17,9 @@ public final class EntryCoroutine extends SuspendLambda implements Function2 {
     public final Map.Entry entry;
 
     public EntryCoroutine(BannerAdLoader owner, Map.Entry entry, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.entry = entry;
-        super(2, continuation);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ResumeContinuation extends ContinuationImpl {
      * Keeps the owning handler so invokeSuspend can re-enter its resume method.
      */
     public ResumeContinuation(ScrollHandler scrollHandler, ContinuationImpl completion) {
-        this.owner = scrollHandler;
         super(completion);
+        this.owner = scrollHandler;
     }
 
     @Override

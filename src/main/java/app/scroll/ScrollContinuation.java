@@ -9,8 +9,8 @@ public final class ScrollContinuation extends ContinuationImpl {
     public int label;
 
     public ScrollContinuation(ScrollDriver scrollDriver, ContinuationImpl completion) {
-        this.owner = scrollDriver;
         super(completion);
+        this.owner = scrollDriver;
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ToggleJobEffect extends S7.i_2 implements Z7.e_2 {
     public final g0.d0_2 enabledState;
 
     public ToggleJobEffect(g0.d0_2 enabledState, HomeViewModel homeViewModel, g0.d0_2 activeState, g0.d0_2 jobState, Q7.d_2 completion) {
+        super(2, completion);
         this.enabledState = enabledState;
         this.homeViewModel = homeViewModel;
         this.activeState = activeState;
         this.jobState = jobState;
-        super(2, completion);
     }
 
     public final Q7.d_2 create(Object value, Q7.d_2 completion) {

@@ -14,12 +14,12 @@ public final class ToggleJobsEffect extends S7.i_2 implements Z7.e_2 {
     public final g0.d0_2 jobStateB;
 
     public ToggleJobsEffect(boolean enabledFlag, SettingViewModel settingViewModel, g0.d0_2 activeState, g0.d0_2 jobStateA, g0.d0_2 jobStateB, Q7.d_2 completion) {
+        super(2, completion);
         this.enabledFlag = enabledFlag;
         this.settingViewModel = settingViewModel;
         this.activeState = activeState;
         this.jobStateA = jobStateA;
         this.jobStateB = jobStateB;
-        super(2, completion);
     }
 
     public final Q7.d_2 create(Object value, Q7.d_2 completion) {

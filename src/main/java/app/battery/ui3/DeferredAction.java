@@ -17,9 +17,9 @@ public final class DeferredAction extends SuspendLambda implements Function2 {
     public final ActionItem target;
 
     public DeferredAction(Function1 action, ActionItem target, Continuation continuation) {
+        super(2, continuation);
         this.action = action;
         this.target = target;
-        super(2, continuation);
     }
 
     @Override

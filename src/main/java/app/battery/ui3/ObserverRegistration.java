@@ -19,9 +19,9 @@ public final class ObserverRegistration extends SuspendLambda implements Functio
     public final g0.d0_2 state;
 
     public ObserverRegistration(androidx.lifecycle.y_2 owner, g0.d0_2 state, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
