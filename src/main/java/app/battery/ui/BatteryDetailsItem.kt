@@ -24,7 +24,7 @@ class BatteryDetailsItem(
                 // The measured-capacity row appears only for a positive value, so zero or a
                 // negative reading hides it.
                 if (capacityState.value > 0) add(stringResource(R.string.measured_capacity) to "${capacityState.value} mAh")
-                add(stringResource(R.string.voltage_reading) to "$capacityMah mAh")
+                add(stringResource(R.string.rated_capacity_label) to "$capacityMah mAh")
                 // With no scan record, both the scan-level and scan-date rows are left out.
                 stats?.let {
                     add(stringResource(R.string.capacity_at_scan) to "${it.batteryLevel}%")

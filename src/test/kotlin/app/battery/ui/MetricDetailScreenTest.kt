@@ -1,6 +1,8 @@
 package app.battery.ui
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,7 +10,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.battery.BatteryInfo
 import app.di.DatabaseModule
+import com.brasatix.ellalix.R
 import com.brasatix.ellalix.viewmodel.BatteryHistoryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -70,5 +74,15 @@ class MetricDetailScreenTest {
         compose.onNodeWithText("SixHours").performClick()
         compose.waitForIdle()
         assertEquals(BatteryHistoryRange.SixHours, model.selectedRange.value)
+    }
+
+    @Test
+    fun capacityDetailsLabelTheCapacityAsACapacity() {
+        compose.setContent {
+            LazyColumn { item { BatteryDetailsItem(4000, null, mutableStateOf(0), mutableStateOf<BatteryInfo?>(null))(this) } }
+        }
+        // The card's only row: the capacity it is given, under a capacity label.
+        compose.onNodeWithText("4000 mAh").assertExists()
+        compose.onNodeWithText(context.getString(R.string.rated_capacity_label)).assertExists()
     }
 }
