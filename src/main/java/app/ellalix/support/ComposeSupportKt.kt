@@ -496,7 +496,11 @@ fun materializeComposed(composer: Composer, modifier: Modifier): Modifier {
     // The group key must stay the same on every recomposition, and each start must be matched by
     // the end below.
     composer.startReplaceableGroup(1219399079)
-    val result = modifier.foldIn<Modifier>(Modifier) { acc, element -> acc.then(element) }
+    val result = modifier.foldIn<Modifier>(Modifier) { acc, element ->
+        acc.then(
+            if (element is u0.m_2) materializeComposed(composer, element.factory(Modifier, composer, 0)) else element
+        )
+    }
     composer.endReplaceableGroup()
     return result
 }
