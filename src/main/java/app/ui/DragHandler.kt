@@ -31,7 +31,7 @@ class DragHandler : View.OnDragListener, d_2 {
                 val ref = Ref.BooleanRef()
                 m_2.k(node, E_2(dragEvent, node, ref, 5))
                 for (targetEntry in targets) {
-                    targetEntry.dispatchDragEnded(dragEvent)
+                    targetEntry.dispatchDragStarted(dragEvent)
                 }
                 // For a started event, this result tells the system whether this view keeps
                 // receiving events for the drag.

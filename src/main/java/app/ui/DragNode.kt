@@ -89,12 +89,12 @@ class DragNode : o_2(), G0_2, w_2 {
         parent = candidate
     }
 
-    fun dispatchDragEnded(event: x0_2) {
+    fun dispatchDragStarted(event: x0_2) {
         val c = child
         if (c == null) {
-            parent?.dispatchDragEnded(event)
+            parent?.dispatchDragStarted(event)
         } else {
-            c.dispatchDragEnded(event)
+            c.dispatchDragStarted(event)
         }
     }
 
