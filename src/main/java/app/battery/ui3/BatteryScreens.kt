@@ -11,6 +11,8 @@ import android.provider.Settings
 import android.widget.Toast
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -22,6 +24,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -56,6 +59,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.launch
 import app.battery.ui3.Point2F as CirclePoint
 
 import kotlin.math.PI
@@ -331,6 +335,19 @@ fun ChargingRingAnimation(
     val waveRadius = remember { Animatable(0f) }
     val waveAlpha = remember { Animatable(0f) }
     val wavePhase = remember { Animatable(0f) }
+    // While charging the rings fade in over 1 s and the phase runs 0..1 every 3 s, restarting
+    // from 0. When charging stops they are reset, so the next charge fades in again.
+    LaunchedEffect(isCharging) {
+        if (isCharging) {
+            launch { waveRadius.animateTo(1f, tween(1000)) }
+            launch { waveAlpha.animateTo(1f, tween(1000)) }
+            wavePhase.animateTo(1f, infiniteRepeatable(tween(3000, easing = LinearEasing)))
+        } else {
+            waveRadius.snapTo(0f)
+            waveAlpha.snapTo(0f)
+            wavePhase.snapTo(0f)
+        }
+    }
 
     val waveCount = 3
 
