@@ -988,6 +988,22 @@ fun drawBatteryGauge(
     val pulse = remember { Animatable(0f) }
     val sweep = remember { Animatable(0f) }
     val glow = remember { Animatable(0f) }
+    // The sweep follows the level (0..100; no reading sweeps to 0), easing while charging and
+    // jumping otherwise. Pulse and glow run only while charging and rest at 0 otherwise.
+    val level = currentBattery?.level ?: 0f
+    LaunchedEffect(isCharging, level) {
+        AnimateRingCoroutine(isCharging, sweep, level)
+    }
+    LaunchedEffect(isCharging) {
+        PulseAnimationCoroutine(isCharging, pulse)
+    }
+    LaunchedEffect(isCharging) {
+        if (isCharging) {
+            glow.animateTo(1f, infiniteRepeatable(tween(1200), RepeatMode.Reverse))
+        } else {
+            glow.snapTo(0f)
+        }
+    }
 
     val l2: Color = if (preferenceState.isDualCellBattery) {
         // An unknown level maps to Float.MAX_VALUE, so the low-battery color is never chosen
