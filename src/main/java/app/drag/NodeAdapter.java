@@ -2,7 +2,7 @@ package app.drag;
 
 import modifier.StatusTask;
 
-import nodes.ViewNode;
+import modifier.ViewNode;
 
 /**
  * Always hands out the drag handler's root node. Equality is by identity only, while the hash
