@@ -28,14 +28,14 @@ class AppOpenAdCallback(
 		manager.javaClass
 		Log.d("AppOpenAdManager", "App open ad dismissed")
 		// Dismissal and show failure both reset this flag before their follow-up action runs.
-		manager.removeTaskCountdownId.set(false)
+		manager.isShowingAd.set(false)
 		callbackAction.invoke()
 	}
 
 	override fun e(fullScreenContentError: F4.q_2) {
 		manager.javaClass
 		Log.e("AppOpenAdManager", "App open ad failed to show: ${fullScreenContentError.d}")
-		manager.removeTaskCountdownId.set(false)
+		manager.isShowingAd.set(false)
 		onFailure.invoke()
 	}
 }
