@@ -249,20 +249,20 @@ fun readBatteryProperty(
 fun startPeriodicUpdates(context: Context) {
     // The setup is skipped only when both the observer job and the receiver exist. Otherwise
     // everything is torn down and rebuilt, so the receiver is never registered twice.
-    if (BatteryWidget.glanceSession?.isActive == true && BatteryWidget.glanceReceiver != null) return
+    if (BatteryWidget.updateJob?.isActive == true && BatteryWidget.tracker != null) return
 
     try {
-        BatteryWidget.glanceSession?.cancel()
-        BatteryWidget.glanceSession = null
+        BatteryWidget.updateJob?.cancel()
+        BatteryWidget.updateJob = null
 
         try {
-            BatteryWidget.glanceReceiver?.let { context.applicationContext.unregisterReceiver(it) }
+            BatteryWidget.tracker?.let { context.applicationContext.unregisterReceiver(it) }
         } catch (e: Exception) {
             Log.e("BatteryWidget", "Error unregistering receiver", e)
         }
-        BatteryWidget.glanceReceiver = null
+        BatteryWidget.tracker = null
 
-        BatteryWidget.glanceReceiver = BatteryReceiver()
+        BatteryWidget.tracker = BatteryReceiver()
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_BATTERY_CHANGED)
             addAction(Intent.ACTION_POWER_CONNECTED)
@@ -271,14 +271,14 @@ fun startPeriodicUpdates(context: Context) {
         val appContext = context.applicationContext
         // From API 34, context-registered receivers must declare whether they are exported.
         if (Build.VERSION.SDK_INT >= 34) {
-            appContext.registerReceiver(BatteryWidget.glanceReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            appContext.registerReceiver(BatteryWidget.tracker, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            appContext.registerReceiver(BatteryWidget.glanceReceiver, filter)
+            appContext.registerReceiver(BatteryWidget.tracker, filter)
         }
 
         // Only the observer job is kept for cancellation; the SecondaryUpdate job is not tracked
         // here.
-        BatteryWidget.glanceSession = BatteryWidget.scope.launch { BatteryObserver(context) }
+        BatteryWidget.updateJob = BatteryWidget.scope.launch { BatteryObserver(context) }
         BatteryWidget.scope.launch { SecondaryUpdate(context) }
     } catch (e: Exception) {
         Log.e("BatteryWidget", "Error starting periodic updates", e)
