@@ -54,6 +54,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -201,6 +202,8 @@ object BatteryComposables {
                 batteryInfo,
                 date,
                 enabled,
+                currentComposer,
+                0,
             )
         } else {
             batteryGauge(
