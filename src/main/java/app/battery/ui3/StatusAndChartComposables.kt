@@ -1008,7 +1008,7 @@ fun drawBatteryGauge(
         }
     }
 
-    val l2: Color = if (preferenceState.isDualCellBattery) {
+    val l2: Color = if (preferenceState.lowBatteryAlert) {
         // An unknown level maps to Float.MAX_VALUE, so the low-battery color is never chosen
         // without a reading.
         if ((batteryState?.level ?: Float.MAX_VALUE) <= 20.0f) lowBatteryColor
